@@ -1,0 +1,11 @@
+package com.dalrania.kaibei.eventbus;
+
+/**
+ * Carries no data; subscribers react to the event type alone.
+ */
+public class AddShopToCar {
+
+
+    public AddShopToCar() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.dalrania.kaibei.eventbus;
+
+public class RefreshAfterBuy {
+
+
+    /**
+     * Carries no data; subscribers act on the event type alone.
+     */
+    public RefreshAfterBuy() {
+    }
+}

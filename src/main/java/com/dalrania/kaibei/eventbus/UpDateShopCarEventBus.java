@@ -1,0 +1,11 @@
+package com.dalrania.kaibei.eventbus;
+
+public class UpDateShopCarEventBus {
+
+    /**
+     * Carries no data; only the event type itself matters here.
+     */
+    public UpDateShopCarEventBus() {
+
+    }
+}

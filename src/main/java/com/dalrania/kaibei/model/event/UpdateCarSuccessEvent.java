@@ -1,0 +1,4 @@
+package com.dalrania.kaibei.model.event;
+
+public class UpdateCarSuccessEvent {
+}

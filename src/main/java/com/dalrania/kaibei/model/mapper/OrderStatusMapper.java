@@ -1,0 +1,34 @@
+package com.dalrania.kaibei.model.mapper;
+
+import java.util.HashMap;
+
+/**
+ * Keys must match the constants below. Codes 3 and 5 have constants but no entry, so get(3) and
+ * get(5) return null. Callers need a fallback label for them.
+ */
+public class OrderStatusMapper {
+    public    static    HashMap<Integer, String> mapper = new HashMap<>();
+
+    static {
+        mapper.put(0, "待审核");
+        mapper.put(1, "待派单");
+        mapper.put(2, "待服务");
+        mapper.put(7, "已完成");
+        mapper.put(4, "服务完成");
+        mapper.put(6, "已发货");
+        mapper.put(8, "已取消");
+        mapper.put(9, "已关闭");
+
+    }
+
+    public static final int OrderStatus_WAIT_VERIFY = 0;
+    public static final int OrderStatus_Waiting_list = 1;
+    public static final int OrderStatus_Wait_service = 2;
+    public static final int OrderStatus_Serviceing = 3;
+    public static final int OrderStatus_Have_Completed = 4;
+    public static final int OrderStatus_WaitSendProduce = 5;
+    public static final int OrderStatus_Delivered = 6;
+    public static final int OrderStatus_COMPLETE = 7;
+    public static final int OrderStatus_CANCEL = 8;
+    public static final int OrderStatus_CLOSE = 9;
+}

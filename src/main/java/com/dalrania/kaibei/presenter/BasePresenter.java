@@ -1,0 +1,5 @@
+package com.dalrania.kaibei.presenter;
+
+public interface BasePresenter {
+    void onResume();
+}

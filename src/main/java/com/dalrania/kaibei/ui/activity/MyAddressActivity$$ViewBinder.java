@@ -1,0 +1,22 @@
+package com.dalrania.kaibei.ui.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.dalrania.kaibei.R;
+import com.dalrania.kaibei.ui.widget.TitleLayout;
+
+public class MyAddressActivity$$ViewBinder<T extends MyAddressActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.ly_title, "field 'mLyTitle'");
+    target.mLyTitle = finder.castView(view, R.id.ly_title, "field 'mLyTitle'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mLyTitle = null;
+  }
+}
