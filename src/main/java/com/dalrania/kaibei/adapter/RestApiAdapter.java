@@ -24,7 +24,7 @@ public class RestApiAdapter {
             //-okhttp3用builder构建 okhttp2用setters设置
             retrofitInstance = new Retrofit.Builder()
                     .client(okHttpClient)
-                    .baseUrl("http://app.shopapp.example/")
+                    .baseUrl(System.getProperty("kaibei.server", "http://app.shopapp.example/"))
                     .addConverterFactory(gsonConverterFactory)
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build();

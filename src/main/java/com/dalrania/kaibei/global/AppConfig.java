@@ -15,7 +15,7 @@ public class AppConfig {
 
     public static final String SERVICE_PHONE = "400-000-0000";
     //服务器
-    public static final String NET_HOST = isDebug ?
-            "http://192.168.1.86:8080/" : "https://api.shop.example/";
+    public static final String NET_HOST = System.getProperty("kaibei.server", isDebug ?
+            "http://192.168.1.86:8080/" : "https://api.shop.example/");
 
 }
