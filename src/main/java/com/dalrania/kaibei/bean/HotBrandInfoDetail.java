@@ -1,0 +1,7 @@
+package com.dalrania.kaibei.bean;
+
+/**
+ * 热门品牌
+ */
+public class HotBrandInfoDetail {
+}
