@@ -1,0 +1,491 @@
+package com.demo.pickerview.view;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Scroller;
+
+import com.demo.pickerview.adapter.WheelViewAdapter;
+import com.demo.pickerview.listener.OnWheelChangedListener;
+import com.demo.pickerview.listener.OnWheelClickedListener;
+import com.demo.pickerview.listener.OnWheelScrollListener;
+
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * 转轮选择器。条目由 WheelViewAdapter 提供，当前项显示在中间两条线之间；上下拖动或快速滑动换项，
+ * 松手后自动对齐到最近的一项。当前项改变时通知 OnWheelChangedListener，滚动开始和结束时通知
+ * OnWheelScrollListener，点击中间以外的某一项时通知 OnWheelClickedListener。
+ */
+public class WheelView extends View {
+
+    /**
+     * 默认可见项数
+     */
+    private static final int DEF_VISIBLE_ITEMS = 5;
+    /**
+     * 松手后对齐到整项的动画时长，毫秒
+     */
+    private static final int JUSTIFY_DURATION = 400;
+    private static final int LINE_COLOR = 0xFFDDDDDD;
+
+    private WheelViewAdapter viewAdapter;
+    private int currentItem = 0;
+    private int visibleItems = DEF_VISIBLE_ITEMS;
+    private boolean isCyclic = false;
+    /**
+     * 每一项的高度，取自第一个条目 View 的测量高度；0 表示尚未测量。
+     */
+    private int itemHeight = 0;
+
+    /**
+     * 内容相对当前项的偏移。正数表示内容被向下拖动，露出当前项前面的项。
+     */
+    private int scrollingOffset;
+    private boolean isScrollingPerformed;
+    private boolean isJustifying;
+
+    /**
+     * 当前项前后若干项的 View，绘制时整体平移。itemsFirst 是其中第一项的下标（循环时可为负数）。
+     */
+    private LinearLayout itemsLayout;
+    private int itemsFirst;
+    private int itemsBuiltFor = -1;
+    private boolean itemsDirty = true;
+
+    private GestureDetector gestureDetector;
+    private Scroller scroller;
+    private int lastScrollY;
+
+    private Paint linePaint;
+
+    private List<OnWheelChangedListener> changingListeners = new LinkedList<>();
+    private List<OnWheelScrollListener> scrollingListeners = new LinkedList<>();
+    private List<OnWheelClickedListener> clickingListeners = new LinkedList<>();
+
+    private DataSetObserver dataObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            invalidateWheel(false);
+        }
+
+        @Override
+        public void onInvalidated() {
+            invalidateWheel(true);
+        }
+    };
+
+    private GestureDetector.SimpleOnGestureListener gestureListener = new GestureDetector.SimpleOnGestureListener() {
+        @Override
+        public boolean onDown(MotionEvent e) {
+            return true;
+        }
+
+        @Override
+        public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+            startScrolling();
+            doScroll((int) -distanceY);
+            return true;
+        }
+
+        @Override
+        public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+            startScrolling();
+            lastScrollY = 0;
+            scroller.fling(0, 0, 0, (int) velocityY, 0, 0, -0x7FFFFFFF, 0x7FFFFFFF);
+            invalidate();
+            return true;
+        }
+    };
+
+    public WheelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        gestureDetector = new GestureDetector(context, gestureListener);
+        gestureDetector.setIsLongpressEnabled(false);
+        scroller = new Scroller(context);
+        linePaint = new Paint();
+        linePaint.setColor(LINE_COLOR);
+        linePaint.setStrokeWidth(getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * 设置适配器，转轮按新数据重绘。当前项下标保持不变。
+     */
+    public void setViewAdapter(WheelViewAdapter viewAdapter) {
+        if (this.viewAdapter != null) {
+            this.viewAdapter.unregisterDataSetObserver(dataObserver);
+        }
+        this.viewAdapter = viewAdapter;
+        if (this.viewAdapter != null) {
+            this.viewAdapter.registerDataSetObserver(dataObserver);
+        }
+        invalidateWheel(true);
+    }
+
+    /**
+     * 设置可见项数，例如 5 表示当前项上下各显示两项。
+     */
+    public void setVisibleItems(int count) {
+        visibleItems = count;
+        invalidateWheel(false);
+    }
+
+    /**
+     * 是否循环：循环时最后一项之后接着第一项。
+     */
+    public void setCyclic(boolean isCyclic) {
+        this.isCyclic = isCyclic;
+        invalidateWheel(false);
+    }
+
+    public boolean isCyclic() {
+        return isCyclic;
+    }
+
+    public int getCurrentItem() {
+        return currentItem;
+    }
+
+    /**
+     * 选中第 index 项。超出范围时，循环转轮取模，不循环的转轮不变。选中项改变时通知
+     * OnWheelChangedListener。
+     */
+    public void setCurrentItem(int index) {
+        if (viewAdapter == null || viewAdapter.getItemsCount() == 0) {
+            return;
+        }
+        int itemCount = viewAdapter.getItemsCount();
+        if (index < 0 || index >= itemCount) {
+            if (isCyclic) {
+                while (index < 0) {
+                    index += itemCount;
+                }
+                index %= itemCount;
+            } else {
+                return;
+            }
+        }
+        if (index != currentItem) {
+            scrollingOffset = 0;
+            changeCurrentItem(index);
+            invalidate();
+        }
+    }
+
+    public void addChangingListener(OnWheelChangedListener listener) {
+        changingListeners.add(listener);
+    }
+
+    public void addScrollingListener(OnWheelScrollListener listener) {
+        scrollingListeners.add(listener);
+    }
+
+    public void addClickingListener(OnWheelClickedListener listener) {
+        clickingListeners.add(listener);
+    }
+
+    private void changeCurrentItem(int index) {
+        int old = currentItem;
+        currentItem = index;
+        for (OnWheelChangedListener listener : changingListeners) {
+            listener.onChanged(this, old, currentItem);
+        }
+    }
+
+    /**
+     * 数据或设置改变后重绘；clearCaches 为 true 时同时丢掉滚动偏移和测得的项高。
+     */
+    private void invalidateWheel(boolean clearCaches) {
+        if (clearCaches) {
+            scrollingOffset = 0;
+            itemHeight = 0;
+        }
+        itemsDirty = true;
+        requestLayout();
+        invalidate();
+    }
+
+    private int getItemsCount() {
+        return viewAdapter == null ? 0 : viewAdapter.getItemsCount();
+    }
+
+    /**
+     * 重建当前项前后各 visibleItems / 2 + 1 项的 View，多出的一项用于滚动时露出的部分。
+     */
+    private void buildItems() {
+        if (itemsLayout == null) {
+            itemsLayout = new LinearLayout(getContext());
+            itemsLayout.setOrientation(LinearLayout.VERTICAL);
+        }
+        if (!itemsDirty && itemsBuiltFor == currentItem) {
+            return;
+        }
+        itemsLayout.removeAllViews();
+        itemsDirty = false;
+        itemsBuiltFor = currentItem;
+        int count = getItemsCount();
+        if (count == 0) {
+            return;
+        }
+        int half = visibleItems / 2 + 1;
+        int first = currentItem - half;
+        int last = currentItem + half;
+        if (!isCyclic) {
+            first = Math.max(first, 0);
+            last = Math.min(last, count - 1);
+        }
+        itemsFirst = first;
+        for (int i = first; i <= last; i++) {
+            int index = i;
+            if (isCyclic) {
+                index = i % count;
+                if (index < 0) {
+                    index += count;
+                }
+            }
+            View view = viewAdapter.getItem(index, null, itemsLayout);
+            if (view == null) {
+                view = viewAdapter.getEmptyItem(null, itemsLayout);
+            }
+            itemsLayout.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT));
+        }
+    }
+
+    private void layoutItems(int width) {
+        int itemsWidth = Math.max(width - getPaddingLeft() - getPaddingRight(), 0);
+        itemsLayout.measure(MeasureSpec.makeMeasureSpec(itemsWidth, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        itemsLayout.layout(0, 0, itemsWidth, itemsLayout.getMeasuredHeight());
+    }
+
+    private int getItemHeight() {
+        if (itemHeight != 0) {
+            return itemHeight;
+        }
+        if (itemsLayout != null && itemsLayout.getChildCount() > 0) {
+            itemHeight = itemsLayout.getChildAt(0).getMeasuredHeight();
+        }
+        return itemHeight;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+        int heightSize = MeasureSpec.getSize(heightMeasureSpec);
+
+        buildItems();
+        itemsLayout.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        int width;
+        if (widthMode == MeasureSpec.EXACTLY) {
+            width = widthSize;
+        } else {
+            width = Math.max(itemsLayout.getMeasuredWidth() + getPaddingLeft() + getPaddingRight(),
+                    getSuggestedMinimumWidth());
+            if (widthMode == MeasureSpec.AT_MOST) {
+                width = Math.min(width, widthSize);
+            }
+        }
+        layoutItems(width);
+
+        int height;
+        if (heightMode == MeasureSpec.EXACTLY) {
+            height = heightSize;
+        } else {
+            height = Math.max(getItemHeight() * visibleItems + getPaddingTop() + getPaddingBottom(),
+                    getSuggestedMinimumHeight());
+            if (heightMode == MeasureSpec.AT_MOST) {
+                height = Math.min(height, heightSize);
+            }
+        }
+        setMeasuredDimension(width, height);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (getItemsCount() == 0) {
+            return;
+        }
+        buildItems();
+        layoutItems(getWidth());
+        int itemH = getItemHeight();
+        // The current item is drawn between the two lines in the middle, moved by the scrolling
+        // offset.
+        int centerTop = (getHeight() - itemH) / 2;
+        int currentTop = (currentItem - itemsFirst) * itemH;
+        canvas.save();
+        canvas.clipRect(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
+        canvas.translate(getPaddingLeft(), centerTop - currentTop + scrollingOffset);
+        itemsLayout.draw(canvas);
+        canvas.restore();
+
+        canvas.drawLine(0, centerTop, getWidth(), centerTop, linePaint);
+        canvas.drawLine(0, centerTop + itemH, getWidth(), centerTop + itemH, linePaint);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!isEnabled() || getItemsCount() == 0 || getItemHeight() == 0) {
+            return true;
+        }
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                // A touch stops a running fling or justification where it is.
+                scroller.forceFinished(true);
+                isJustifying = false;
+                if (getParent() != null) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (getParent() != null) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                if (!isScrollingPerformed) {
+                    // A tap on an item above or below the middle one reports that item.
+                    int distance = (int) event.getY() - getHeight() / 2;
+                    distance += distance > 0 ? getItemHeight() / 2 : -getItemHeight() / 2;
+                    int items = distance / getItemHeight();
+                    if (items != 0 && isValidItemIndex(currentItem + items)) {
+                        for (OnWheelClickedListener listener : clickingListeners) {
+                            listener.onItemClicked(this, currentItem + items);
+                        }
+                    }
+                }
+                break;
+        }
+        gestureDetector.onTouchEvent(event);
+        int action = event.getAction();
+        if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && scroller.isFinished()) {
+            justify();
+        }
+        return true;
+    }
+
+    private boolean isValidItemIndex(int index) {
+        return isCyclic || (index >= 0 && index < getItemsCount());
+    }
+
+    private void startScrolling() {
+        if (!isScrollingPerformed) {
+            isScrollingPerformed = true;
+            for (OnWheelScrollListener listener : scrollingListeners) {
+                listener.onScrollingStarted(this);
+            }
+        }
+    }
+
+    private void finishScrolling() {
+        if (isScrollingPerformed) {
+            isScrollingPerformed = false;
+            for (OnWheelScrollListener listener : scrollingListeners) {
+                listener.onScrollingFinished(this);
+            }
+        }
+        invalidate();
+    }
+
+    /**
+     * 移动内容 delta 像素。每移过一整项，当前项减一（向下）或加一（向上）。不循环时在两端最多拖出
+     * 一项的高度。
+     */
+    private void doScroll(int delta) {
+        int itemH = getItemHeight();
+        int itemsCount = getItemsCount();
+        if (itemH == 0 || itemsCount == 0) {
+            return;
+        }
+        scrollingOffset += delta;
+        int count = scrollingOffset / itemH;
+        int pos = currentItem - count;
+        if (isCyclic) {
+            while (pos < 0) {
+                pos += itemsCount;
+            }
+            pos %= itemsCount;
+        } else if (pos < 0) {
+            count = currentItem;
+            pos = 0;
+        } else if (pos >= itemsCount) {
+            count = currentItem - itemsCount + 1;
+            pos = itemsCount - 1;
+        }
+        int offset = scrollingOffset;
+        if (pos != currentItem) {
+            changeCurrentItem(pos);
+        }
+        scrollingOffset = offset - count * itemH;
+        if (!isCyclic) {
+            scrollingOffset = Math.max(-itemH, Math.min(itemH, scrollingOffset));
+        }
+        invalidate();
+    }
+
+    /**
+     * 松手后把内容移到最近的一整项：偏移超过半项时移到相邻项，否则回到当前项。
+     */
+    private void justify() {
+        int itemH = getItemHeight();
+        int target = 0;
+        if (itemH > 0 && Math.abs(scrollingOffset) > itemH / 2) {
+            if (scrollingOffset > 0 && (isCyclic || currentItem > 0)) {
+                target = itemH;
+            } else if (scrollingOffset < 0 && (isCyclic || currentItem < getItemsCount() - 1)) {
+                target = -itemH;
+            }
+        }
+        int distance = target - scrollingOffset;
+        if (distance == 0) {
+            isJustifying = false;
+            finishScrolling();
+            return;
+        }
+        isJustifying = true;
+        lastScrollY = 0;
+        scroller.startScroll(0, 0, 0, distance, JUSTIFY_DURATION);
+        invalidate();
+    }
+
+    @Override
+    public void computeScroll() {
+        if (scroller.computeScrollOffset()) {
+            int currY = scroller.getCurrY();
+            int delta = currY - lastScrollY;
+            lastScrollY = currY;
+            if (delta != 0) {
+                doScroll(delta);
+            }
+            int itemH = getItemHeight();
+            boolean atEnd = !isCyclic && itemH > 0
+                    && ((currentItem == 0 && scrollingOffset >= itemH)
+                    || (currentItem == getItemsCount() - 1 && scrollingOffset <= -itemH));
+            if (!isJustifying && atEnd) {
+                // A fling past either end of a non-cyclic wheel stops there.
+                scroller.forceFinished(true);
+            }
+            if (scroller.isFinished()) {
+                if (isJustifying) {
+                    isJustifying = false;
+                    finishScrolling();
+                } else {
+                    justify();
+                }
+            } else {
+                postInvalidate();
+            }
+        }
+    }
+}
