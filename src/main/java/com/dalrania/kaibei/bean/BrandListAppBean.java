@@ -29,6 +29,8 @@ public class BrandListAppBean extends NetBean {
 
         public static class StorelistBean {
             private String store_name;//店铺名称
+            private String store_logo;//店铺logo
+            private String store_id;//店铺id
 
             public String getStore_name() {
                 return store_name;
@@ -36,6 +38,22 @@ public class BrandListAppBean extends NetBean {
 
             public void setStore_name(String store_name) {
                 this.store_name = store_name;
+            }
+
+            public String getStore_logo() {
+                return store_logo;
+            }
+
+            public void setStore_logo(String store_logo) {
+                this.store_logo = store_logo;
+            }
+
+            public String getStore_id() {
+                return store_id;
+            }
+
+            public void setStore_id(String store_id) {
+                this.store_id = store_id;
             }
         }
     }

@@ -9,6 +9,8 @@ public class BrandsDetails implements Serializable {
     private String brandId;//品牌id
     private String brandPic;//品牌图标
     private String initial;//首字母
+    private String brandName;//品牌名称
+    private String storeId;//品牌店铺id
 
     public String getBrandId() {
         return brandId;
@@ -32,5 +34,21 @@ public class BrandsDetails implements Serializable {
 
     public void setInitial(String initial) {
         this.initial = initial;
+    }
+
+    public String getBrandName() {
+        return brandName;
+    }
+
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
+    }
+
+    public String getStoreId() {
+        return storeId;
+    }
+
+    public void setStoreId(String storeId) {
+        this.storeId = storeId;
     }
 }

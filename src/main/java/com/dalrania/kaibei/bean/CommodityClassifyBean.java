@@ -18,6 +18,7 @@ public class CommodityClassifyBean extends NetBean {
 
     public static class DataBean {
         private String stcName;//分类名称
+        private String stcId;//分类id
 
         public String getStcName() {
             return stcName;
@@ -25,6 +26,14 @@ public class CommodityClassifyBean extends NetBean {
 
         public void setStcName(String stcName) {
             this.stcName = stcName;
+        }
+
+        public String getStcId() {
+            return stcId;
+        }
+
+        public void setStcId(String stcId) {
+            this.stcId = stcId;
         }
     }
 }
