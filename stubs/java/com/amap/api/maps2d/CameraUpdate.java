@@ -1,0 +1,14 @@
+/*
+ * Stand-in for AMap 2D map's CameraUpdate (com.amap.api.maps2d, map SDK): a camera move.
+ */
+package com.amap.api.maps2d;
+
+import com.amap.api.maps2d.model.CameraPosition;
+
+public class CameraUpdate {
+    final CameraPosition position;
+
+    CameraUpdate(CameraPosition position) {
+        this.position = position;
+    }
+}

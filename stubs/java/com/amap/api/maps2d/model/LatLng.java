@@ -1,0 +1,14 @@
+/*
+ * Stand-in for AMap 2D map's LatLng (com.amap.api.maps2d.model, map SDK): a point in degrees.
+ */
+package com.amap.api.maps2d.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
