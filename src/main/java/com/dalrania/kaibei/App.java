@@ -3,7 +3,15 @@ package com.dalrania.kaibei;
 import android.app.Application;
 import android.content.Context;
 
+import com.amap.api.location.LocationManagerProxy;
+import com.dalrania.kaibei.component.AppComponent;
+import com.dalrania.kaibei.component.DaggerAppComponent;
+import com.dalrania.kaibei.interaction.UserInfoInteractor;
+import com.dalrania.kaibei.modules.AppModule;
+import com.dalrania.kaibei.modules.InteractorModule;
 import com.orhanobut.hawk.Hawk;
+
+import javax.inject.Inject;
 
 /**
  * The one Application class of both versions: the shop reads it through getInstance(), the
@@ -18,6 +26,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         Hawk.init(this).build();
+        setupComponent();
     }
 
     public static App getInstance() {
@@ -26,5 +35,24 @@ public class App extends Application {
 
     public static App get(Context context) {
         return (App) context.getApplicationContext();
+    }
+
+    // 维修保养版本: Dagger AppComponent 与 App_MembersInjector 注入的成员
+    private AppComponent component;
+    @Inject
+    UserInfoInteractor mUserInteractor;
+    @Inject
+    LocationManagerProxy managerProxy;
+
+    private void setupComponent() {
+        component = DaggerAppComponent.builder()
+                .appModule(new AppModule(this))
+                .interactorModule(new InteractorModule())
+                .build();
+        component.inject(this);
+    }
+
+    public AppComponent component() {
+        return component;
     }
 }

@@ -89,7 +89,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideUserApiProvider = InteractorModule_ProvideUserApiFactory.create(builder.interactorModule, provideRestAdapterProvider);
     this.provideUserInfoInteractorProvider = InteractorModule_ProvideUserInfoInteractorFactory.create(builder.interactorModule, provideUserApiProvider);
     this.provideLocationManagerProxyProvider = ScopedProvider.create(AppModule_ProvideLocationManagerProxyFactory.create(builder.appModule));
-    this.appMembersInjector = App_MembersInjector.create(MembersInjectors.<App>noOp(), provideUserInfoInteractorProvider, provideLocationManagerProxyProvider);
+    this.appMembersInjector = App_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), provideUserInfoInteractorProvider, provideLocationManagerProxyProvider);
     this.provideCarServicesApiProvider = InteractorModule_ProvideCarServicesApiFactory.create(builder.interactorModule, provideRestAdapterProvider);
     this.provideCarBrandInfosInteractorProvider = InteractorModule_ProvideCarBrandInfosInteractorFactory.create(builder.interactorModule, provideCarServicesApiProvider);
     this.provideKBServicesApiProvider = InteractorModule_ProvideKBServicesApiFactory.create(builder.interactorModule, provideRestAdapterProvider);

@@ -21,7 +21,7 @@ import com.dalrania.kaibei.ui.widget.HorizontalDotView;
 import com.dalrania.kaibei.utils.CollectServiceItemInfoContainer;
 import com.dalrania.kaibei.utils.ImageUtils;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.List;
  * Bound once per service entry and reused, so bind rebuilds all accessory rows and totals from
  * scratch.
  */
-public class AccessoriesBagLayout extends BindableLayout<AccessoriesBag.DataEntity> {
+public class AccessoriesBagLayout extends BindableFrameLayout<AccessoriesBag.DataEntity> {
     @Bind(R.id.icon_service)
     ImageView iconService;
     @Bind(R.id.service_name)

@@ -13,13 +13,13 @@ import butterknife.OnClick;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.model.AddressListModel;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Row for one saved address. Every click is reported through notifyItemAction with an action code
  * that tells the listener which control was pressed, plus the entity in mEntity.
  */
-public class AddressListLayout extends BindableLayout<AddressListModel.DataEntity.PageDataEntity> {
+public class AddressListLayout extends BindableFrameLayout<AddressListModel.DataEntity.PageDataEntity> {
 
     @Bind(R.id.contact)
     TextView contact;

@@ -12,12 +12,12 @@ import butterknife.ButterKnife;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.model.Resp.DistrictModel;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Row in the area pop-up list. Tapping it reports the bound district with action code 7.
  */
-public class AreaPopWindowItemLayout extends BindableLayout<DistrictModel.DataEntity> {
+public class AreaPopWindowItemLayout extends BindableFrameLayout<DistrictModel.DataEntity> {
 
     @Bind(R.id.pop_item_text)
     TextView text;

@@ -17,13 +17,13 @@ import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.model.Resp.user.UserCarListModel;
 import com.dalrania.kaibei.utils.ImageUtils;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Row for one of the user's cars. Unlike the address row, actions are reported with only a code
  * and the view, without the entity.
  */
-public class CarListLayout extends BindableLayout<UserCarListModel.DataEntity> {
+public class CarListLayout extends BindableFrameLayout<UserCarListModel.DataEntity> {
 
     @Bind(R.id.brandIcon)
     ImageView brandIcon;

@@ -14,12 +14,12 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.model.Resp.AccessoriesModel;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Row for one selectable accessory. Tapping it reports the entity with action code 16.
  */
-public class ChangeAccessoriesLayout extends BindableLayout<AccessoriesModel.DataEntity> {
+public class ChangeAccessoriesLayout extends BindableFrameLayout<AccessoriesModel.DataEntity> {
 
     @Bind(R.id.thumbnail)
     ImageView thumbnail;

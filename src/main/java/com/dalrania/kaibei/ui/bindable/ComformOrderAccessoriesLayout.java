@@ -20,7 +20,7 @@ import com.dalrania.kaibei.model.Resp.order.ProductBrand;
 import com.dalrania.kaibei.utils.CollectServiceItemInfoContainer;
 import com.dalrania.kaibei.utils.ImageUtils;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.List;
  * Row view for one service item. It shows the service, its default accessories and a service
  * total, which is the working price plus every accessory price.
  */
-public class ComformOrderAccessoriesLayout extends BindableLayout<AccessoriesBag.DataEntity> {
+public class ComformOrderAccessoriesLayout extends BindableFrameLayout<AccessoriesBag.DataEntity> {
 
 
     @Bind(R.id.icon_service)  ImageView   iconService;

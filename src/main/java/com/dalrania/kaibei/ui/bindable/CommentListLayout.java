@@ -15,12 +15,12 @@ import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.model.Resp.ShopCommentListModel;
 import com.dalrania.kaibei.ui.widget.CircleImageView;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Row view for one shop comment. It shows the score, rating, masked phone, content and date.
  */
-public class CommentListLayout  extends BindableLayout<ShopCommentListModel.DataEntity.ShopCommentListEntity.PageDataEntity > {
+public class CommentListLayout  extends BindableFrameLayout<ShopCommentListModel.DataEntity.ShopCommentListEntity.PageDataEntity > {
 
 
     @Bind(R.id.userAvatar) CircleImageView   mAvatar;

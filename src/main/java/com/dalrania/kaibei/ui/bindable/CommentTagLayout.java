@@ -13,12 +13,12 @@ import butterknife.ButterKnife;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.model.Resp.order.CommTagModel;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Selectable tag view for one comment tag. A tap reports the tag and locks the view as selected.
  */
-public class CommentTagLayout  extends BindableLayout<CommTagModel.DataEntity> {
+public class CommentTagLayout  extends BindableFrameLayout<CommTagModel.DataEntity> {
 
     @Bind(R.id.comment_tag_1) TextView    commentTag1;
 

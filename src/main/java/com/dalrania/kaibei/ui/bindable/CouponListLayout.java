@@ -14,13 +14,13 @@ import com.dalrania.kaibei.model.Resp.user.UserCouponListModel;
 import com.dalrania.kaibei.model.Resp.user.UserLoginModel;
 import com.orhanobut.hawk.Hawk;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Row for one user coupon. The type colour, the button label and whether the button is enabled all
  * come from the entity's config codes.
  */
-public class CouponListLayout extends BindableLayout<UserCouponListModel.DataEntity> {
+public class CouponListLayout extends BindableFrameLayout<UserCouponListModel.DataEntity> {
 
     @Bind(R.id.couponType)
     TextView mCouponType;

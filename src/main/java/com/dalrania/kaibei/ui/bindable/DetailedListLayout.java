@@ -13,7 +13,7 @@ import com.apkfuns.logutils.LogUtils;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.model.Resp.OrderDetailModel;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Row for one service in an order. It adds one line per product, then a separate labour-fee line,
  * then the service total.
  */
-public class DetailedListLayout extends BindableLayout<OrderDetailModel.DataEntity.ServiceEntity> {
+public class DetailedListLayout extends BindableFrameLayout<OrderDetailModel.DataEntity.ServiceEntity> {
     @Bind(R.id.service_amount)
     TextView serviceAmount;
     @Bind(R.id.service_name)

@@ -11,12 +11,12 @@ import butterknife.ButterKnife;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.model.Resp.CarChildBrandAndSeriesModel;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Row showing an entity name. Clicking anywhere on the row sends action 3.
  */
-public class EngineOutputLayout extends BindableLayout<CarChildBrandAndSeriesModel.DataEntity> {
+public class EngineOutputLayout extends BindableFrameLayout<CarChildBrandAndSeriesModel.DataEntity> {
 
     @Bind(R.id.item_engineOutPut)
     TextView engineOutPut;

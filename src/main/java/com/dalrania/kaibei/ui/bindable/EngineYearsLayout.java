@@ -11,12 +11,12 @@ import butterknife.ButterKnife;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.model.Resp.CarChildBrandAndSeriesModel;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Same layout and bound id as the output list. Only the action code differs, 4 instead of 3.
  */
-public class EngineYearsLayout extends BindableLayout<CarChildBrandAndSeriesModel.DataEntity> {
+public class EngineYearsLayout extends BindableFrameLayout<CarChildBrandAndSeriesModel.DataEntity> {
 
     @Bind(R.id.item_engineOutPut)
     TextView engineOutPut;

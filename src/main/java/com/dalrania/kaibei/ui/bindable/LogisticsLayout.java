@@ -12,12 +12,12 @@ import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.model.LogisticsModel;
 import com.dalrania.kaibei.utils.DateUtil;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Row for one logistics step, showing a memo and a formatted time.
  */
-public class LogisticsLayout extends BindableLayout<LogisticsModel.DataEntity.DetailsEntity> {
+public class LogisticsLayout extends BindableFrameLayout<LogisticsModel.DataEntity.DetailsEntity> {
     @Bind(R.id.item)
     TextView mItem;
     @Bind(R.id.time)

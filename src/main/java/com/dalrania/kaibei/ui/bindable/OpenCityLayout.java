@@ -11,12 +11,12 @@ import butterknife.ButterKnife;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.model.Resp.AlreadyOpenCityModel;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Row for one open city in a selection list.
  */
-public class OpenCityLayout extends BindableLayout<AlreadyOpenCityModel.DataEntity> {
+public class OpenCityLayout extends BindableFrameLayout<AlreadyOpenCityModel.DataEntity> {
     @Bind(R.id.city)
     TextView mCity;
 

@@ -14,9 +14,9 @@ import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.model.ServiceItemTransform;
 import com.dalrania.kaibei.utils.ImageUtils;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
-public class OrderConfirmServiceShowLayout extends BindableLayout<ServiceItemTransform> {
+public class OrderConfirmServiceShowLayout extends BindableFrameLayout<ServiceItemTransform> {
     @Bind(R.id.itemIcon)
     ImageView mItemIcon;
     @Bind(R.id.serviceName)

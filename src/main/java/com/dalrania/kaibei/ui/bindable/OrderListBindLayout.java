@@ -14,7 +14,7 @@ import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.model.Resp.OrderListModel;
 import com.dalrania.kaibei.model.mapper.OrderTypeMapper;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * One order row. The status text and the two buttons pay_tv and cancel_tv depend on the order's
  * status, payment and type.
  */
-public class OrderListBindLayout extends BindableLayout<OrderListModel.DataEntity.PageDataEntity> {
+public class OrderListBindLayout extends BindableFrameLayout<OrderListModel.DataEntity.PageDataEntity> {
     @Bind(R.id.order_serial)
     TextView orderSerial;
     @Bind(R.id.order_status)

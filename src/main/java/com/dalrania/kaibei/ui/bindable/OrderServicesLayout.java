@@ -10,14 +10,14 @@ import com.apkfuns.logutils.LogUtils;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.model.Resp.OrderDetailModel;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 import java.util.List;
 
 /**
  * One service in an order's details: category names, their prices and product names.
  */
-public class OrderServicesLayout extends BindableLayout<OrderDetailModel.DataEntity.ServiceEntity> {
+public class OrderServicesLayout extends BindableFrameLayout<OrderDetailModel.DataEntity.ServiceEntity> {
 
     public OrderServicesLayout(Context context) {
         super(context);

@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.model.ShopDetailModel;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
-public class SelectServicesFromShopLayout extends BindableLayout<ShopDetailModel.DataEntity.ServiceListEntity> {
+public class SelectServicesFromShopLayout extends BindableFrameLayout<ShopDetailModel.DataEntity.ServiceListEntity> {
     @Bind(R.id.thumbnail)
     ImageView mThumbnail;
     @Bind(R.id.alipaycb)

@@ -18,13 +18,13 @@ import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.model.Resp.services.AllMaintenanceServices;
 import com.dalrania.kaibei.utils.ImageUtils;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Row view for one selectable maintenance package. It reports checkbox changes and taps to the
  * adapter's listener, using an action code to tell them apart.
  */
-public class   SelectServicesLayout extends BindableLayout<AllMaintenanceServices.DataEntity.PageDataEntity> {
+public class   SelectServicesLayout extends BindableFrameLayout<AllMaintenanceServices.DataEntity.PageDataEntity> {
 
 
     @Bind(R.id.item) CardView mCardView;

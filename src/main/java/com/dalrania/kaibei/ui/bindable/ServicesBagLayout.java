@@ -11,13 +11,13 @@ import butterknife.Bind;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.model.Resp.OrderDetailModel;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Row for one service entry of an order detail, inflated from accessories_bag. The layout must
  * hold the four ids bound below.
  */
-public class ServicesBagLayout extends BindableLayout<OrderDetailModel.DataEntity.ServiceEntity> {
+public class ServicesBagLayout extends BindableFrameLayout<OrderDetailModel.DataEntity.ServiceEntity> {
     @Bind(R.id.icon_service)
     ImageView iconService;
     @Bind(R.id.service_name)

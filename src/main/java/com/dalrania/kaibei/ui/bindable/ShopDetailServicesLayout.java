@@ -14,12 +14,12 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.model.ShopDetailModel;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Grid or list cell showing one service offered by a shop: its name and its icon.
  */
-public class ShopDetailServicesLayout extends BindableLayout<ShopDetailModel.DataEntity.ServiceListEntity> {
+public class ShopDetailServicesLayout extends BindableFrameLayout<ShopDetailModel.DataEntity.ServiceListEntity> {
 
     @Bind(R.id.serviceName)
     TextView mServiceItem;

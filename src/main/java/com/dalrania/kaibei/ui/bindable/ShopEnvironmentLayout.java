@@ -10,13 +10,13 @@ import butterknife.ButterKnife;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.model.ShopDetailModel;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Cell showing the name of one shop environment type. Only its text is set; there is no click
  * handling.
  */
-public class ShopEnvironmentLayout extends BindableLayout<ShopDetailModel.DataEntity.EnvironmentTypeIdsEntity>{
+public class ShopEnvironmentLayout extends BindableFrameLayout<ShopDetailModel.DataEntity.EnvironmentTypeIdsEntity>{
 
     @Bind(R.id.item_environment)
     TextView mItem;

@@ -18,13 +18,13 @@ import com.dalrania.kaibei.utils.GlideRoundTransform;
 import com.dalrania.kaibei.utils.ImageUtils;
 import com.dalrania.kaibei.utils.OSUtils;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Full-width banner for one special event. Tapping anywhere on the row sends action 25 with the
  * tapped view.
  */
-public class SpecialEventLayout extends BindableLayout<SpecialEventModel.DataEntity.PageDataEntity> {
+public class SpecialEventLayout extends BindableFrameLayout<SpecialEventModel.DataEntity.PageDataEntity> {
 
     @Bind(R.id.image)
     ImageView mImage;

@@ -16,7 +16,7 @@ import com.dalrania.kaibei.config.ConstantsValue;
 import com.dalrania.kaibei.model.Resp.ShopListModel;
 import com.squareup.picasso.Picasso;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 import java.text.DecimalFormat;
 
@@ -24,7 +24,7 @@ import java.text.DecimalFormat;
  * Row for one shop in a list. It shows the average rating, the distance, the address, the name and
  * a thumbnail. An optional select area sends action 18; a tap on the whole row sends action 8.
  */
-public class StoresListBindLayout extends BindableLayout<ShopListModel.DataEntity.PageDataEntity> {
+public class StoresListBindLayout extends BindableFrameLayout<ShopListModel.DataEntity.PageDataEntity> {
 
     @Bind(R.id.thumbnail)
     ImageView thumbnail;

@@ -10,13 +10,13 @@ import butterknife.ButterKnife;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.model.Resp.order.CommTagModel;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Single comment tag cell showing the tag's name. Only the one-argument constructor exists, so it
  * is created from code and not from XML.
  */
-public class TagLevelLayout extends BindableLayout<CommTagModel.DataEntity> {
+public class TagLevelLayout extends BindableFrameLayout<CommTagModel.DataEntity> {
 
     @Bind(R.id.comment_tag_1)
     TextView comment_tag_1;

@@ -68,7 +68,7 @@ public class UpHomeServiceFragment extends BaseFragment implements ViewEventList
         UpHomeServiceFragment fragment = new UpHomeServiceFragment();
         args = new Bundle();
         // Elements are stored as Parcelable, so the entity type has to be Parcelable.
-        args.putParcelableArrayList("storeList", (ArrayList<? extends Parcelable>) storeData);
+        args.putSerializable("storeList", storeData);
         fragment.setArguments(args);
         return fragment;
     }
@@ -82,7 +82,7 @@ public class UpHomeServiceFragment extends BaseFragment implements ViewEventList
         // Each setup starts with an empty selection.
         serviceIds = new ArrayList<>();
 
-        pageData = args.getParcelableArrayList("storeList");
+        pageData = (ArrayList<AllMaintenanceServices.DataEntity.PageDataEntity>) args.getSerializable("storeList");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // Without a list in the bundle, the RecyclerView stays empty.

@@ -60,7 +60,7 @@ public class UpStoreServiceFragment extends BaseFragment implements ViewEventLis
     public static UpStoreServiceFragment getStoreList(ArrayList<AllMaintenanceServices.DataEntity.PageDataEntity> storeData) {
         UpStoreServiceFragment fragment = new UpStoreServiceFragment();
         args = new Bundle();
-        args.putParcelableArrayList("storeList", storeData);
+        args.putSerializable("storeList", storeData);
         fragment.setArguments(args);
         return fragment;
     }
@@ -75,7 +75,7 @@ public class UpStoreServiceFragment extends BaseFragment implements ViewEventLis
         // When args is null, pageData stays null and no adapter is attached, so the list shows
         // nothing.
         if (args != null) {
-            pageData = args.getParcelableArrayList("storeList");
+            pageData = (ArrayList<AllMaintenanceServices.DataEntity.PageDataEntity>) args.getSerializable("storeList");
         }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
