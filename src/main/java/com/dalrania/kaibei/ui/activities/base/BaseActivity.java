@@ -205,7 +205,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 获取用户id
      */
-    protected int getUserId() {
+    public int getUserId() {
         // Returns -1 when logged out. The stored value must be a UserLoginModel.DataEntity, or the
         // cast throws.
         return isLogin() ? ((UserLoginModel.DataEntity) Hawk.get("USER_INFO")).getUserId() : -1;
