@@ -1,0 +1,317 @@
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** 我的: contacts/addresses, cars, maintenance suggestions, messages, app version. */
+final class ShopMineApi {
+
+    private final State st;
+
+    ShopMineApi(State st) {
+        this.st = st;
+    }
+
+    void register(Router r) {
+        r.post("member/AppUserAddress/pageQueryUserAddress", this::contacts);
+        r.post("member/AppUserAddress/addUserAddress", this::addContact);
+        r.post("member/AppUserAddress/updateUserAddress", this::editContact);
+        r.post("member/AppUserAddress/deleteUserAddress", this::deleteContact);
+
+        r.post("car/carSrandardIndexPage", this::carBrands);
+        r.post("car/carChildAndChildPage", this::carSeries);
+        r.post("car/carChildPage", this::carModels);
+        r.post("car/userCarAdd", this::addCar);
+        r.post("car/updateUserCar", this::updateCar);
+        r.post("car/selectUserCar", this::myCars);
+        r.post("car/deleteUserCar", this::deleteCar);
+        r.post("car/defaultCar", this::defaultCar);
+        r.post("car/getdfUserCar", this::defaultCarInfo);
+        r.get("car/AppService/v3/getServiceByIds", this::upkeep);
+
+        r.post("member/findUnreadMessageCount", this::unread);
+        r.post("member/findMessagePage", this::messages);
+        r.get("member/getAppNewVersions", this::version);
+    }
+
+    // ---- 联系人 / 收货地址
+
+    /** "广东省深圳市南山区" from the ids of a contact. */
+    static String placeText(State st, Model.Contact c) {
+        return name(st.province(c.provinceId)) + name(st.city(c.cityId)) + name(st.district(c.districtId));
+    }
+
+    private static String name(JsonObject o) {
+        return o == null ? "" : J.str(o, "name");
+    }
+
+    private Map<String, Object> contactRow(Model.Contact c) {
+        return J.map("id", c.id, "name", c.name, "phone", c.phone, "address", c.address == null ? "" : c.address,
+                "provinceId", c.provinceId == null ? "" : c.provinceId, "cityId", c.cityId == null ? "" : c.cityId,
+                "districtId", c.districtId == null ? "" : c.districtId,
+                "provinceValue", name(st.province(c.provinceId)), "cityValue", name(st.city(c.cityId)),
+                "districtValue", name(st.district(c.districtId)), "isDefault", c.isDefault);
+    }
+
+    private Reply contacts(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Model.Contact c : u.contacts) rows.add(contactRow(c));
+        return Reply.ok(Paging.pageNum(req, 10).page(rows));
+    }
+
+    private String fill(Model.Contact c, Req req) {
+        if (req.str("name", "").trim().isEmpty()) return "请输入姓名";
+        if (!req.str("phone", "").matches("\\d{11}")) return "请输入正确的手机号";
+        c.name = req.str("name").trim();
+        c.phone = req.str("phone");
+        c.provinceId = nullable(req.str("provinceId"));
+        c.cityId = nullable(req.str("cityId"));
+        c.districtId = nullable(req.str("districtId"));
+        c.address = nullable(req.str("address"));
+        c.isDefault = "1".equals(req.str("isDefault")) ? 1 : 0;
+        return null;
+    }
+
+    private static String nullable(String v) {
+        return v == null || v.isEmpty() || "null".equals(v) ? null : v;
+    }
+
+    /** A new default clears the old one; the first contact is the default. */
+    private void keepOneDefault(Model.User u, Model.Contact c) {
+        if (c.isDefault == 1) for (Model.Contact x : u.contacts) if (x != c) x.isDefault = 0;
+        boolean any = false;
+        for (Model.Contact x : u.contacts) any |= x.isDefault == 1;
+        if (!any && !u.contacts.isEmpty()) u.contacts.get(0).isDefault = 1;
+    }
+
+    private Reply addContact(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        Model.Contact c = new Model.Contact();
+        String err = fill(c, req);
+        if (err != null) return Reply.fail(300, err);
+        c.id = st.id();
+        u.contacts.add(0, c);
+        keepOneDefault(u, c);
+        return Reply.ok("添加成功", null);
+    }
+
+    private Model.Contact contact(Model.User u, String id) {
+        for (Model.Contact c : u.contacts) if (String.valueOf(c.id).equals(id)) return c;
+        return null;
+    }
+
+    private Reply editContact(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        Model.Contact c = contact(u, req.str("id", ""));
+        if (c == null) return Reply.fail(300, "联系人不存在");
+        String err = fill(c, req);
+        if (err != null) return Reply.fail(300, err);
+        keepOneDefault(u, c);
+        return Reply.ok("修改成功", null);
+    }
+
+    private Reply deleteContact(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        Model.Contact c = contact(u, req.str("id", ""));
+        if (c == null) return Reply.fail(300, "联系人不存在");
+        u.contacts.remove(c);
+        keepOneDefault(u, null);
+        return Reply.ok("删除成功", null);
+    }
+
+    // ---- 车型
+
+    private Map<String, Object> carInfo(JsonObject o, List<Map<String, Object>> children) {
+        return J.map("id", J.integer(o, "id"), "name", J.str(o, "name"), "initial", J.str(o, "initial"),
+                "iconUrl", st.abs(J.str(o, "iconUrl")), "carChildList", children);
+    }
+
+    /** AllCarBean.DataBean: hot brands and all brands (carName narrows by name). */
+    private Reply carBrands(Req req) {
+        String q = req.str("carName", "");
+        List<Map<String, Object>> hot = new ArrayList<>();
+        List<Map<String, Object>> all = new ArrayList<>();
+        List<JsonObject> brands = J.list(st.seed, "carBrands");
+        brands.sort((a, b) -> J.str(a, "initial").compareTo(J.str(b, "initial")));
+        for (JsonObject b : brands) {
+            if (!J.str(b, "name").contains(q)) continue;
+            all.add(carInfo(b, null));
+            if (J.bool(b, "hot")) hot.add(carInfo(b, null));
+        }
+        return Reply.ok(J.map("carStandardHotList", hot, "carStandardAllFatherList", all));
+    }
+
+    /** parentId = brand: its series, each with its models as carChildList. */
+    private Reply carSeries(Req req) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (JsonObject b : J.list(st.seed, "carBrands")) {
+            if (!String.valueOf(J.integer(b, "id")).equals(req.str("parentId"))) continue;
+            for (JsonObject s : J.list(b, "series")) out.add(carInfo(s, models(s)));
+        }
+        return Reply.ok(out);
+    }
+
+    private List<Map<String, Object>> models(JsonObject series) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (JsonObject m : J.list(series, "models")) out.add(carInfo(m, new ArrayList<>()));
+        return out;
+    }
+
+    /** parentId = series: its models. */
+    private Reply carModels(Req req) {
+        for (JsonObject b : J.list(st.seed, "carBrands"))
+            for (JsonObject s : J.list(b, "series"))
+                if (String.valueOf(J.integer(s, "id")).equals(req.str("parentId"))) return Reply.ok(models(s));
+        return Reply.ok(new ArrayList<>());
+    }
+
+    private Map<String, Object> carStandard(int modelId) {
+        JsonObject m = st.carModel(modelId);
+        JsonObject b = st.carBrandOfModel(modelId);
+        return J.map("id", modelId, "description", st.carDescription(modelId), "iconUrl", b == null ? "" : st.abs(J.str(b, "iconUrl")),
+                "rangeId", m == null ? 0 : J.integer(m, "rangeId"));
+    }
+
+    private Map<String, Object> carRow(Model.UserCar c) {
+        return J.map("id", c.id, "carId", c.carId, "carName", c.carName, "isDefault", c.isDefault, "carStandard", carStandard(c.carId));
+    }
+
+    private Reply addCar(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        int modelId = req.integer("carId", 0);
+        if (st.carModel(modelId) == null) return Reply.fail(300, "车型不存在");
+        for (Model.UserCar c : u.cars) if (c.carId == modelId) return Reply.fail(300, "该车型已添加");
+        Model.UserCar c = new Model.UserCar();
+        c.id = st.id();
+        c.carId = modelId;
+        c.carName = req.str("carName", st.carDescription(modelId));
+        for (Model.UserCar x : u.cars) x.isDefault = 0;
+        c.isDefault = 1;
+        u.cars.add(0, c);
+        return Reply.ok("添加成功", null);
+    }
+
+    private Model.UserCar car(Model.User u, String id) {
+        for (Model.UserCar c : u.cars) if (String.valueOf(c.id).equals(id)) return c;
+        return null;
+    }
+
+    private Reply updateCar(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        Model.UserCar c = car(u, req.str("id", ""));
+        if (c == null) return Reply.fail(300, "车辆不存在");
+        int modelId = req.integer("carId", 0);
+        if (st.carModel(modelId) == null) return Reply.fail(300, "车型不存在");
+        c.carId = modelId;
+        c.carName = req.str("carName", st.carDescription(modelId));
+        return Reply.ok("修改成功", null);
+    }
+
+    private Reply myCars(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Model.UserCar c : u.cars) out.add(carRow(c));
+        return Reply.ok(out);
+    }
+
+    private Reply deleteCar(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        Model.UserCar c = car(u, req.str("id", ""));
+        if (c == null) return Reply.fail(300, "车辆不存在");
+        u.cars.remove(c);
+        if (c.isDefault == 1 && !u.cars.isEmpty()) u.cars.get(0).isDefault = 1;
+        return Reply.ok("删除成功", null);
+    }
+
+    /** carId here is the user's car record id (the list's getId()). */
+    private Reply defaultCar(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        Model.UserCar c = car(u, req.str("carId", ""));
+        if (c == null) return Reply.fail(300, "车辆不存在");
+        for (Model.UserCar x : u.cars) x.isDefault = x == c ? 1 : 0;
+        return Reply.ok("设置成功", null);
+    }
+
+    private Reply defaultCarInfo(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        for (Model.UserCar c : u.cars) if (c.isDefault == 1) return Reply.ok(carRow(c));
+        return Reply.fail(300, "请先添加车辆");
+    }
+
+    /** UpkeepServiceNetBeanDetail: {suggest:[{id, name, webImageUrl, allCheck, productCategoryVoList}]} */
+    private Reply upkeep(Req req) {
+        List<String> ids = java.util.Arrays.asList(req.str("ids", "").split(","));
+        List<Map<String, Object>> suggest = new ArrayList<>();
+        for (JsonObject s : J.list(st.seed, "upkeep")) {
+            List<Map<String, Object>> cats = new ArrayList<>();
+            for (JsonObject p : J.list(s, "products")) {
+                List<Map<String, Object>> vo = new ArrayList<>();
+                vo.add(J.map("id", J.str(p, "id"), "name", J.str(p, "name"), "displayUnit", J.str(p, "displayUnit"),
+                        "imageUrl", st.abs(J.str(p, "imageUrl")), "price", J.str(p, "price"), "count", J.str(p, "count"), "check", true));
+                cats.add(J.map("name", J.str(p, "name"), "showEdit", false, "listProductVo", vo));
+            }
+            String id = String.valueOf(J.integer(s, "id"));
+            suggest.add(J.map("id", J.integer(s, "id"), "name", J.str(s, "name"), "webImageUrl", st.abs(J.str(s, "webImageUrl")),
+                    "allCheck", ids.contains(id), "show", false, "productCategoryVoList", cats));
+        }
+        return Reply.ok(J.map("carId", req.str("carId", ""), "runMile", req.str("runMile", ""), "suggest", suggest));
+    }
+
+    // ---- 消息: type "1" system, "2" activity, "3" order
+
+    /** {"1":{content, count}, ...}, also under "_$1".. as the bean's field names */
+    private Reply unread(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        Map<String, Object> data = new java.util.LinkedHashMap<>();
+        for (String type : new String[]{"1", "2", "3"}) {
+            Model.Message latest = null;
+            int unread = 0;
+            for (Model.Message m : u.messages) {
+                if (!m.type.equals(type)) continue;
+                if (latest == null) latest = m;
+                if (!m.read) unread++;
+            }
+            Map<String, Object> entry = J.map("content", latest == null ? "" : latest.content,
+                    "title", latest == null ? "" : latest.title, "count", unread, "addtime", latest == null ? 0 : latest.addtime);
+            data.put(type, entry);
+            data.put("_$" + type, entry);
+        }
+        return Reply.ok(data);
+    }
+
+    /** AllMsgDetailBean page; listing marks them read. */
+    private Reply messages(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Model.Message m : u.messages) {
+            if (req.has("type") && !m.type.equals(req.str("type"))) continue;
+            m.read = true;
+            rows.add(J.map("id", m.id, "type", m.type, "title", m.title, "content", m.content, "imags", m.image,
+                    "contentId", m.contentId, "addtime", String.valueOf(m.addtime)));
+        }
+        return Reply.ok(Paging.pageNum(req, 10).page(rows));
+    }
+
+    /** UpdateVerson.DataBean; the package is served by FileApi. */
+    private Reply version(Req req) {
+        JsonObject v = J.obj(st.seed, "appVersion");
+        return Reply.ok(J.map("code", J.integer(v, "code"), "name", J.str(v, "name"), "description", J.str(v, "description"),
+                "is_update", J.integer(v, "isUpdate"), "url", st.url + "download/" + J.str(v, "file"), "client", req.str("client", "1")));
+    }
+}

@@ -1,0 +1,801 @@
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 订单: pricing, checkout, payment (only the balance really pays), list/details, cancel, receipt,
+ * comments, logistics, invoices (order/*, member/*Order*, member/addcomment).
+ */
+final class ShopOrderApi {
+
+    private final State st;
+
+    ShopOrderApi(State st) {
+        this.st = st;
+    }
+
+    void register(Router r) {
+        r.post("order/getDiscounts", this::discounts);
+        r.post("order/calculateMoney", this::calculate);
+        r.post("order/saveOrder", this::save);
+        r.post("order/kaibeiPayApp", this::pay);
+        r.post("order/rechargeOrder", this::rechargeOrder);
+        r.post("order/getServiceCharge", this::serviceCharge);
+        r.get("order/lePayOrder", this::lePay);
+        r.post("order/goodsOrderGenerateOrder", this::payAgain);
+        r.post("order/serviceOrderGenerateOrder", this::payAgain);
+        r.get("member/findRechargecfg", req -> Reply.ok(J.map("value", J.str(st.seed, "rechargeValues"))));
+        r.get("member/findPaymentAll", this::payTypes);
+
+        r.post("member/findUserOrderPage", this::orderPage);
+        r.post("member/userOrderDetailed", this::orderDetails);
+        r.post("member/updateOrder", this::cancel);
+        r.post("order/confirmReceiving", this::receive);
+        r.post("member/orderTitle", this::orderCounts);
+        r.post("member/addcomment", this::comment);
+        r.get("order/followOrder", this::track);
+        r.post("order/query", this::logistics);
+        r.get("refund/getExpressList", req -> Reply.ok(express()));
+
+        r.post("order/invoiceInfo", this::createInvoice);
+        r.get("order/getUserInvoiceListByToken", this::invoices);
+        r.post("order/selectInvoice", this::invoice);
+        r.post("order/deleteInvoice", this::deleteInvoice);
+    }
+
+    // ---- 计价
+
+    /** The price of one checkout, per store and in total. */
+    static final class Calc {
+        final List<StoreCalc> stores = new ArrayList<>();
+        double goods;
+        double services;
+        double freight;
+        double mansong;
+        double coupon;
+        double platformCoupon;
+        String platformCouponId;
+        String error;
+
+        double pay() {
+            return J.money(Math.max(0, goods + services + freight - mansong - coupon - platformCoupon));
+        }
+    }
+
+    static final class StoreCalc {
+        String storeId;
+        String storeName;
+        int type;
+        final List<Model.OrderLine> lines = new ArrayList<>();
+        double goods;
+        double services;
+        double freight;
+        double mansong;
+        double coupon;
+        String couponId;
+
+        double total() {
+            return goods + services;
+        }
+    }
+
+    private boolean usable(Model.User u, String couponId, String storeId, double total) {
+        JsonObject c = st.coupon(couponId);
+        if (c == null || !J.str(c, "storeId").equals(storeId) || total < J.dbl(c, "limit")) return false;
+        for (Model.UserCoupon uc : u.coupons) {
+            if (uc.couponId.equals(couponId) && uc.isuse == 0
+                    && uc.gotAt + J.integer(c, "days") * 86400_000L > System.currentTimeMillis()) return true;
+        }
+        return false;
+    }
+
+    /** Prices the calculation payload {store:[{storeId, coupontId, mansongId, goods, service}], platformCoupontId}. */
+    Calc price(Model.User u, JsonObject payload) {
+        Calc calc = new Calc();
+        JsonElement stores = payload == null ? null : payload.get("store");
+        for (JsonObject so : J.objects(stores)) {
+            StoreCalc sc = new StoreCalc();
+            sc.storeId = J.s(so, "storeId");
+            for (JsonObject go : J.objects(so.get("goods"))) {
+                JsonObject g = st.goods(J.s(go, "goodsId"));
+                JsonObject spec = st.spec(g, J.s(go, "specId"));
+                if (g == null) g = st.goodsOfSpec(J.s(go, "specId"));
+                if (spec == null) spec = st.spec(g, J.s(go, "specId"));
+                if (g == null || spec == null) {
+                    calc.error = "商品不存在或已下架";
+                    continue;
+                }
+                int num = Math.max(1, J.i(go, "goodsNum", 1));
+                if (num > J.integer(spec, "storage")) calc.error = J.str(g, "name") + " 库存不足";
+                JsonObject sk = st.seckill(J.str(g, "goodsId"));
+                boolean seckill = "1".equals(J.s(go, "isGroupons")) && sk != null && J.str(sk, "specId").equals(J.str(spec, "specId"))
+                        && System.currentTimeMillis() >= st.seckillStart() && System.currentTimeMillis() <= st.seckillEnd();
+                double unit = seckill ? J.dbl(sk, "price") : J.dbl(spec, "price");
+                Model.OrderLine l = new Model.OrderLine();
+                l.goodsId = J.str(g, "goodsId");
+                l.name = J.str(g, "name");
+                l.image = st.abs(J.str(g, "image"));
+                l.specId = J.str(spec, "specId");
+                l.specInfo = Reply.GSON.toJson(J.map(J.str(g, "specName"), J.str(spec, "name")));
+                l.selectSpecName = J.s(go, "selectSpecName").isEmpty() ? J.str(spec, "name") : J.s(go, "selectSpecName");
+                l.num = num;
+                l.price = unit;
+                l.originalPrice = J.dbl(spec, "marketPrice");
+                l.isGroupons = seckill ? "1" : "0";
+                l.payAmount = J.money(unit * num);
+                sc.lines.add(l);
+                sc.goods += unit * num;
+                sc.freight = Math.max(sc.freight, J.dbl(g, "freight"));
+                sc.type = 2;
+                JsonObject store = st.store(J.str(g, "storeId"));
+                sc.storeName = store == null ? "" : J.str(store, "storeName");
+            }
+            for (JsonObject so2 : J.objects(so.get("service"))) {
+                JsonObject shop = st.shop(sc.storeId.isEmpty() ? J.s(so2, "storeId") : sc.storeId);
+                String sid = J.s(so2, "serviceUniqueId");
+                JsonObject offer = st.shopService(shop, sid);
+                JsonObject svc = st.service(sid);
+                if (offer == null || svc == null) {
+                    calc.error = "该门店不提供此服务";
+                    continue;
+                }
+                sc.storeId = J.str(shop, "id");
+                sc.storeName = J.str(shop, "shopName");
+                sc.type = 1;
+                double parts = 0;
+                StringBuilder partNames = new StringBuilder();
+                for (JsonObject p : J.objects(so2.get("productInfo"))) {
+                    JsonObject pg = st.goods(J.s(p, "productId"));
+                    if (pg == null) continue;
+                    int n = Math.max(1, J.i(p, "productNum", 1));
+                    parts += J.dbl(pg, "storePrice") * n;
+                    partNames.append(partNames.length() == 0 ? "" : ",").append(J.str(pg, "name")).append("x").append(n);
+                }
+                Model.OrderLine same = null;
+                for (Model.OrderLine l : sc.lines) if (l.goodsId.equals(sid) && parts == 0) same = l;
+                double unit = J.dbl(offer, "kbPrice") + parts;
+                if (same != null) {
+                    same.num++;
+                    same.payAmount = J.money(same.price * same.num);
+                } else {
+                    Model.OrderLine l = new Model.OrderLine();
+                    l.goodsId = sid;
+                    l.name = J.str(svc, "name");
+                    l.image = st.abs(J.str(svc, "icon"));
+                    l.specId = "";
+                    l.specInfo = Reply.GSON.toJson(J.map("服务", J.str(svc, "name") + (partNames.length() > 0 ? "(" + partNames + ")" : "")));
+                    l.selectSpecName = partNames.toString();
+                    l.num = 1;
+                    l.price = unit;
+                    l.originalPrice = J.dbl(offer, "price") + parts;
+                    l.payAmount = J.money(unit);
+                    sc.lines.add(l);
+                }
+                sc.services += unit;
+            }
+            if (sc.lines.isEmpty()) continue;
+            String mansongId = J.s(so, "mansongId");
+            for (JsonObject m : J.list(st.seed, "mansong")) {
+                if (J.str(m, "mansongId").equals(mansongId) && J.str(m, "storeId").equals(sc.storeId) && sc.total() >= J.dbl(m, "price")) {
+                    sc.mansong = J.dbl(m, "discount");
+                }
+            }
+            String couponId = J.s(so, "coupontId");
+            if (!couponId.isEmpty() && !"0".equals(couponId) && usable(u, couponId, sc.storeId, sc.total() - sc.mansong)) {
+                sc.coupon = J.dbl(st.coupon(couponId), "price");
+                sc.couponId = couponId;
+            }
+            calc.stores.add(sc);
+            calc.goods += sc.goods;
+            calc.services += sc.services;
+            calc.freight += sc.freight;
+            calc.mansong += sc.mansong;
+            calc.coupon += sc.coupon;
+        }
+        String platform = payload == null ? "" : J.s(payload, "platformCoupontId");
+        if (!platform.isEmpty() && !"0".equals(platform)
+                && usable(u, platform, "0", calc.goods + calc.services - calc.mansong - calc.coupon)) {
+            calc.platformCoupon = J.dbl(st.coupon(platform), "price");
+            calc.platformCouponId = platform;
+        }
+        if (calc.stores.isEmpty() && calc.error == null) calc.error = "请选择商品或服务";
+        return calc;
+    }
+
+    private JsonObject payloadOf(Req req, String field) {
+        JsonElement e = J.parse(req.str(field));
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : null;
+    }
+
+    /** CalculateMoneyBean.DataBean */
+    private Reply calculate(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        Calc c = price(u, payloadOf(req, "jsonData"));
+        if (c.error != null && c.stores.isEmpty()) return Reply.fail(300, c.error);
+        return Reply.ok(J.map("payPrice", c.pay(), "totalGoodsPrice", J.money(c.goods), "totalServicePrice", J.money(c.services),
+                "kdPrice", J.money(c.freight), "couponPrice", J.money(c.coupon + c.platformCoupon),
+                "mansong", String.valueOf(J.num(c.mansong))));
+    }
+
+    /** OrderCouponDataBean: the user's usable coupons and the stores' full-reduction offers. */
+    private Reply discounts(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        JsonObject payload = payloadOf(req, "discountsJson");
+        List<Map<String, Object>> coupons = new ArrayList<>();
+        List<Map<String, Object>> manSong = new ArrayList<>();
+        double all = 0;
+        for (JsonObject so : J.objects(payload == null ? null : payload.get("store"))) {
+            String storeId = J.s(so, "storeId");
+            double total = J.dbl(so, "storeTotalPrice");
+            all += total;
+            for (Model.UserCoupon uc : u.coupons) {
+                JsonObject c = st.coupon(uc.couponId);
+                if (c != null && usable(u, uc.couponId, storeId, total)) coupons.add(tip(c, null));
+            }
+            for (JsonObject m : J.list(st.seed, "mansong")) {
+                if (J.str(m, "storeId").equals(storeId) && total >= J.dbl(m, "price")) manSong.add(tip(null, m));
+            }
+        }
+        double grand = payload != null && payload.has("totalPrice") ? J.dbl(payload, "totalPrice") : all;
+        for (Model.UserCoupon uc : u.coupons) {
+            JsonObject c = st.coupon(uc.couponId);
+            if (c != null && usable(u, uc.couponId, "0", grand)) coupons.add(tip(c, null));
+        }
+        return Reply.ok(J.map("coupon", coupons, "manSong", manSong));
+    }
+
+    /** OrderDialogTipBean: coupon_type "1" is a platform coupon. */
+    private Map<String, Object> tip(JsonObject c, JsonObject m) {
+        if (c != null) {
+            return J.map("coupon_id", J.str(c, "couponId"), "coupon_title", J.str(c, "title"), "coupon_type", J.str(c, "type"),
+                    "coupon_price", String.valueOf(J.integer(c, "price")), "coupon_limit", String.valueOf(J.integer(c, "limit")),
+                    "store_id", J.str(c, "storeId"), "store_name", J.str(c, "storeName"), "mansong_id", "0");
+        }
+        JsonObject store = st.store(J.str(m, "storeId"));
+        return J.map("mansong_id", J.str(m, "mansongId"), "mansong_name", J.str(m, "name"),
+                "price", String.valueOf(J.integer(m, "price")), "discount", String.valueOf(J.integer(m, "discount")),
+                "store_id", J.str(m, "storeId"), "store_name", store == null ? "" : J.str(store, "storeName"), "coupon_id", "0");
+    }
+
+    // ---- 下单与支付
+
+    /** saveOrder: one order per store; data {orderId} is the id to pay for all of them. */
+    private Reply save(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        Model.Contact contact = null;
+        for (Model.Contact c : u.contacts) if (String.valueOf(c.id).equals(req.str("contactId"))) contact = c;
+        if (contact == null) return Reply.fail(300, "请选择联系人");
+        JsonObject payload = payloadOf(req, "discountsJson");
+        if (payload == null) payload = fromDetails(payloadOf(req, "details"));
+        Calc calc = price(u, payload);
+        if (calc.error != null) return Reply.fail(300, calc.error);
+        Model.PayOrder po = new Model.PayOrder();
+        po.payId = st.newOrderNo();
+        po.user = u;
+        long now = System.currentTimeMillis();
+        double totalBeforePlatform = calc.goods + calc.services + calc.freight - calc.mansong - calc.coupon;
+        for (StoreCalc sc : calc.stores) {
+            Model.Order o = new Model.Order();
+            o.orderId = st.newOrderNo();
+            o.payId = po.payId;
+            o.storeId = sc.storeId;
+            o.storeName = sc.storeName;
+            o.type = sc.type;
+            o.status = 0;
+            o.contactId = contact.id;
+            o.invoiceId = req.str("invoiceId");
+            o.memo = req.str("memo");
+            o.goodsPrice = J.money(sc.goods);
+            o.servicePrice = J.money(sc.services);
+            o.transportPrice = J.money(sc.freight);
+            o.mansongPrice = J.money(sc.mansong);
+            double storePay = sc.total() + sc.freight - sc.mansong - sc.coupon;
+            double platformShare = calc.platformCoupon == 0 || totalBeforePlatform == 0 ? 0
+                    : calc.platformCoupon * storePay / totalBeforePlatform;
+            o.couponPrice = J.money(sc.coupon + platformShare);
+            o.couponId = sc.couponId;
+            o.payAmount = J.money(Math.max(0, storePay - platformShare));
+            o.addTime = now;
+            for (Model.OrderLine l : sc.lines) {
+                l.id = String.valueOf(st.id());
+                l.order = o;
+                o.lines.add(l);
+            }
+            // the first line carries freight and discounts, so the lines add up to the order
+            Model.OrderLine first = o.lines.get(0);
+            first.payAmount = J.money(first.payAmount + o.payAmount - (o.goodsPrice + o.servicePrice));
+            o.track.add(new Model.LogEntry("买家", "订单已提交,等待付款", "0", now));
+            u.orders.add(0, o);
+            po.orders.add(o);
+            po.amount += o.payAmount;
+            if (sc.couponId != null) useCoupon(u, sc.couponId, 1);
+            removeFromCart(u, o);
+        }
+        if (calc.platformCouponId != null) useCoupon(u, calc.platformCouponId, 1);
+        po.amount = J.money(po.amount);
+        st.payOrders.put(po.payId, po);
+        return Reply.ok("下单成功", J.map("orderId", po.payId, "payAmount", po.amount));
+    }
+
+    /** details {goods:[...], service:[...]} grouped by store, as the calculation payload. */
+    private JsonObject fromDetails(JsonObject details) {
+        JsonObject payload = new JsonObject();
+        com.google.gson.JsonArray stores = new com.google.gson.JsonArray();
+        Map<String, JsonObject> byStore = new java.util.LinkedHashMap<>();
+        for (String kind : new String[]{"goods", "service"}) {
+            for (JsonObject o : J.objects(details == null ? null : details.get(kind))) {
+                JsonObject so = byStore.computeIfAbsent(J.s(o, "storeId"), k -> {
+                    JsonObject x = new JsonObject();
+                    x.addProperty("storeId", k);
+                    x.add("goods", new com.google.gson.JsonArray());
+                    x.add("service", new com.google.gson.JsonArray());
+                    return x;
+                });
+                so.getAsJsonArray(kind).add(o);
+            }
+        }
+        for (JsonObject so : byStore.values()) stores.add(so);
+        payload.add("store", stores);
+        return payload;
+    }
+
+    private void useCoupon(Model.User u, String couponId, int isuse) {
+        for (Model.UserCoupon uc : u.coupons) if (uc.couponId.equals(couponId)) uc.isuse = isuse;
+    }
+
+    private void removeFromCart(Model.User u, Model.Order o) {
+        for (Model.OrderLine l : o.lines) {
+            u.cart.removeIf(c -> c.storeId.equals(o.storeId)
+                    && (c.type == 2 ? l.specId.equals(c.specId) : l.goodsId.equals(c.serviceId)));
+        }
+    }
+
+    /** The payable behind an id: a checkout, a single store order, or a recharge. */
+    private Model.PayOrder payable(Model.User u, String id) {
+        Model.PayOrder po = st.payOrders.get(id);
+        if (po != null && po.user == u) return po;
+        Model.Order o = st.orderById(u, id);
+        if (o == null) {
+            Model.OrderLine l = st.line(u, id);
+            if (l != null) o = l.order;
+        }
+        if (o == null) return null;
+        Model.PayOrder single = new Model.PayOrder();
+        single.payId = o.orderId;
+        single.user = u;
+        single.orders.add(o);
+        single.amount = o.payAmount;
+        return single;
+    }
+
+    /**
+     * payment 1 = balance with the pay password (the only way an order gets paid here); 2 Alipay,
+     * 3 WeChat, 4 UnionPay hand back order info for their SDKs, whose stand-ins answer unpaid.
+     */
+    private Reply pay(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        Model.PayOrder po = payable(u, req.str("orderId", ""));
+        if (po == null) return Reply.fail(300, "订单不存在");
+        if (po.paid) return Reply.fail(300, "订单已支付");
+        for (Model.Order o : po.orders) if (o.status != 0) return Reply.fail(300, "订单状态已变更,请刷新");
+        String payment = req.str("payment", "1");
+        String subject = po.recharge ? "余额充值" : "开贝订单" + po.payId;
+        switch (payment) {
+            case "1":
+                return payFromBalance(u, po, req.str("payPassword"));
+            case "2":
+                return Reply.ok("app_id=kaibei&method=alipay.trade.app.pay&out_trade_no=" + po.payId
+                        + "&total_amount=" + J.num(po.amount) + "&subject=" + subject);
+            case "3":
+                long ts = System.currentTimeMillis() / 1000;
+                String prepay = "wx" + Integer.toHexString(po.payId.hashCode());
+                return Reply.ok(J.map("appid", "wxkaibei", "partnerid", "1000000001", "prepayid", prepay,
+                        "noncestr", st.newToken().substring(0, 16), "timestamp", String.valueOf(ts),
+                        "package", "Sign=WXPay", "packageX", "Sign=WXPay",
+                        "sign", Integer.toHexString((prepay + ts).hashCode()).toUpperCase()));
+            case "4":
+                return Reply.ok(J.map("tn", "TN" + po.payId));
+            default:
+                return Reply.fail(300, "不支持的支付方式");
+        }
+    }
+
+    private Reply payFromBalance(Model.User u, Model.PayOrder po, String password) {
+        if (po.recharge) return Reply.fail(300, "充值不能使用余额支付");
+        if (u.payPassword == null) return Reply.fail(300, "请先设置支付密码");
+        if (u.payTriesLeft <= 0) return Reply.fail(300, "支付密码错误次数过多,请重置支付密码");
+        if (!u.payPassword.equals(password)) {
+            u.payTriesLeft--;
+            return Reply.shop(785, "支付密码错误", u.payTriesLeft);
+        }
+        u.payTriesLeft = 5;
+        if (u.balance + 1e-9 < po.amount) return Reply.fail(300, "余额不足");
+        u.balance = J.money(u.balance - po.amount);
+        po.paid = true;
+        long now = System.currentTimeMillis();
+        for (Model.Order o : po.orders) {
+            o.payTime = now;
+            o.track.add(new Model.LogEntry("买家", "订单已使用余额支付", "0", now));
+            if (o.type == 1) {
+                o.status = 1;
+                o.pwd = String.format("%08d", Math.abs((o.orderId + st.newToken()).hashCode()) % 100000000);
+                o.track.add(new Model.LogEntry("系统", "已生成服务码,请到店出示", "1", now));
+            } else {
+                // the stand-in store ships at once, so receipt can be confirmed
+                o.status = 2;
+                o.shipTime = now;
+                o.expressId = "1";
+                o.shippingCode = "SF" + (1000000000L + Math.abs(o.orderId.hashCode()) % 900000000L);
+                o.track.add(new Model.LogEntry("卖家", "商家已发货", "2", now));
+            }
+            st.message(u, "3", "订单支付成功", o.storeName + " 订单已支付 ￥" + J.num(o.payAmount), o.lines.get(0).image, o.orderId);
+        }
+        return Reply.ok("支付成功", J.map("orderId", po.payId, "balance", u.balance));
+    }
+
+    /** 充值订单 (paid through the third-party stand-ins only, so it stays unpaid) */
+    private Reply rechargeOrder(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        double amount = req.dbl("amount", 0);
+        if (amount <= 0) return Reply.fail(300, "请选择充值金额");
+        Model.PayOrder po = new Model.PayOrder();
+        po.payId = st.newOrderNo();
+        po.user = u;
+        po.recharge = true;
+        po.amount = J.money(amount);
+        st.payOrders.put(po.payId, po);
+        return Reply.ok(J.map("orderId", po.payId));
+    }
+
+    /** 分期手续费: txnAmt * the seed's rate for txnTerms */
+    private Reply serviceCharge(Req req) {
+        JsonObject rates = J.obj(st.seed, "statgeRates");
+        String terms = req.str("txnTerms", "3");
+        if (!rates.has(terms)) return Reply.fail(300, "不支持的分期期数");
+        double fee = J.money(req.dbl("txnAmt", 0) * J.dbl(rates, terms));
+        return Reply.ok(J.map("poundage", fee, "txnTerms", terms));
+    }
+
+    /** 乐百分分期: a page of the stand-in that tells the plan is not available, so nothing is paid. */
+    private Reply lePay(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        if (payable(u, req.str("orderId", "")) == null) return Reply.fail(300, "订单不存在");
+        return Reply.ok(J.map("url", st.url + "pay/installment?orderId=" + req.str("orderId") + "&txnTerms=" + req.str("txnTerms", "")));
+    }
+
+    /** 再次支付: the unpaid store order behind parentOrderId (+ storeId / line id). */
+    private Reply payAgain(Req req) {
+        for (Model.User u : st.users) {
+            for (Model.Order o : u.orders) {
+                boolean match = o.orderId.equals(req.str("parentOrderId")) || o.payId.equals(req.str("parentOrderId"));
+                if (match && req.has("storeId") && !o.storeId.equals(req.str("storeId"))) match = false;
+                if (match && req.has("serviceOrderId")) {
+                    match = false;
+                    for (Model.OrderLine l : o.lines) if (l.id.equals(req.str("serviceOrderId"))) match = true;
+                }
+                if (!match) continue;
+                if (o.status != 0) return Reply.fail(300, "订单状态已变更");
+                return Reply.ok(o.orderId);
+            }
+        }
+        return Reply.fail(300, "订单不存在");
+    }
+
+    private Reply payTypes(Req req) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (JsonObject p : J.list(st.seed, "payTypes")) {
+            out.add(J.map("payMethod", J.integer(p, "payMethod"), "paymentName", J.str(p, "paymentName"),
+                    "paymentLogo", st.abs(J.str(p, "paymentLogo"))));
+        }
+        return Reply.ok(out);
+    }
+
+    // ---- 订单列表与详情
+
+    static String statusText(int status) {
+        switch (status) {
+            case 0: return "待付款";
+            case -2: return "待发货";
+            case 1: return "待服务";
+            case 2: return "待收货";
+            case 3: return "待评价";
+            case 8: return "已取消";
+            case 10: return "已完成";
+            default: return "";
+        }
+    }
+
+    Map<String, Object> address(Model.User u, int contactId) {
+        for (Model.Contact c : u.contacts) {
+            if (c.id == contactId) {
+                return J.map("name", c.name, "phone", c.phone, "allAddress", ShopMineApi.placeText(st, c) + c.address);
+            }
+        }
+        return null;
+    }
+
+    /** OrderModelBean */
+    Map<String, Object> lineRow(Model.User u, Model.OrderLine l) {
+        Model.Order o = l.order;
+        JsonObject exp = expressById(o.expressId);
+        return J.map("id", l.id, "orderId", o.orderId, "goodsId", l.goodsId, "goodsName", l.name, "goodsImgUrl", l.image,
+                "storeId", o.storeId, "storeName", o.storeName, "goodsNum", l.num, "price", l.price, "originalPrice", l.originalPrice,
+                "payAmount", l.payAmount, "transportPrice", l == o.lines.get(0) ? o.transportPrice : 0,
+                "addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(o.addTime)),
+                "status", o.status, "orderStatus", statusText(o.status), "type", o.type, "orderType", String.valueOf(o.type),
+                "specId", l.specId, "specInfo", l.specInfo, "selectSpecName", l.selectSpecName, "isGroupons", l.isGroupons,
+                "isGroup", l.isGroupons, "shippingCode", o.shippingCode == null ? "" : o.shippingCode,
+                "ecode", exp == null ? "" : J.str(exp, "eCode"), "shippingExpressId", o.expressId == null ? "" : o.expressId,
+                "shippingExpressName", exp == null ? "" : J.str(exp, "eName"),
+                "refundState", l.refundState, "returnState", l.returnState, "allAdderss", address(u, o.contactId));
+    }
+
+    private JsonObject expressById(String id) {
+        for (JsonObject e : J.list(st.seed, "express")) if (J.str(e, "id").equals(id)) return e;
+        return null;
+    }
+
+    /**
+     * status "-1" all, "0" 待付款, "1" 待服务, "2" 待收货 (and 待发货), "3" 待评价; storeName,
+     * orderId and startTime/endTime (yyyy-MM-dd) narrow it down.
+     */
+    private Reply orderPage(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        String status = req.str("status", "-1");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Model.Order o : u.orders) {
+            if (!"-1".equals(status)) {
+                int s = Integer.parseInt(status);
+                if (!(o.status == s || s == 2 && o.status == -2)) continue;
+            }
+            if (req.has("storeName") && !o.storeName.contains(req.str("storeName"))) continue;
+            if (req.has("orderId") && !o.orderId.contains(req.str("orderId"))) continue;
+            String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(o.addTime));
+            if (req.has("startTime") && day.compareTo(req.str("startTime")) < 0) continue;
+            if (req.has("endTime") && day.compareTo(req.str("endTime")) > 0) continue;
+            List<Map<String, Object>> lines = new ArrayList<>();
+            for (Model.OrderLine l : o.lines) lines.add(lineRow(u, l));
+            rows.add(J.map("orderId", o.orderId, "payId", o.payId, "storeId", o.storeId, "storeName", o.storeName,
+                    "orderStatus", statusText(o.status), "payAmount", o.payAmount, "orderModel", lines));
+        }
+        return Reply.ok(Paging.pageNum(req, 10).page(rows));
+    }
+
+    /** OrderDetailsBean for a line id (or an order id): goods / order / shop / address / invoice. */
+    private Reply orderDetails(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        Model.OrderLine l = st.line(u, req.str("id", ""));
+        if (l == null) {
+            Model.Order o = st.orderById(u, req.str("id", ""));
+            if (o != null) l = o.lines.get(0);
+        }
+        if (l == null) return Reply.fail(300, "订单不存在");
+        Model.Order o = l.order;
+        JsonObject exp = expressById(o.expressId);
+        long autoConfirm = o.shipTime == 0 ? 0 : o.shipTime + 10 * 86400_000L - System.currentTimeMillis();
+        Map<String, Object> goods = J.map("goodsName", l.name, "goodsImage", l.image, "goodsPrice", l.price, "goodsNum", l.num,
+                "specInfo", l.specInfo, "payAmount", l.payAmount, "transportPrice", o.transportPrice,
+                "mansongPrice", o.mansongPrice, "couponPrice", o.couponPrice,
+                "deliveryTime", o.shipTime == 0 ? "" : String.valueOf(Math.max(0, autoConfirm)),
+                "shippingCode", o.shippingCode == null ? "" : o.shippingCode, "logisticsCode", o.shippingCode == null ? "" : o.shippingCode,
+                "eName", exp == null ? "" : J.str(exp, "eName"), "shippingExpressName", exp == null ? "" : J.str(exp, "eName"),
+                "eCode", exp == null ? "" : J.str(exp, "eCode"), "status", o.status);
+        Map<String, Object> order = J.map("orderId", o.orderId, "servicePrice", o.servicePrice, "mansongPrice", o.mansongPrice,
+                "couponPrice", o.couponPrice, "payAmount", o.payAmount, "pwd", o.pwd == null ? "" : o.pwd, "status", o.status,
+                "addTime", o.addTime);
+        Map<String, Object> shopMap = null;
+        JsonObject shop = st.shop(o.storeId);
+        if (shop != null) {
+            JsonObject city = st.city(String.valueOf(J.integer(shop, "cityId")));
+            JsonObject prov = st.province(String.valueOf(J.integer(shop, "provinceId")));
+            JsonObject dist = st.district(String.valueOf(J.integer(shop, "districtId")));
+            shopMap = J.map("shopName", J.str(shop, "shopName"), "pcd", (prov == null ? "" : J.str(prov, "name"))
+                            + (city == null ? "" : J.str(city, "name")) + (dist == null ? "" : J.str(dist, "name")),
+                    "adderss", J.str(shop, "address"), "contact", J.str(shop, "contact"), "phone", J.str(shop, "tel"),
+                    "logoUrl", st.abs(J.str(shop, "logo")), "latitude", J.dbl(shop, "latitude"), "longitude", J.dbl(shop, "longitude"));
+        } else {
+            JsonObject store = st.store(o.storeId);
+            if (store != null) {
+                shopMap = J.map("shopName", J.str(store, "storeName"), "pcd", J.str(store, "provinceName") + J.str(store, "cityName")
+                        + J.str(store, "areaName"), "adderss", "", "contact", J.str(store, "storeName"), "phone", J.str(store, "phone"),
+                        "logoUrl", st.abs(J.str(store, "logo")), "latitude", 0, "longitude", 0);
+            }
+        }
+        Map<String, Object> invoice = null;
+        for (Model.Invoice i : u.invoices) {
+            if (String.valueOf(i.id).equals(o.invoiceId)) invoice = J.map("invoiceTitle", i.title, "taxNum", i.taxNum, "openType", i.openType);
+        }
+        return Reply.ok(J.map("goods", goods, "order", order, "shop", shopMap, "address", address(u, o.contactId),
+                "invoice", invoice, "endstart", Math.max(0, autoConfirm)));
+    }
+
+    /** id: line ids joined with ","; an unpaid order is cancelled, a paid unshipped one is refunded to the balance. */
+    private Reply cancel(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        List<Model.Order> orders = new ArrayList<>();
+        for (String id : req.str("id", "").split(",")) {
+            Model.OrderLine l = st.line(u, id.trim());
+            Model.Order o = l != null ? l.order : st.orderById(u, id.trim());
+            if (o != null && !orders.contains(o)) orders.add(o);
+        }
+        if (orders.isEmpty()) return Reply.fail(300, "订单不存在");
+        for (Model.Order o : orders) {
+            if (o.status != 0 && o.status != 1 && o.status != -2) return Reply.fail(300, "该订单当前不能取消");
+        }
+        long now = System.currentTimeMillis();
+        for (Model.Order o : orders) {
+            if (o.status != 0) {
+                u.balance = J.money(u.balance + o.payAmount);
+                o.track.add(new Model.LogEntry("系统", "已退款 ￥" + J.num(o.payAmount) + " 至余额", "8", now));
+            }
+            o.status = 8;
+            o.cancelReason = req.str("reason", "");
+            if (o.couponId != null) useCoupon(u, o.couponId, 0);
+            o.track.add(new Model.LogEntry("买家", "订单已取消:" + o.cancelReason, "8", now));
+        }
+        return Reply.ok("取消成功", null);
+    }
+
+    private Reply receive(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        Model.OrderLine l = st.line(u, req.str("orderId", ""));
+        Model.Order o = l != null ? l.order : st.orderById(u, req.str("orderId", ""));
+        if (o == null) return Reply.fail(300, "订单不存在");
+        if (o.status != 2) return Reply.fail(300, "该订单当前不能确认收货");
+        o.status = 3;
+        o.track.add(new Model.LogEntry("买家", "买家已确认收货", "3", System.currentTimeMillis()));
+        return Reply.ok("确认收货成功", null);
+    }
+
+    /** [{status, count}]: 0 待付款, 1 待服务, 2 待收货, 3 待评价, 4 售后中 */
+    private Reply orderCounts(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        int[] n = new int[5];
+        for (Model.Order o : u.orders) {
+            if (o.status == 0) n[0]++;
+            if (o.status == 1) n[1]++;
+            if (o.status == 2 || o.status == -2) n[2]++;
+            if (o.status == 3) n[3]++;
+        }
+        for (Model.Refund r : u.refunds) if (r.cancelled == 0 && (r.refundState == 1 || r.returnState == 1 || r.returnState == 4)) n[4]++;
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 0; i < 5; i++) out.add(J.map("status", i, "count", n[i]));
+        return Reply.ok(out);
+    }
+
+    /** 评价 one line (orderId = line id); the order is done once every line is reviewed. */
+    private Reply comment(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        Model.OrderLine l = st.line(u, req.str("orderId", ""));
+        if (l == null) return Reply.fail(300, "订单不存在");
+        Model.Order o = l.order;
+        if (o.status != 3 && !(o.type == 1 && o.status == 1)) return Reply.fail(300, "该订单当前不能评价");
+        if (l.commented) return Reply.fail(300, "已评价过");
+        if (req.str("content", "").trim().isEmpty()) return Reply.fail(300, "请填写评价内容");
+        Model.Comment c = new Model.Comment();
+        c.user = "1".equals(req.str("isanonymous")) ? "匿名用户" : u.nickName;
+        c.avatar = u.avatar;
+        c.content = req.str("content");
+        c.scores = req.str("shopScore", req.str("serviceQualityScore", "5"));
+        c.time = System.currentTimeMillis();
+        c.spec = l.selectSpecName;
+        c.image = req.str("image", "");
+        if (o.type == 2) st.goodsComments.computeIfAbsent(l.goodsId, k -> new ArrayList<>()).add(0, c);
+        else st.shopComments.computeIfAbsent(o.storeId, k -> new ArrayList<>()).add(0, c);
+        l.commented = true;
+        boolean all = true;
+        for (Model.OrderLine x : o.lines) all &= x.commented;
+        if (all) {
+            o.status = 10;
+            o.track.add(new Model.LogEntry("买家", "买家已评价,订单完成", "10", c.time));
+        }
+        return Reply.ok("评价成功", null);
+    }
+
+    /** OrderTackBean rows, newest first */
+    private Reply track(Req req) {
+        Model.Order o = null;
+        for (Model.User u : st.users) {
+            Model.OrderLine l = st.line(u, req.str("orderId", ""));
+            if (l != null) o = l.order;
+            if (o == null) o = st.orderById(u, req.str("orderId", ""));
+            if (o != null) break;
+        }
+        if (o == null) return Reply.fail(300, "订单不存在");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = o.track.size() - 1; i >= 0; i--) {
+            Model.LogEntry e = o.track.get(i);
+            out.add(J.map("create_time", e.time, "state_info", e.content, "order_state", e.image, "change_state", e.image, "operator", e.name));
+        }
+        return Reply.ok(out);
+    }
+
+    /** TransportBean: data is a JSON text {com, nu, state, data:[{time, context}]}, newest first. */
+    private Reply logistics(Req req) {
+        Model.Order o = null;
+        for (Model.User u : st.users)
+            for (Model.Order x : u.orders) if (x.shippingCode != null && x.shippingCode.equals(req.str("num"))) o = x;
+        if (o == null) return Reply.fail(300, "暂无物流信息");
+        List<Map<String, Object>> steps = new ArrayList<>();
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long now = System.currentTimeMillis();
+        if (o.status == 3 || o.status == 10) steps.add(J.map("time", f.format(new Date(now)), "context", "已签收,感谢使用"));
+        if (now - o.shipTime > 0) steps.add(J.map("time", f.format(new Date(o.shipTime + 1000)), "context", "快件已从发货地发出"));
+        steps.add(J.map("time", f.format(new Date(o.shipTime)), "context", "商家已发货," + o.storeName + " 已揽件"));
+        String text = Reply.GSON.toJson(J.map("com", req.str("com", ""), "nu", o.shippingCode,
+                "state", o.status >= 3 ? "3" : "0", "data", steps));
+        return Reply.ok(text);
+    }
+
+    private List<Map<String, Object>> express() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (JsonObject e : J.list(st.seed, "express")) {
+            out.add(J.map("id", J.str(e, "id"), "eName", J.str(e, "eName"), "eCode", J.str(e, "eCode"),
+                    "eLetter", J.str(e, "eLetter"), "eLogo", st.abs(J.str(e, "eLogo"))));
+        }
+        return out;
+    }
+
+    // ---- 发票
+
+    private Reply createInvoice(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        if (req.str("title", "").trim().isEmpty()) return Reply.fail(300, "请填写发票抬头");
+        Model.Invoice i = new Model.Invoice();
+        i.id = st.id();
+        i.title = req.str("title");
+        i.taxNum = req.str("taxNum", "");
+        i.openType = req.integer("openType", 1);
+        i.content = req.str("invoiceContent", "");
+        i.invoiceType = req.str("invoiceType", "");
+        u.invoices.add(0, i);
+        return Reply.ok("保存成功", String.valueOf(i.id));
+    }
+
+    private Map<String, Object> invoiceRow(Model.Invoice i) {
+        return J.map("id", String.valueOf(i.id), "invoiceTitle", i.title, "taxNum", i.taxNum, "openType", i.openType,
+                "invoiceContent", i.content, "invoiceType", i.invoiceType);
+    }
+
+    private Reply invoices(Req req) {
+        Model.User u = st.userByToken(req.token());
+        if (u == null) return ShopAuthApi.expired();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Model.Invoice i : u.invoices) out.add(invoiceRow(i));
+        return Reply.ok(out);
+    }
+
+    private Reply invoice(Req req) {
+        for (Model.User u : st.users)
+            for (Model.Invoice i : u.invoices) if (String.valueOf(i.id).equals(req.str("id"))) return Reply.ok(invoiceRow(i));
+        return Reply.fail(300, "发票不存在");
+    }
+
+    private Reply deleteInvoice(Req req) {
+        for (Model.User u : st.users) {
+            if (u.invoices.removeIf(i -> String.valueOf(i.id).equals(req.str("id")))) return Reply.ok("删除成功", null);
+        }
+        return Reply.fail(300, "发票不存在");
+    }
+}

@@ -1,0 +1,340 @@
+package backend;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Everything the server knows: the seed catalogue (read-only JSON) and the users with their carts,
+ * orders and the rest (in memory, gone when the JVM ends).
+ */
+final class State {
+
+    final String url;
+    final JsonObject seed;
+    final long startedAt = System.currentTimeMillis();
+
+    final List<Model.User> users = new ArrayList<>();
+    /** SMS gateway stand-in: last code per phone. */
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** Third-party sign-ins waiting for a phone: key -> "type:unionId". */
+    final Map<String, String> pendingThirdParty = new HashMap<>();
+    final Map<String, Model.PayOrder> payOrders = new HashMap<>();
+    final Map<String, List<Model.Comment>> goodsComments = new HashMap<>();
+    final Map<String, List<Model.Comment>> shopComments = new HashMap<>();
+    /** Uploaded files by name. */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    final Map<String, String> fileTypes = new ConcurrentHashMap<>();
+
+    private final SecureRandom random = new SecureRandom();
+    private int nextId = 1000;
+
+    private State(String url, JsonObject seed) {
+        this.url = url;
+        this.seed = seed;
+        for (JsonObject u : J.list(seed, "users")) {
+            Model.User user = newUser(J.str(u, "phone"));
+            user.password = J.str(u, "password");
+            user.nickName = J.str(u, "nickName");
+            user.gender = J.integer(u, "gender");
+            user.payPassword = J.str(u, "payPassword");
+            user.balance = J.dbl(u, "balance");
+            if (u.has("isSale")) user.isSale = J.str(u, "isSale");
+        }
+        loadComments(J.obj(seed, "goodsComments"), goodsComments);
+        loadComments(J.obj(seed, "shopComments"), shopComments);
+    }
+
+    static State fromSeed(String url) {
+        try (InputStream in = State.class.getResourceAsStream("/backend/seed.json")) {
+            if (in == null) throw new IllegalStateException("backend/seed.json is not on the classpath");
+            Reader r = new InputStreamReader(in, StandardCharsets.UTF_8);
+            return new State(url, new JsonParser().parse(r).getAsJsonObject());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void loadComments(JsonObject byId, Map<String, List<Model.Comment>> into) {
+        for (Map.Entry<String, com.google.gson.JsonElement> entry : byId.entrySet()) {
+            String id = entry.getKey();
+            List<Model.Comment> list = new ArrayList<>();
+            for (com.google.gson.JsonElement e : entry.getValue().getAsJsonArray()) {
+                JsonObject c = e.getAsJsonObject();
+                Model.Comment m = new Model.Comment();
+                m.user = J.str(c, "user");
+                m.avatar = "img/avatar-" + Math.abs(m.user.hashCode() % 7) + ".png";
+                m.content = J.str(c, "content");
+                m.scores = J.str(c, "scores");
+                m.time = J.lng(c, "time");
+                m.spec = J.str(c, "spec");
+                m.image = J.str(c, "image");
+                list.add(m);
+            }
+            into.put(id, list);
+        }
+    }
+
+    /** Seed paths "img/.." and "files/.." become addresses on this server. */
+    String abs(String path) {
+        if (path == null || path.isEmpty() || path.startsWith("http")) return path == null ? "" : path;
+        return url + path;
+    }
+
+    /** Comma-separated seed paths made absolute. */
+    String absList(String paths) {
+        if (paths == null || paths.isEmpty()) return "";
+        StringBuilder sb = new StringBuilder();
+        for (String p : paths.split(",")) {
+            if (sb.length() > 0) sb.append(',');
+            sb.append(abs(p.trim()));
+        }
+        return sb.toString();
+    }
+
+    synchronized int id() {
+        return ++nextId;
+    }
+
+    String newToken() {
+        byte[] b = new byte[16];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+
+    // ---- 账户
+
+    Model.User newUser(String phone) {
+        Model.User u = new Model.User();
+        u.id = id();
+        u.phone = phone;
+        u.nickName = phone == null || phone.length() < 4 ? "开贝用户" : "用户" + phone.substring(phone.length() - 4);
+        users.add(u);
+        welcome(u);
+        return u;
+    }
+
+    private void welcome(Model.User u) {
+        for (JsonObject m : J.list(seed, "messages")) {
+            message(u, J.str(m, "type"), J.str(m, "title"), J.str(m, "content"), abs(J.str(m, "image")), "");
+        }
+    }
+
+    void message(Model.User u, String type, String title, String content, String image, String contentId) {
+        Model.Message m = new Model.Message();
+        m.id = id();
+        m.type = type;
+        m.title = title;
+        m.content = content;
+        m.image = image;
+        m.contentId = contentId;
+        m.addtime = System.currentTimeMillis();
+        u.messages.add(0, m);
+    }
+
+    Model.User userByPhone(String phone) {
+        for (Model.User u : users) if (phone != null && phone.equals(u.phone)) return u;
+        return null;
+    }
+
+    Model.User userByToken(String token) {
+        if (token == null || token.isEmpty() || "0".equals(token)) return null;
+        for (Model.User u : users) if (token.equals(u.token)) return u;
+        return null;
+    }
+
+    Model.User userById(String id) {
+        for (Model.User u : users) if (String.valueOf(u.id).equals(id)) return u;
+        return null;
+    }
+
+    /** Signs the user in: a fresh token per sign-in. */
+    String signIn(Model.User u) {
+        u.token = newToken();
+        return u.token;
+    }
+
+    /** The stand-in SMS gateway: makes a 6-digit code for the phone and prints it. */
+    String sendSms(String phone, String type) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        System.out.println("[sms stand-in] to " + phone + " (type " + type + "): 验证码 " + code);
+        return code;
+    }
+
+    /** Checks and uses up the code for this phone. */
+    boolean checkSms(String phone, String code) {
+        String expected = phone == null ? null : smsCodes.get(phone);
+        if (expected == null || code == null || !expected.equals(code.trim())) return false;
+        smsCodes.remove(phone);
+        return true;
+    }
+
+    String lastSmsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    // ---- 目录 (seed)
+
+    List<JsonObject> cities() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : J.list(seed, "provinces")) out.addAll(J.list(p, "cities"));
+        return out;
+    }
+
+    JsonObject province(String id) {
+        for (JsonObject p : J.list(seed, "provinces")) if (String.valueOf(J.integer(p, "id")).equals(id)) return p;
+        return null;
+    }
+
+    JsonObject city(String id) {
+        for (JsonObject c : cities()) if (String.valueOf(J.integer(c, "id")).equals(id)) return c;
+        return null;
+    }
+
+    JsonObject district(String id) {
+        for (JsonObject c : cities())
+            for (JsonObject d : J.list(c, "districts")) if (String.valueOf(J.integer(d, "id")).equals(id)) return d;
+        return null;
+    }
+
+    JsonObject goods(String goodsId) {
+        for (JsonObject g : J.list(seed, "goods")) if (J.str(g, "goodsId").equals(goodsId)) return g;
+        return null;
+    }
+
+    JsonObject spec(JsonObject goods, String specId) {
+        if (goods == null) return null;
+        for (JsonObject s : J.list(goods, "specs")) if (J.str(s, "specId").equals(specId)) return s;
+        return null;
+    }
+
+    /** The goods that owns this spec id. */
+    JsonObject goodsOfSpec(String specId) {
+        for (JsonObject g : J.list(seed, "goods")) if (spec(g, specId) != null) return g;
+        return null;
+    }
+
+    JsonObject store(String storeId) {
+        for (JsonObject s : J.list(seed, "stores")) if (J.str(s, "storeId").equals(storeId)) return s;
+        return null;
+    }
+
+    JsonObject shop(String shopId) {
+        for (JsonObject s : J.list(seed, "shops")) if (J.str(s, "id").equals(shopId)) return s;
+        return null;
+    }
+
+    JsonObject service(String serviceId) {
+        for (JsonObject s : J.list(seed, "services")) if (String.valueOf(J.integer(s, "id")).equals(serviceId)) return s;
+        return null;
+    }
+
+    /** A shop's offer for a service: {serviceId, price, kbPrice}. */
+    JsonObject shopService(JsonObject shop, String serviceId) {
+        if (shop == null) return null;
+        for (JsonObject s : J.list(shop, "services")) if (String.valueOf(J.integer(s, "serviceId")).equals(serviceId)) return s;
+        return null;
+    }
+
+    JsonObject brand(String brandId) {
+        for (JsonObject b : J.list(seed, "brands")) if (J.str(b, "brandId").equals(brandId)) return b;
+        return null;
+    }
+
+    JsonObject coupon(String couponId) {
+        for (JsonObject c : J.list(seed, "coupons")) if (J.str(c, "couponId").equals(couponId)) return c;
+        return null;
+    }
+
+    JsonObject carModel(int id) {
+        for (JsonObject b : J.list(seed, "carBrands"))
+            for (JsonObject s : J.list(b, "series"))
+                for (JsonObject m : J.list(s, "models")) if (J.integer(m, "id") == id) return m;
+        return null;
+    }
+
+    /** brand + series + model name of a car model id. */
+    String carDescription(int id) {
+        for (JsonObject b : J.list(seed, "carBrands"))
+            for (JsonObject s : J.list(b, "series"))
+                for (JsonObject m : J.list(s, "models"))
+                    if (J.integer(m, "id") == id) return J.str(b, "name") + " " + J.str(s, "name") + " " + J.str(m, "name");
+        return "";
+    }
+
+    JsonObject carBrandOfModel(int id) {
+        for (JsonObject b : J.list(seed, "carBrands"))
+            for (JsonObject s : J.list(b, "series"))
+                for (JsonObject m : J.list(s, "models")) if (J.integer(m, "id") == id) return b;
+        return null;
+    }
+
+    /** Seckill window: [start, end] in ms, relative to the server's start. */
+    long seckillStart() {
+        return startedAt + (long) (J.dbl(J.obj(seed, "seckill"), "startHoursFromNow") * 3600_000L);
+    }
+
+    long seckillEnd() {
+        return startedAt + (long) (J.dbl(J.obj(seed, "seckill"), "endHoursFromNow") * 3600_000L);
+    }
+
+    /** The seckill entry of a goods, or null. */
+    JsonObject seckill(String goodsId) {
+        for (JsonObject s : J.list(J.obj(seed, "seckill"), "goods")) if (J.str(s, "goodsId").equals(goodsId)) return s;
+        return null;
+    }
+
+    /** Distance in metres between two points (haversine). */
+    static double distance(double lat1, double lng1, double lat2, double lng2) {
+        double r = 6371000;
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return Math.round(2 * r * Math.asin(Math.sqrt(a)));
+    }
+
+    /** Distance from the caller's position to a shop; 0 when the caller sent none. */
+    double distanceTo(JsonObject shop, Req req) {
+        double lat = req.dbl("myLatitude", 0);
+        double lng = req.dbl("myLongitude", 0);
+        if (lat == 0 && lng == 0) return 0;
+        return distance(lat, lng, J.dbl(shop, "latitude"), J.dbl(shop, "longitude"));
+    }
+
+    // ---- 订单
+
+    Model.Order orderById(Model.User u, String orderId) {
+        for (Model.Order o : u.orders) if (o.orderId.equals(orderId)) return o;
+        return null;
+    }
+
+    Model.OrderLine line(Model.User u, String lineId) {
+        for (Model.Order o : u.orders)
+            for (Model.OrderLine l : o.lines) if (l.id.equals(lineId)) return l;
+        return null;
+    }
+
+    Model.Refund refund(Model.User u, String refundId) {
+        for (Model.Refund r : u.refunds) if (r.refundId.equals(refundId)) return r;
+        return null;
+    }
+
+    String newOrderNo() {
+        return "KB" + System.currentTimeMillis() + id();
+    }
+}
