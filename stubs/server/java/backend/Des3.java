@@ -14,8 +14,8 @@ import javax.crypto.spec.IvParameterSpec;
  */
 final class Des3 {
 
-    static final String KEY = "kaibei0123456789abcdefgh";
-    static final String IV = "01234567";
+    static final String KEY = "kaibei@shop#captcha$key!";
+    static final String IV = "kb201708";
 
     private Des3() {
     }

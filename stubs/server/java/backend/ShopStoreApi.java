@@ -31,6 +31,7 @@ final class ShopStoreApi {
         r.post("store/findStoreClass", this::storeClasses);
         r.post("store/findStoreIntroduce", this::storeIntroduce);
         r.get("store/storeDecorationFromApp", this::storeDecoration);
+        r.post("goods/findGoodsAppList", this::storeSearch);
 
         r.post("member/findFavoritesByshop", req -> Reply.ok(favCount(req.str("storeId", ""))));
         r.post("member/findfavoritesId", this::isFavorite);
@@ -192,6 +193,39 @@ final class ShopStoreApi {
     Map<String, Object> storeInfo(JsonObject s) {
         return J.map("store_id", J.str(s, "storeId"), "store_name", J.str(s, "storeName"), "store_logo", st.abs(J.str(s, "logo")),
                 "company_phone", J.str(s, "phone"), "praise_rate", J.str(s, "praiseRate"));
+    }
+
+    /**
+     * 搜索品牌店铺: BrandListAppBean.DataBean {storelist:[store + its goods]}; storeName, cityId /
+     * provId (by the store's place names) narrow it, commendSort puts the best rated first.
+     */
+    private Reply storeSearch(Req req) {
+        JsonObject city = st.city(req.str("cityId", ""));
+        JsonObject prov = st.province(req.str("provId", ""));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject s : J.list(st.seed, "stores")) {
+            if (req.has("storeName") && !J.str(s, "storeName").contains(req.str("storeName"))) continue;
+            if (city != null && !J.str(city, "name").equals(J.str(s, "cityName"))) continue;
+            if (city == null && prov != null && !J.str(prov, "name").equals(J.str(s, "provinceName"))) continue;
+            found.add(s);
+        }
+        if (req.has("commendSort")) {
+            found.sort((a, b) -> J.str(b, "praiseRate").compareTo(J.str(a, "praiseRate")));
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (JsonObject s : found) {
+            Map<String, Object> m = storeInfo(s);
+            List<Map<String, Object>> goods = new ArrayList<>();
+            for (JsonObject g : J.list(st.seed, "goods")) {
+                if (J.str(g, "storeId").equals(J.str(s, "storeId"))) goods.add(ShopGoodsApi.listItem(st, g));
+            }
+            m.put("goodsList", goods);
+            m.put("goodsCount", goods.size());
+            m.put("area_info", J.str(s, "provinceName") + J.str(s, "cityName") + J.str(s, "areaName"));
+            rows.add(m);
+        }
+        Paging p = Paging.pageNum(req, 10);
+        return Reply.ok(J.map("storelist", p.slice(rows), "dataTotal", rows.size(), "pageTotal", p.pageTotal(rows.size())));
     }
 
     /** BrandHomeImageBeanDetail: banner (comma list), storeclass, storeclassbackground */
