@@ -3,6 +3,11 @@ package com.dalrania.kaibei;
 import android.app.Application;
 import android.content.Context;
 
+import com.alibaba.sdk.android.push.CloudPushService;
+import com.alibaba.sdk.android.push.CommonCallback;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.dalrania.kaibei.gen.DaoMaster;
+import com.dalrania.kaibei.gen.DaoSession;
 import com.orhanobut.hawk.Hawk;
 
 /**
@@ -18,6 +23,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         Hawk.init(this).build();
+        initCloudChannel(this);
     }
 
     public static App getInstance() {
@@ -26,5 +32,39 @@ public class App extends Application {
 
     public static App get(Context context) {
         return (App) context.getApplicationContext();
+    }
+
+    /**
+     * 阿里云推送，登录时用它绑定账号
+     */
+    public CloudPushService pushService;
+    private DaoSession mDaoSession;
+
+    /**
+     * 初始化推送通道
+     */
+    private void initCloudChannel(Context applicationContext) {
+        PushServiceFactory.init(applicationContext);
+        pushService = PushServiceFactory.getCloudPushService();
+        pushService.register(applicationContext, new CommonCallback() {
+            @Override
+            public void onSuccess(String response) {
+            }
+
+            @Override
+            public void onFailed(String errorCode, String errorMessage) {
+            }
+        });
+    }
+
+    /**
+     * 未登录时购物车存在本地数据库（greenDAO），第一次使用时打开
+     */
+    public DaoSession getDaoSession() {
+        if (mDaoSession == null) {
+            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, "kaibei-shop-db");
+            mDaoSession = new DaoMaster(helper.getWritableDb()).newSession();
+        }
+        return mDaoSession;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.dalrania.kaibei.R;
-import com.dalrania.kaibei.ui.App;
+import com.dalrania.kaibei.App;
 
 import java.io.File;
 

@@ -2,7 +2,7 @@ package com.dalrania.kaibei.utils;
 
 import com.dalrania.kaibei.gen.ShopCartGoodsDbDao;
 import com.dalrania.kaibei.greendaodb.ShopCartGoodsDb;
-import com.dalrania.kaibei.ui.App;
+import com.dalrania.kaibei.App;
 
 import java.util.List;
 

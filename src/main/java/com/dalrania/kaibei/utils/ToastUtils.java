@@ -3,7 +3,7 @@ package com.dalrania.kaibei.utils;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.dalrania.kaibei.ui.App;
+import com.dalrania.kaibei.App;
 
 public class ToastUtils {
     public static void showMsg(String msg) {

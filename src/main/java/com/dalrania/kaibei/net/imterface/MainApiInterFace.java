@@ -337,4 +337,10 @@ public interface MainApiInterFace {
     @POST("brand/findBrandAllh5")
     Observable<BrandInfoBean> getAllBrand() ;
 
+    //搜索品牌店铺
+    @FormUrlEncoded
+    @POST("goods/findGoodsAppList")
+    Observable<BrandListAppBean> getGoodsAppList(@Field("storeName") String storeName, @Field("cityId") String cityId, @Field("provId") String provId
+            , @Field("commendSort") String commendSort, @Field("pageNum") String pageNum, @Field("numPerPage") String numPerPage);
+
 }
