@@ -17,7 +17,7 @@ import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.dalrania.kaibei.ui.App;
+import com.dalrania.kaibei.App;
 import com.dalrania.kaibei.utils.UpgradeHelper;
 
 import java.io.File;

@@ -16,7 +16,7 @@ import com.dalrania.kaibei.bean.ShopCartGoodsDetails;
 import com.dalrania.kaibei.net.Net;
 import com.dalrania.kaibei.net.NetSubscriber;
 import com.dalrania.kaibei.net.SubscriberListener;
-import com.dalrania.kaibei.ui.App;
+import com.dalrania.kaibei.App;
 import com.dalrania.kaibei.ui.activity.GoodsDetailsActivity;
 import com.dalrania.kaibei.utils.DoubleUtils;
 import com.dalrania.kaibei.utils.ImageLoadUtils;

@@ -25,7 +25,7 @@ import com.dalrania.kaibei.bean.UserInfoBean;
 import com.dalrania.kaibei.bean.VerficodeLoginBean;
 import com.dalrania.kaibei.eventbus.MainBroadcastEventBus;
 import com.dalrania.kaibei.eventbus.UpDateShopCarEventBus;
-import com.dalrania.kaibei.ui.App;
+import com.dalrania.kaibei.App;
 import com.dalrania.kaibei.ui.activity.BindingPhoneActivity;
 import com.dalrania.kaibei.ui.activity.WebViewActivity;
 import com.dalrania.kaibei.ui.presenter.userPresenter.UserPersenter;
