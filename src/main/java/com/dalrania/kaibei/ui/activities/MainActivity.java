@@ -190,7 +190,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Hawk.remove("CACHE_SELECTED_ADDRESS_INFO ");
+        Hawk.delete("CACHE_SELECTED_ADDRESS_INFO ");
     }
 
 

@@ -273,7 +273,7 @@ public class MaintenancePackageListActivity extends BaseActivity implements View
     protected void onDestroy() {
         super.onDestroy();
         // Clears the CACH_CAR key only; DEFAULT_CAR is kept.
-        Hawk.remove("CACH_CAR");
+        Hawk.delete("CACH_CAR");
 
         // Stops any pending post of r from running after the screen is gone.
         handler.removeCallbacks(r);

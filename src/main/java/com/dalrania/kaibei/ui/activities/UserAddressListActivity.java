@@ -112,7 +112,7 @@ public class UserAddressListActivity extends BaseActivity implements OnFinishedL
         LogUtils.d(defaulAddress(items));
         // Refreshes the cached default address on every load. Null is stored when no entry is
         // flagged as default.
-        Hawk.remove("CACHE_DEFALADDRESS_INFO");
+        Hawk.delete("CACHE_DEFALADDRESS_INFO");
         Hawk.put("CACHE_DEFALADDRESS_INFO", defaulAddress(items));
         // An empty list shows the placeholder image in place of the rows.
         if (size == 0) {

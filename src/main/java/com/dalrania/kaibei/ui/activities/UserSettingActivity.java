@@ -103,8 +103,8 @@ public class UserSettingActivity extends BaseActivity {
       case R.id.exitLogin:
         // Both stored keys are removed before the logout event is posted. Any subscriber that
         // reads Hawk in response finds both keys gone.
-        Hawk.remove("USER_INFO");
-        Hawk.remove("CACHE_DEFALADDRESS_INFO");
+        Hawk.delete("USER_INFO");
+        Hawk.delete("CACHE_DEFALADDRESS_INFO");
         BusProvider.getInstance().post(new ExitLoginEvent(true));
         finish();
         break;

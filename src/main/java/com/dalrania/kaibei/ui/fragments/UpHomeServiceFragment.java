@@ -245,6 +245,6 @@ public class UpHomeServiceFragment extends BaseFragment implements ViewEventList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Hawk.remove("CACH_CAR");
+        Hawk.delete("CACH_CAR");
     }
 }

@@ -227,6 +227,6 @@ public class UpStoreServiceFragment extends BaseFragment implements ViewEventLis
     public void onDestroy() {
         super.onDestroy();
         // Clears the cached car entry when this fragment is destroyed.
-        Hawk.remove("CACH_CAR");
+        Hawk.delete("CACH_CAR");
     }
 }
