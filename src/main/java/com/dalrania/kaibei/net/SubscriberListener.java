@@ -13,9 +13,10 @@ import java.net.UnknownHostException;
 import retrofit2.adapter.rxjava.HttpException;
 
 /**
- * 网络请求回调，由 NetSubscriber 转发。子类必须实现 onNext；onError 默认记录日志，
- * 有页面（baseView 不为 null）时提示失败原因，页面状态由调用方自己恢复。
- * 传入 null 的请求（如列表项里的操作）失败时不提示。
+ * 网络请求回调，由 NetSubscriber 转发。子类必须实现 onNext。
+ * 有页面（baseView 不为 null）时：请求正常结束（onCompleted）后页面切回内容状态；
+ * 出错时只记录日志并提示网络类错误，不切换页面状态，由调用方在 onError 里自己恢复。
+ * 传入 null 的请求（如列表项里的操作）不改变页面，失败时也不提示。
  */
 public abstract class SubscriberListener<T> implements ISubscriberListener<T> {
 
@@ -33,6 +34,9 @@ public abstract class SubscriberListener<T> implements ISubscriberListener<T> {
 
     @Override
     public void onCompleted() {
+        if (baseView != null) {
+            baseView.showSuccessView();
+        }
     }
 
     @Override
