@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 
 import com.alibaba.sdk.android.push.CloudPushService;
-import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.dalrania.kaibei.gen.DaoMaster;
 import com.dalrania.kaibei.gen.DaoSession;
@@ -23,7 +22,6 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         Hawk.init(this).build();
-        initCloudChannel(this);
     }
 
     public static App getInstance() {
@@ -35,27 +33,10 @@ public class App extends Application {
     }
 
     /**
-     * 阿里云推送，登录时用它绑定账号
+     * 阿里云推送服务，登录时用它绑定账号
      */
-    public CloudPushService pushService;
+    public CloudPushService pushService = PushServiceFactory.getCloudPushService();
     private DaoSession mDaoSession;
-
-    /**
-     * 初始化推送通道
-     */
-    private void initCloudChannel(Context applicationContext) {
-        PushServiceFactory.init(applicationContext);
-        pushService = PushServiceFactory.getCloudPushService();
-        pushService.register(applicationContext, new CommonCallback() {
-            @Override
-            public void onSuccess(String response) {
-            }
-
-            @Override
-            public void onFailed(String errorCode, String errorMessage) {
-            }
-        });
-    }
 
     /**
      * 未登录时购物车存在本地数据库（greenDAO），第一次使用时打开
