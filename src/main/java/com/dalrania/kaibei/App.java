@@ -9,6 +9,10 @@ import com.dalrania.kaibei.component.DaggerAppComponent;
 import com.dalrania.kaibei.interaction.UserInfoInteractor;
 import com.dalrania.kaibei.modules.AppModule;
 import com.dalrania.kaibei.modules.InteractorModule;
+import com.alibaba.sdk.android.push.CloudPushService;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.dalrania.kaibei.gen.DaoMaster;
+import com.dalrania.kaibei.gen.DaoSession;
 import com.orhanobut.hawk.Hawk;
 
 import javax.inject.Inject;
@@ -54,5 +58,22 @@ public class App extends Application {
 
     public AppComponent component() {
         return component;
+    }
+
+    /**
+     * 阿里云推送服务，登录时用它绑定账号
+     */
+    public CloudPushService pushService = PushServiceFactory.getCloudPushService();
+    private DaoSession mDaoSession;
+
+    /**
+     * 未登录时购物车存在本地数据库（greenDAO），第一次使用时打开
+     */
+    public DaoSession getDaoSession() {
+        if (mDaoSession == null) {
+            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, "kaibei-shop-db");
+            mDaoSession = new DaoMaster(helper.getWritableDb()).newSession();
+        }
+        return mDaoSession;
     }
 }
