@@ -1,6 +1,9 @@
 package com.dalrania.kaibei;
 
 import android.app.DownloadManager;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
@@ -13,14 +16,19 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Environment;
 import android.os.IBinder;
+import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.util.Log;
+import android.widget.RemoteViews;
 
 import com.dalrania.kaibei.App;
 import com.dalrania.kaibei.utils.UpgradeHelper;
 
 import java.io.File;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public class UpdateService extends Service {
     private long downloadTaskId;
@@ -136,5 +144,76 @@ public class UpdateService extends Service {
             return download(getUrlPath());
 
         }
+    }
+
+    // 下载进度, 由 DownloadCallback 更新
+    long totalLength;
+    long downloadedLength;
+    int progressStep;
+    File tempFile;
+    Notification notification;
+    NotificationManager notificationManager;
+
+    String getUrlPath() {
+        return urlPath;
+    }
+
+    /**
+     * 下载安装包到应用目录, 进度显示在通知栏
+     */
+    Object download(String url) {
+        tempFile = new File(getFilesDir(), UpgradeHelper.downloadTempName(getPackageName()));
+        if (tempFile.exists()) {
+            tempFile.delete();
+        }
+        downloadedLength = 0;
+        progressStep = 0;
+        notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= 26) {
+            notificationManager.createNotificationChannel(
+                    new NotificationChannel("update", "版本更新", NotificationManager.IMPORTANCE_LOW));
+        }
+        RemoteViews views = new RemoteViews(getPackageName(), R.layout.notification_update);
+        views.setTextViewText(R.id.root, getMsgSpeed(0, 0));
+        notification = new NotificationCompat.Builder(this, "update")
+                .setSmallIcon(R.mipmap.app_logo)
+                .setContent(views)
+                .build();
+        notificationManager.notify(0, notification);
+        new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new DownloadCallback(this));
+        return null;
+    }
+
+    /**
+     * 剩余空间是否放得下安装包
+     */
+    boolean checkTotalLength(long length) {
+        return getFilesDir().getUsableSpace() > length;
+    }
+
+    static String getMsgSpeed(long downloaded, long total) {
+        return "正在下载 " + (total > 0 ? downloaded * 100 / total : 0) + "%";
+    }
+
+    /**
+     * 下载结果: "1" 完成(打开安装), "-1" 空间不足, "-2" 下载失败
+     */
+    void updateStatus(String status) {
+        if ("1".equals(status)) {
+            notificationManager.cancel(0);
+            Intent intent_apk = new Intent(Intent.ACTION_VIEW);
+            intent_apk.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            Uri apkFileUri = Build.VERSION.SDK_INT >= 24
+                    ? FileProvider.getUriForFile(App.getInstance(), "com.dalrania.kaibei.fileprovider", tempFile)
+                    : Uri.fromFile(tempFile);
+            intent_apk.setDataAndType(apkFileUri, "application/vnd.android.package-archive");
+            try {
+                App.getInstance().startActivity(intent_apk);
+            } catch (ActivityNotFoundException anf) {}
+        } else {
+            notification.contentView.setTextViewText(R.id.root, "-1".equals(status) ? "存储空间不足, 下载失败" : "下载失败");
+            notificationManager.notify(0, notification);
+        }
+        stopSelf();
     }
 }

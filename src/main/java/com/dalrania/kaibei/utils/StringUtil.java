@@ -1,5 +1,7 @@
 package com.dalrania.kaibei.utils;
 
+import android.widget.EditText;
+
 import java.util.regex.Pattern;
 
 /**
@@ -14,6 +16,10 @@ public class StringUtil {
      */
     public static boolean isMobileNO(String mobiles) {
         return MOBILE.matcher(mobiles).matches();
+    }
+
+    public static boolean isMobileNO(EditText editText) {
+        return isMobileNO(editText.getText().toString().trim());
     }
 
     /**

@@ -12,8 +12,11 @@ import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.base.BaseActivity;
 import com.dalrania.kaibei.base.BasePresenter;
 import com.dalrania.kaibei.bean.PaymentPwdBean;
+import com.dalrania.kaibei.bean.UpdateVerson;
 import com.dalrania.kaibei.ui.presenter.userPresenter.UserPersenter;
 import com.dalrania.kaibei.ui.widget.TitleLayout;
+import com.dalrania.kaibei.utils.CommendUtils;
+import com.dalrania.kaibei.utils.ToastUtils;
 
 /**
  * Account security screen. It shows the masked phone number and whether a payment password is set,
@@ -102,6 +105,17 @@ public class AccountSecurity extends BaseActivity<PaymentPwdBean> {
             case R.id.rl_pay_pwd:
                 jumpActivity(bundle, VerifyCodeActivity.class);
                 break;
+        }
+    }
+
+    /**
+     * 版本检查结果(UserPersenter.VersionUpdateListener 回调)
+     */
+    public void updateVersion(UpdateVerson updateVerson) {
+        if (CommendUtils.getAppVersionCode(this) < updateVerson.getData().getCode()) {
+            ToastUtils.showMsg("发现新版本 V" + updateVerson.getData().getName());
+        } else {
+            ToastUtils.showMsg("当前已是最新版本");
         }
     }
 }
