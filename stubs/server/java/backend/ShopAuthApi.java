@@ -51,7 +51,7 @@ final class ShopAuthApi {
         try {
             plain = Des3.decode(str);
         } catch (Exception e) {
-            plain = str;
+            return Reply.fail(300, "参数错误");
         }
         String phone = plain;
         String type = "1";

@@ -14,6 +14,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.dalrania.kaibei.utils.des3.Des3;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.orhanobut.hawk.Hawk;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -96,5 +108,41 @@ public final class TestSupport {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Signs a phone in to the shop the way the login screen does (SMS code, then /sso/dologinsms)
+     * and stores the token where the app keeps it. A new phone is registered.
+     */
+    public static String signInShop(String phone) {
+        try {
+            post("sso/fromMobileSendCaptcha", "str=" + URLEncoder.encode(Des3.encode(phone + "@1"), "UTF-8"));
+            JsonObject reply = post("sso/dologinsms", "phone=" + phone + "&sms=" + SERVER.lastSmsCode(phone));
+            assertEquals(reply.toString(), 200, reply.get("status").getAsInt());
+            String token = reply.get("data").getAsString();
+            Hawk.put("user_token", token);
+            return token;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** A form POST to the backend stand-in; the JSON answer. */
+    public static JsonObject post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER.url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return new JsonParser().parse(out.toString("UTF-8")).getAsJsonObject();
+        }
     }
 }
