@@ -181,7 +181,7 @@ public class SelfInfoActivity extends BaseActivity<NetBean> implements VhOnItemC
     if (netBean instanceof UpLoadFileBean) {
       // The server returns a path relative to this host. The avatar is shown at once, and then the
       // same path is saved as the user's picture.
-      ImageLoadUtils.loadImageCenterCrop(this, mIvHeadPic, "http://res.app.example/"
+      ImageLoadUtils.loadImageCenterCrop(this, mIvHeadPic, System.getProperty("kaibei.server", "http://res.app.example/")
           + ((UpLoadFileBean) netBean).getData().getUrl(), R.mipmap.user_defult_pic);
       showLoadingView();
       mPersenter.modifyPic(((UpLoadFileBean) netBean).getData().getUrl());
