@@ -1,0 +1,114 @@
+package com.dalrania.kaibei.shop.profile;
+
+import static com.dalrania.kaibei.TestSupport.SERVER;
+import static com.dalrania.kaibei.TestSupport.click;
+import static com.dalrania.kaibei.TestSupport.next;
+import static com.dalrania.kaibei.TestSupport.settle;
+import static com.dalrania.kaibei.TestSupport.text;
+import static com.dalrania.kaibei.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.dalrania.kaibei.R;
+import com.dalrania.kaibei.TestSupport;
+import com.dalrania.kaibei.ui.activity.ModifyPhoneActivity;
+import com.dalrania.kaibei.ui.activity.ReplacePhoneActivity;
+import com.dalrania.kaibei.ui.activity.SelfInfoActivity;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+/** S-B4 change phone: the old phone's code (type 4) gives a ticket, the new phone's code binds it. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangePhoneTest {
+
+    static {
+        TestSupport.SERVER.url();
+    }
+
+    private static String wrong(String code) {
+        return "000000".equals(code) ? "111111" : "000000";
+    }
+
+    private static ReplacePhoneActivity openReplace(String phone) {
+        TestSupport.signInShop(phone);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReplacePhoneActivity.class)
+                .putExtra("phone", phone);
+        return Robolectric.buildActivity(ReplacePhoneActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void newPhoneIsBoundAndShownOnTheProfile() throws Exception {
+        String token = TestSupport.signInShop("15500050021");
+        SelfInfoActivity self = Robolectric.buildActivity(SelfInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelfInfoActivity.class)
+                        .putExtra("user_data", Profiles.userInfo(token))).setup().get();
+        click(self.findViewById(R.id.rl_phone));
+        ReplacePhoneActivity replace = next(self, ReplacePhoneActivity.class);
+        assertEquals("15500050021", text(replace, R.id.tv_phone));
+        click(replace.findViewById(R.id.tv_take_time));
+        waitFor("old phone's code", () -> SERVER.lastSmsCode("15500050021") != null);
+        ((EditText) replace.findViewById(R.id.et_verfication_code)).setText(SERVER.lastSmsCode("15500050021"));
+        click(replace.findViewById(R.id.tv_sure));
+        waitFor("ticket", replace::isFinishing);
+
+        ModifyPhoneActivity modify = next(replace, ModifyPhoneActivity.class);
+        ((EditText) modify.findViewById(R.id.et_phone)).setText("15500050022");
+        click(modify.findViewById(R.id.tv_take_time));
+        waitFor("new phone's code", () -> SERVER.lastSmsCode("15500050022") != null);
+        ((EditText) modify.findViewById(R.id.et_verfication_code)).setText(SERVER.lastSmsCode("15500050022"));
+        click(modify.findViewById(R.id.tv_sure));
+        waitFor("bound", modify::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("15500050022", text(self, R.id.tv_phone));
+        assertEquals("15500050022", Profiles.userInfo(Hawk.get("user_token")).getPhone());
+    }
+
+    @Test
+    public void wrongCodeForTheOldPhoneGivesNoTicket() throws Exception {
+        ReplacePhoneActivity replace = openReplace("15500050023");
+        EditText code = replace.findViewById(R.id.et_verfication_code);
+        click(replace.findViewById(R.id.tv_sure));
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+
+        click(replace.findViewById(R.id.tv_take_time));
+        waitFor("code", () -> SERVER.lastSmsCode("15500050023") != null);
+        code.setText(wrong(SERVER.lastSmsCode("15500050023")));
+        click(replace.findViewById(R.id.tv_sure));
+        settle();
+        assertFalse(replace.isFinishing());
+        assertNull(Shadows.shadowOf(replace).getNextStartedActivity());
+    }
+
+    @Test
+    public void wrongCodeForTheNewPhoneKeepsTheOldOne() throws Exception {
+        ReplacePhoneActivity replace = openReplace("15500050024");
+        click(replace.findViewById(R.id.tv_take_time));
+        waitFor("code", () -> SERVER.lastSmsCode("15500050024") != null);
+        ((EditText) replace.findViewById(R.id.et_verfication_code)).setText(SERVER.lastSmsCode("15500050024"));
+        click(replace.findViewById(R.id.tv_sure));
+        waitFor("ticket", replace::isFinishing);
+        ModifyPhoneActivity modify = next(replace, ModifyPhoneActivity.class);
+
+        click(modify.findViewById(R.id.tv_take_time));
+        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+        ((EditText) modify.findViewById(R.id.et_phone)).setText("15500050025");
+        click(modify.findViewById(R.id.tv_take_time));
+        waitFor("code", () -> SERVER.lastSmsCode("15500050025") != null);
+        ((EditText) modify.findViewById(R.id.et_verfication_code)).setText(wrong(SERVER.lastSmsCode("15500050025")));
+        click(modify.findViewById(R.id.tv_sure));
+        settle();
+        assertFalse(modify.isFinishing());
+        assertEquals("15500050024", Profiles.userInfo(Hawk.get("user_token")).getPhone());
+    }
+}
