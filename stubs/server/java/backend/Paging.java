@@ -19,6 +19,11 @@ final class Paging {
         return new Paging(req.integer("pageNum", 1), req.integer("numPerPage", defSize));
     }
 
+    /** pageNum counted from first (0 or 1). */
+    static Paging pageNum(Req req, int defSize, int first) {
+        return new Paging(req.integer("pageNum", first) + 1 - first, req.integer("numPerPage", defSize));
+    }
+
     /** offset is a page number here too ("1" is the first page), as the app sends it. */
     static Paging offset(Req req, int defSize) {
         return new Paging(req.integer("offset", 1), req.integer("limit", defSize));

@@ -249,11 +249,11 @@ final class ShopCartApi {
         return Reply.ok("删除成功", null);
     }
 
-    /** couponType 1 goods-store coupons, 2 service-shop coupons, 3 platform coupons */
+    /** couponType 1 platform coupons, 2 goods-store coupons, 3 service-shop coupons */
     static String classOf(String couponType) {
-        if ("1".equals(couponType)) return "shoppingStore";
-        if ("2".equals(couponType)) return "serviceStore";
-        if ("3".equals(couponType)) return "platform";
+        if ("1".equals(couponType)) return "platform";
+        if ("2".equals(couponType)) return "shoppingStore";
+        if ("3".equals(couponType)) return "serviceStore";
         return null;
     }
 
@@ -283,7 +283,8 @@ final class ShopCartApi {
                 rows.add(couponRow(c, u, now, now + J.integer(c, "days") * 86400_000L, 0));
             }
         }
-        return Reply.ok(Paging.pageNum(req, 10).page(rows));
+        // the coupon lists count pages from 0
+        return Reply.ok(Paging.pageNum(req, 10, 0).page(rows));
     }
 
     /** CouponDataBean */

@@ -81,12 +81,27 @@ final class ShopMineApi {
         return v == null || v.isEmpty() || "null".equals(v) ? null : v;
     }
 
-    /** A new default clears the old one; the first contact is the default. */
+    /** An entry with an address is a delivery address, one without is a contact. */
+    private static boolean isAddress(Model.Contact c) {
+        return c.address != null;
+    }
+
+    /**
+     * One default among the addresses and one among the contacts (the app keeps them apart): a new
+     * default clears the old one of its kind; the first of a kind is its default.
+     */
     private void keepOneDefault(Model.User u, Model.Contact c) {
-        if (c.isDefault == 1) for (Model.Contact x : u.contacts) if (x != c) x.isDefault = 0;
-        boolean any = false;
-        for (Model.Contact x : u.contacts) any |= x.isDefault == 1;
-        if (!any && !u.contacts.isEmpty()) u.contacts.get(0).isDefault = 1;
+        for (boolean address : new boolean[]{true, false}) {
+            Model.Contact first = null;
+            boolean any = false;
+            for (Model.Contact x : u.contacts) {
+                if (isAddress(x) != address) continue;
+                if (c != null && c.isDefault == 1 && x != c && isAddress(c) == address) x.isDefault = 0;
+                if (first == null) first = x;
+                any |= x.isDefault == 1;
+            }
+            if (!any && first != null) first.isDefault = 1;
+        }
     }
 
     private Reply addContact(Req req) {
@@ -149,28 +164,27 @@ final class ShopMineApi {
         return Reply.ok(J.map("carStandardHotList", hot, "carStandardAllFatherList", all));
     }
 
-    /** parentId = brand: its series, each with its models as carChildList. */
-    private Reply carSeries(Req req) {
+    /** CarInfo rows for the children of a catalogue node, each with its own children when deep. */
+    private List<Map<String, Object>> carChildren(Req req, boolean deep) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (JsonObject b : J.list(st.seed, "carBrands")) {
-            if (!String.valueOf(J.integer(b, "id")).equals(req.str("parentId"))) continue;
-            for (JsonObject s : J.list(b, "series")) out.add(carInfo(s, models(s)));
+        JsonObject parent = st.carNode(req.integer("parentId", 0));
+        if (parent == null) return out;
+        for (JsonObject c : J.list(parent, "children")) {
+            List<Map<String, Object>> kids = new ArrayList<>();
+            if (deep) for (JsonObject k : J.list(c, "children")) kids.add(carInfo(k, new ArrayList<>()));
+            out.add(carInfo(c, kids));
         }
-        return Reply.ok(out);
-    }
-
-    private List<Map<String, Object>> models(JsonObject series) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (JsonObject m : J.list(series, "models")) out.add(carInfo(m, new ArrayList<>()));
         return out;
     }
 
-    /** parentId = series: its models. */
+    /** parentId = brand: its sub-brands, each with its series as carChildList. */
+    private Reply carSeries(Req req) {
+        return Reply.ok(carChildren(req, true));
+    }
+
+    /** parentId = series: its engines; parentId = engine: its years (the models a user saves). */
     private Reply carModels(Req req) {
-        for (JsonObject b : J.list(st.seed, "carBrands"))
-            for (JsonObject s : J.list(b, "series"))
-                if (String.valueOf(J.integer(s, "id")).equals(req.str("parentId"))) return Reply.ok(models(s));
-        return Reply.ok(new ArrayList<>());
+        return Reply.ok(carChildren(req, false));
     }
 
     private Map<String, Object> carStandard(int modelId) {
@@ -273,7 +287,7 @@ final class ShopMineApi {
 
     // ---- 消息: type "1" system, "2" activity, "3" order
 
-    /** {"1":{content, count}, ...}, also under "_$1".. as the bean's field names */
+    /** {"1":{content, count}, ...} of the unread ones (latest unread content), also under "_$1".. as the bean's field names */
     private Reply unread(Req req) {
         Model.User u = st.userByToken(req.token());
         if (u == null) return ShopAuthApi.expired();
@@ -282,9 +296,9 @@ final class ShopMineApi {
             Model.Message latest = null;
             int unread = 0;
             for (Model.Message m : u.messages) {
-                if (!m.type.equals(type)) continue;
+                if (!m.type.equals(type) || m.read) continue;
                 if (latest == null) latest = m;
-                if (!m.read) unread++;
+                unread++;
             }
             Map<String, Object> entry = J.map("content", latest == null ? "" : latest.content,
                     "title", latest == null ? "" : latest.title, "count", unread, "addtime", latest == null ? 0 : latest.addtime);

@@ -260,27 +260,53 @@ final class State {
         return null;
     }
 
-    JsonObject carModel(int id) {
-        for (JsonObject b : J.list(seed, "carBrands"))
-            for (JsonObject s : J.list(b, "series"))
-                for (JsonObject m : J.list(s, "models")) if (J.integer(m, "id") == id) return m;
-        return null;
+    /**
+     * The car catalogue is a tree: brand -> sub-brand -> series -> engine -> year (the year is the
+     * model a user saves). Nodes from the brand down to the node with this id; empty if none.
+     */
+    List<JsonObject> carPath(int id) {
+        for (JsonObject b : J.list(seed, "carBrands")) {
+            List<JsonObject> path = new ArrayList<>();
+            if (carPath(b, id, path)) return path;
+        }
+        return new ArrayList<>();
     }
 
-    /** brand + series + model name of a car model id. */
+    private static boolean carPath(JsonObject node, int id, List<JsonObject> path) {
+        path.add(node);
+        if (J.integer(node, "id") == id) return true;
+        for (JsonObject c : J.list(node, "children")) if (carPath(c, id, path)) return true;
+        path.remove(path.size() - 1);
+        return false;
+    }
+
+    /** A car node by id (any level), or null. */
+    JsonObject carNode(int id) {
+        List<JsonObject> path = carPath(id);
+        return path.isEmpty() ? null : path.get(path.size() - 1);
+    }
+
+    /** A model a user can save: a node with no children. */
+    JsonObject carModel(int id) {
+        JsonObject n = carNode(id);
+        return n == null || !J.list(n, "children").isEmpty() ? null : n;
+    }
+
+    /** brand + series + engine + year names of a car model id (the sub-brand is left out). */
     String carDescription(int id) {
-        for (JsonObject b : J.list(seed, "carBrands"))
-            for (JsonObject s : J.list(b, "series"))
-                for (JsonObject m : J.list(s, "models"))
-                    if (J.integer(m, "id") == id) return J.str(b, "name") + " " + J.str(s, "name") + " " + J.str(m, "name");
-        return "";
+        List<JsonObject> path = carPath(id);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < path.size(); i++) {
+            if (i == 1 && path.size() > 2) continue;
+            if (sb.length() > 0) sb.append(' ');
+            sb.append(J.str(path.get(i), "name"));
+        }
+        return sb.toString();
     }
 
     JsonObject carBrandOfModel(int id) {
-        for (JsonObject b : J.list(seed, "carBrands"))
-            for (JsonObject s : J.list(b, "series"))
-                for (JsonObject m : J.list(s, "models")) if (J.integer(m, "id") == id) return b;
-        return null;
+        List<JsonObject> path = carPath(id);
+        return path.isEmpty() ? null : path.get(0);
     }
 
     /** Seckill window: [start, end] in ms, relative to the server's start. */
