@@ -120,6 +120,8 @@ public class SelectCityDialog extends Dialog {
             this.proList = datas;
             if (datas.size() != 0) {
                 initDatas(datas);
+                // the province wheel starts on the first province
+                mCurrentPrvCode = datas.get(0).getId() + "";
             }
         }
 
