@@ -31,7 +31,11 @@ public class CarTypeAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // A series without a child list shows no rows under its title.
+        // A series without a child list shows no rows under its title. The popup expands groups
+        // up to its row count, past the last group: those have no rows.
+        if (groupPosition >= getGroupCount()) {
+            return 0;
+        }
         List<CarInfo> children = mList.get(groupPosition).getCarChildList();
         return children == null ? 0 : children.size();
     }

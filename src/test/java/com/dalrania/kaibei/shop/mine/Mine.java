@@ -66,6 +66,26 @@ final class Mine {
         return row(list, s);
     }
 
+    /** The visible TextView under root whose text contains s, or null. */
+    static TextView find(View root, String s) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(s)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = find(g.getChildAt(i), s);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
     static String textOf(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
