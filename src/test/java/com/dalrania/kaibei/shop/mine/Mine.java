@@ -98,6 +98,15 @@ final class Mine {
         assertEquals(expected, toast());
     }
 
+    /** The shop envelope of a GET endpoint called with this user's token. */
+    static JsonObject get(String path, String token) {
+        try (java.io.InputStream in = new java.net.URL(TestSupport.SERVER.url() + path + "?token=" + token).openStream()) {
+            return new com.google.gson.JsonParser().parse(new java.io.InputStreamReader(in, "UTF-8")).getAsJsonObject();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** The shop envelope of an app endpoint called with this user's token. */
     static JsonObject call(String path, String token, String form) {
         try {
