@@ -40,6 +40,7 @@ public class CollectionTest {
         RecyclerView goods = Mine.list(goodsPage);
         View row = Mine.waitRow(goods, "博世 机油滤清器");
         assertEquals("￥29", Mine.textOf(row, R.id.tv_price));
+        waitFor("the cart count", () -> "0".equals(Mine.textOf(goodsPage, R.id.tv_shop_num)));
 
         click(row.findViewById(R.id.tv_add_shop_cart));
         waitFor("added to the cart", () -> "1".equals(Mine.textOf(goodsPage, R.id.tv_shop_num)));
