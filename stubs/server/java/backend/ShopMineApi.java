@@ -50,8 +50,7 @@ final class ShopMineApi {
 
     private Map<String, Object> contactRow(Model.Contact c) {
         return J.map("id", c.id, "name", c.name, "phone", c.phone, "address", c.address == null ? "" : c.address,
-                "provinceId", c.provinceId == null ? "" : c.provinceId, "cityId", c.cityId == null ? "" : c.cityId,
-                "districtId", c.districtId == null ? "" : c.districtId,
+                "provinceId", id(c.provinceId), "cityId", id(c.cityId), "districtId", id(c.districtId),
                 "provinceValue", name(st.province(c.provinceId)), "cityValue", name(st.city(c.cityId)),
                 "districtValue", name(st.district(c.districtId)), "isDefault", c.isDefault);
     }
@@ -75,6 +74,11 @@ final class ShopMineApi {
         c.address = nullable(req.str("address"));
         c.isDefault = "1".equals(req.str("isDefault")) ? 1 : 0;
         return null;
+    }
+
+    /** ContactsDetailsBean reads the place ids as ints: 0 for a contact without a place. */
+    private static int id(String v) {
+        return v == null || !v.matches("\\d+") ? 0 : Integer.parseInt(v);
     }
 
     private static String nullable(String v) {

@@ -136,6 +136,7 @@ public class MainActivity extends BaseActivity<NetBean> {
         // events while registered.
         EventBus.getDefault().register(this);
         mRealmUitls = new RealmUitls();
+        mRealm = Realm.getDefaultInstance();
         mRealmUitls.setRealm(mRealm);
         mPresenter.getContactsList();
         mPresenter.getUpdateInfo();

@@ -74,7 +74,7 @@ public class UpdateService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         urlPath = intent.getStringExtra("updateurl");
         if(!TextUtils.isEmpty(urlPath)){
-            initDownManager();
+            new UpdateThread().execute();
         }
 
         return super.onStartCommand(intent, flags, startId);

@@ -67,17 +67,22 @@ public class PopWindowUtils {
     }
 
     /**
-     * 在 parent 所在窗口底部显示
+     * 在 parent 所在窗口底部显示，已显示时关闭
      */
     public void showPop(View parent) {
         showPop(parent, Gravity.BOTTOM);
     }
 
     /**
-     * 在 parent 所在窗口按 gravity 显示
+     * 在 parent 所在窗口按 gravity 显示；已显示时关闭（弹窗里的“确定”“关闭”都调用它）
      */
     public void showPop(View parent, int gravity) {
-        if (mPopupWindow != null && !mPopupWindow.isShowing()) {
+        if (mPopupWindow == null) {
+            return;
+        }
+        if (mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        } else {
             mPopupWindow.showAtLocation(parent, gravity, 0, 0);
         }
     }
