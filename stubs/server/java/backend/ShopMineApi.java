@@ -50,9 +50,18 @@ final class ShopMineApi {
 
     private Map<String, Object> contactRow(Model.Contact c) {
         return J.map("id", c.id, "name", c.name, "phone", c.phone, "address", c.address == null ? "" : c.address,
-                "provinceId", id(c.provinceId), "cityId", id(c.cityId), "districtId", id(c.districtId),
+                "provinceId", number(c.provinceId), "cityId", number(c.cityId), "districtId", number(c.districtId),
                 "provinceValue", name(st.province(c.provinceId)), "cityValue", name(st.city(c.cityId)),
                 "districtValue", name(st.district(c.districtId)), "isDefault", c.isDefault);
+    }
+
+    /** Region ids are numbers in ContactsDetailsBean; a contact has none (left out). */
+    private static Integer number(String id) {
+        try {
+            return id == null ? null : Integer.valueOf(id);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     private Reply contacts(Req req) {
@@ -74,11 +83,6 @@ final class ShopMineApi {
         c.address = nullable(req.str("address"));
         c.isDefault = "1".equals(req.str("isDefault")) ? 1 : 0;
         return null;
-    }
-
-    /** ContactsDetailsBean reads the place ids as ints: 0 for a contact without a place. */
-    private static int id(String v) {
-        return v == null || !v.matches("\\d+") ? 0 : Integer.parseInt(v);
     }
 
     private static String nullable(String v) {

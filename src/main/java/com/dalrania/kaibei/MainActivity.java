@@ -135,8 +135,8 @@ public class MainActivity extends BaseActivity<NetBean> {
         // Registration is paired with unregister in onDestroy; setPage and finishAll only receive
         // events while registered.
         EventBus.getDefault().register(this);
-        mRealmUitls = new RealmUitls();
         mRealm = Realm.getDefaultInstance();
+        mRealmUitls = new RealmUitls();
         mRealmUitls.setRealm(mRealm);
         mPresenter.getContactsList();
         mPresenter.getUpdateInfo();
