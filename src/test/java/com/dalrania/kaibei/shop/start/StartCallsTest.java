@@ -6,6 +6,7 @@ import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -103,6 +104,16 @@ public class StartCallsTest {
         });
         Intent install = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void closingAnOptionalUpdateKeepsTheApp() {
+        MainActivity main = StartSupport.startMain();
+        waitFor("update popup", () -> StartSupport.popup() != null && StartSupport.popup().isShowing());
+        click(StartSupport.popupView().findViewById(R.id.iv_close));
+        assertFalse(StartSupport.popup().isShowing());
+        assertFalse(main.isFinishing());
+        assertNull(Shadows.shadowOf(main).getNextStartedService());
     }
 
     private static long served(String url) throws Exception {

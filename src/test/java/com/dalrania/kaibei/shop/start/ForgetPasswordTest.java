@@ -1,0 +1,93 @@
+package com.dalrania.kaibei.shop.start;
+
+import static com.dalrania.kaibei.TestSupport.click;
+import static com.dalrania.kaibei.TestSupport.next;
+import static com.dalrania.kaibei.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.EditText;
+
+import com.dalrania.kaibei.R;
+import com.dalrania.kaibei.TestSupport;
+import com.dalrania.kaibei.ui.activity.login.ForgetActivity;
+import com.dalrania.kaibei.ui.activity.login.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** S-A5: the login screen's 忘记密码 resets the password with an SMS code (type 3). */
+@RunWith(RobolectricTestRunner.class)
+public class ForgetPasswordTest {
+
+    static {
+        TestSupport.SERVER.url();
+    }
+
+    @Test
+    public void passwordResetLetsTheNewPasswordSignIn() {
+        String phone = "13704000601";
+        LoginTest.setPassword(phone, "old601");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.tv_pwd_login));
+        click(login.findViewById(R.id.tv_forget_pwd));
+        ForgetActivity forget = next(login, ForgetActivity.class);
+
+        type(forget, R.id.et_phone_num, phone);
+        click(forget.findViewById(R.id.tv_take_time));
+        waitFor("sms code", () -> TestSupport.SERVER.lastSmsCode(phone) != null);
+        type(forget, R.id.et_verfication_code, TestSupport.SERVER.lastSmsCode(phone));
+        type(forget, R.id.et_pwd, "new601");
+        click(forget.findViewById(R.id.tv_submit));
+
+        waitFor("reset", forget::isFinishing);
+        assertEquals("请求成功", StartSupport.toast());
+        assertEquals(200, signIn(phone, "new601"));
+        assertEquals(300, signIn(phone, "old601"));
+    }
+
+    @Test
+    public void wrongCodeLeavesThePasswordAsItWas() {
+        String phone = "13704000602";
+        LoginTest.setPassword(phone, "old602");
+        ForgetActivity forget = Robolectric.buildActivity(ForgetActivity.class).setup().get();
+        type(forget, R.id.et_phone_num, phone);
+        click(forget.findViewById(R.id.tv_take_time));
+        waitFor("sms code", () -> TestSupport.SERVER.lastSmsCode(phone) != null);
+        String wrong = TestSupport.SERVER.lastSmsCode(phone).equals("000000") ? "111111" : "000000";
+        type(forget, R.id.et_verfication_code, wrong);
+        type(forget, R.id.et_pwd, "new602");
+        click(forget.findViewById(R.id.tv_submit));
+        TestSupport.settle();
+        TestSupport.settle();
+
+        assertFalse(forget.isFinishing());
+        assertEquals(300, signIn(phone, "new602"));
+        assertEquals(200, signIn(phone, "old602"));
+    }
+
+    @Test
+    public void emptyFieldsAreAskedFor() {
+        ForgetActivity forget = Robolectric.buildActivity(ForgetActivity.class).setup().get();
+        click(forget.findViewById(R.id.tv_submit));
+        assertEquals("请输入手机号码", StartSupport.toast());
+        type(forget, R.id.et_phone_num, "13704000603");
+        click(forget.findViewById(R.id.tv_submit));
+        assertEquals("请输入验证码", StartSupport.toast());
+        type(forget, R.id.et_verfication_code, "123456");
+        click(forget.findViewById(R.id.tv_submit));
+        assertEquals("请输入新密码", StartSupport.toast());
+        assertFalse(forget.isFinishing());
+    }
+
+    private static void type(ForgetActivity forget, int id, String text) {
+        ((EditText) forget.findViewById(id)).setText(text);
+    }
+
+    private static int signIn(String phone, String password) {
+        return StartSupport.post("sso/dologin", "username=" + phone + "&password=" + password + "&type=2")
+                .get("status").getAsInt();
+    }
+}
