@@ -65,14 +65,25 @@ public class LoginTest {
     }
 
     @Test
-    public void emptyPhoneAsksForIt() {
+    public void emptyOrShortInputIsAskedFor() {
         LoginActivity login = open();
         click(login.findViewById(R.id.tv_take_time));
         assertEquals("请输入手机号码", StartSupport.toast());
         assertTrue(login.findViewById(R.id.tv_take_time).isEnabled());
         click(login.findViewById(R.id.tv_login));
         assertEquals("请输入手机号码", StartSupport.toast());
+        type(login, R.id.et_phone_num, "1370400");
+        click(login.findViewById(R.id.tv_take_time));
+        assertEquals("请输入正确的手机号码", StartSupport.toast());
+        type(login, R.id.et_phone_num, "13704000505");
+        click(login.findViewById(R.id.tv_login));
+        assertEquals("请输入验证码", StartSupport.toast());
+        click(login.findViewById(R.id.tv_pwd_login));
+        click(login.findViewById(R.id.tv_login));
+        assertEquals("请输入密码", StartSupport.toast());
+        TestSupport.settle();
         assertFalse(login.isFinishing());
+        assertNull(TestSupport.SERVER.lastSmsCode("13704000505"));
     }
 
     @Test

@@ -63,24 +63,6 @@ final class StartSupport {
         return pop.getContentView();
     }
 
-    /** Prints a view tree (for looking at a screen while writing a test). */
-    static void dump(View v, String indent) {
-        String id = "";
-        try {
-            if (v.getId() > 0) id = v.getResources().getResourceEntryName(v.getId());
-        } catch (RuntimeException e) {
-            id = "#" + v.getId();
-        }
-        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        System.out.println(indent + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " "
-                + v.getWidth() + "x" + v.getHeight() + t);
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
-            }
-        }
-    }
-
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
