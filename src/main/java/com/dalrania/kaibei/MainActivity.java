@@ -135,6 +135,7 @@ public class MainActivity extends BaseActivity<NetBean> {
         // Registration is paired with unregister in onDestroy; setPage and finishAll only receive
         // events while registered.
         EventBus.getDefault().register(this);
+        mRealm = Realm.getDefaultInstance();
         mRealmUitls = new RealmUitls();
         mRealmUitls.setRealm(mRealm);
         mPresenter.getContactsList();
