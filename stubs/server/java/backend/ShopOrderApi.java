@@ -442,7 +442,8 @@ final class ShopOrderApi {
             }
             st.message(u, "3", "订单支付成功", o.storeName + " 订单已支付 ￥" + J.num(o.payAmount), o.lines.get(0).image, o.orderId);
         }
-        return Reply.ok("支付成功", J.map("orderId", po.payId, "balance", u.balance));
+        // PayBean: data is a text (the Alipay order info for payment 2), here the paid id
+        return Reply.ok("支付成功", po.payId);
     }
 
     /** 充值订单 (paid through the third-party stand-ins only, so it stays unpaid) */
