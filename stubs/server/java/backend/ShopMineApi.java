@@ -50,10 +50,18 @@ final class ShopMineApi {
 
     private Map<String, Object> contactRow(Model.Contact c) {
         return J.map("id", c.id, "name", c.name, "phone", c.phone, "address", c.address == null ? "" : c.address,
-                "provinceId", c.provinceId == null ? "" : c.provinceId, "cityId", c.cityId == null ? "" : c.cityId,
-                "districtId", c.districtId == null ? "" : c.districtId,
+                "provinceId", number(c.provinceId), "cityId", number(c.cityId), "districtId", number(c.districtId),
                 "provinceValue", name(st.province(c.provinceId)), "cityValue", name(st.city(c.cityId)),
                 "districtValue", name(st.district(c.districtId)), "isDefault", c.isDefault);
+    }
+
+    /** Region ids are numbers in ContactsDetailsBean; a contact has none (left out). */
+    private static Integer number(String id) {
+        try {
+            return id == null ? null : Integer.valueOf(id);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     private Reply contacts(Req req) {
