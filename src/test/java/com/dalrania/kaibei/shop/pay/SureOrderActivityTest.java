@@ -36,13 +36,18 @@ public class SureOrderActivityTest {
 
     static {
         TestSupport.SERVER.url();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     static AddressReaml cached(String type) {
         RealmUitls realm = new RealmUitls();
         realm.setRealm(Realm.getDefaultInstance());
         return realm.selectData(type);
+    }
+
+    /** Starts the shop, which caches the default address for the confirm screen. */
+    static void cacheDefaultAddress(int contactId) {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor("default address cached", () -> cached("goods_address") != null && cached("goods_address").getContactId() == contactId);
     }
 
     static SureOrderActivity confirm(ArrayList<ShopCartGoodsDetails> rows, String money) {
@@ -57,9 +62,7 @@ public class SureOrderActivityTest {
         TestSupport.signInShop("13808100001");
         int contact = PayFixtures.addAddress("张三", "13808100001", "科技园南路1号");
         PayFixtures.addGoods("1001", "10011", 1);
-        // the shop's start caches the default address for this screen
-        Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor("default address cached", () -> cached("goods_address") != null && cached("goods_address").getContactId() == contact);
+        cacheDefaultAddress(contact);
 
         SureOrderActivity screen = confirm(PayFixtures.cart(), "329.0");
         // store 201 gives 30 off from 300 (满300减30), chosen by default
