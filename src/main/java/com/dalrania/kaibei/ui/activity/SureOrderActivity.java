@@ -1166,6 +1166,8 @@ public class SureOrderActivity extends BaseActivity<NetBean> implements View.OnC
                 }
             }
 
+            mMap.clear();
+            mDataList.clear();
             sortList();
         }
     }
