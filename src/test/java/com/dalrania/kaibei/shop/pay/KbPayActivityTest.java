@@ -35,7 +35,6 @@ public class KbPayActivityTest {
 
     static {
         TestSupport.SERVER.url();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     /** The pay screen as the confirm-order screen opens it. */

@@ -7,7 +7,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dalrania.kaibei.MainActivity;
 import com.dalrania.kaibei.R;
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -61,10 +66,14 @@ public class SureOrderActivityTest {
     public void cartGoodsBecomeAnOrderToPay() throws Exception {
         TestSupport.signInShop("13808100001");
         int contact = PayFixtures.addAddress("张三", "13808100001", "科技园南路1号");
+        PayFixtures.addGoods("3001", "30011", 1);
         PayFixtures.addGoods("1001", "10011", 1);
         cacheDefaultAddress(contact);
 
-        SureOrderActivity screen = confirm(PayFixtures.cart(), "329.0");
+        // only the oil is checked out; the wipers stay in the cart
+        ArrayList<ShopCartGoodsDetails> chosen = PayFixtures.cart();
+        chosen.removeIf(row -> !"1001".equals(row.getGoods_id()));
+        SureOrderActivity screen = confirm(chosen, "329.0");
         // store 201 gives 30 off from 300 (满300减30), chosen by default
         waitFor("price from the server", () -> text(screen, R.id.tv_actual_money).equals("￥299.00"));
         assertEquals("省30.00元", text(screen, R.id.tv_save_money));
@@ -82,6 +91,33 @@ public class SureOrderActivityTest {
         assertNotNull(order);
         assertEquals("待付款", order.get("orderStatus").getAsString());
         assertEquals(299, order.get("payAmount").getAsDouble(), 0.001);
-        assertEquals(0, PayFixtures.cart().size());
+        assertEquals(1, PayFixtures.cart().size());
+        assertEquals("3001", PayFixtures.cart().get(0).getGoods_id());
+    }
+
+    @Test
+    public void storeCouponIsTakenAndCanBeDropped() throws Exception {
+        TestSupport.signInShop("13808100002");
+        JsonObject claim = TestSupport.post("coupon/addusercoupon", "token=" + PayFixtures.token() + "&couponId=1");
+        assertEquals(200, claim.get("status").getAsInt());
+        PayFixtures.addGoods("1001", "10011", 1);
+        SureOrderActivity screen = confirm(PayFixtures.cart(), "329.0");
+        // 满300减30 and the store's coupon 满200减20 are both taken by default
+        waitFor("price from the server", () -> text(screen, R.id.tv_actual_money).equals("￥279.00"));
+        assertEquals("￥20.00", text(screen, R.id.tv_coupon_money));
+        assertEquals("1张", text(screen, R.id.tv_coupon_info));
+
+        click(screen.findViewById(R.id.ly_coupon_volume));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView groups = sheet.findViewById(R.id.rv_dialog);
+        TestSupport.settle();
+        ViewGroup tags = groups.getChildAt(0).findViewById(R.id.fl_tip);
+        assertTrue(TestSupport.shows(groups.getChildAt(0), "壳牌官方旗舰店"));
+        assertEquals("20元商家优惠券", ((TextView) tags.getChildAt(1)).getText().toString());
+        assertEquals("不使用优惠券", ((TextView) tags.getChildAt(0)).getText().toString());
+        click(tags.getChildAt(0));
+        click(sheet.findViewById(R.id.tv_confirm));
+        waitFor("price without the coupon", () -> text(screen, R.id.tv_actual_money).equals("￥299.00"));
+        assertEquals("￥0.00", text(screen, R.id.tv_coupon_money));
     }
 }
