@@ -17,6 +17,7 @@ public final class BackendServer {
 
     private final HttpServer http;
     private final State state;
+    private final MaintState maint;
     private final String url;
 
     private BackendServer() throws IOException {
@@ -34,8 +35,13 @@ public final class BackendServer {
         new ShopRefundApi(state).register(router);
         new ShopMineApi(state).register(router);
         new FileApi(state).register(router);
-        // The maintenance API (envelope {code, message, data}) registers its own handler class
-        // here, next to the shop ones; its paths don't overlap with these.
+        // 维修保养接口 (envelope {code, message, data}); its paths don't overlap with the shop's
+        maint = new MaintState(state);
+        new MaintAuthApi(maint).register(router);
+        new MaintHomeApi(maint).register(router);
+        new MaintShopApi(maint).register(router);
+        new MaintUserApi(maint).register(router);
+        new MaintOrderApi(maint).register(router);
         http.createContext("/", router);
         http.start();
     }
@@ -65,6 +71,11 @@ public final class BackendServer {
 
     public State state() {
         return state;
+    }
+
+    /** The maintenance API's users, coupons and orders. */
+    public MaintState maint() {
+        return maint;
     }
 
     public static void main(String[] args) throws InterruptedException {

@@ -34,6 +34,8 @@ final class Req {
     final String path;
     final Map<String, String> params = new HashMap<>();
     final List<Part> files = new ArrayList<>();
+    /** A JSON body as sent (Retrofit @Body), else null. */
+    String json;
 
     private Req(String method, String path) {
         this.method = method;
@@ -51,6 +53,8 @@ final class Req {
                 decodeForm(new String(body, StandardCharsets.UTF_8), r.params);
             } else if (type.startsWith("multipart/")) {
                 r.parseMultipart(body, type);
+            } else if (type.startsWith("application/json")) {
+                r.json = new String(body, StandardCharsets.UTF_8);
             }
         }
         return r;

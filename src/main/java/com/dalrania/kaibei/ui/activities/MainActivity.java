@@ -146,7 +146,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected int setLayoutRes() {
-        return R.layout.activity_main;
+        return R.layout.activity_maintenance_main;
     }
 
     @Subscribe

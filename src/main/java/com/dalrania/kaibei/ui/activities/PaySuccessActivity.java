@@ -129,7 +129,7 @@ public class PaySuccessActivity extends BaseActivity {
 
     @Override
     protected int setLayoutRes() {
-        return R.layout.activity_pay_success;
+        return R.layout.activity_maintenance_pay_success;
     }
 
     @Override

@@ -55,7 +55,7 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     protected int setLayoutRes() {
-        return R.layout.activity_welcome;
+        return R.layout.activity_maintenance_welcome;
     }
 
     class ViewPageAdapter extends PagerAdapter {

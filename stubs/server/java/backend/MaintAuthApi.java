@@ -1,0 +1,148 @@
+package backend;
+
+import java.util.Map;
+
+/**
+ * Maintenance API, accounts: SMS codes (the code also comes back in the reply, which the app compares
+ * before it submits), register, password or SMS login, profile, password, phone rebinding, feedback.
+ */
+final class MaintAuthApi {
+
+    private static final String MOBILE = "^1[3-9]\\d{9}$";
+
+    private final MaintState m;
+
+    MaintAuthApi(MaintState m) {
+        this.m = m;
+    }
+
+    void register(Router r) {
+        r.get("AppUser/genRegisterSms", this::registerSms);
+        r.get("AppUser/genLoginSms", this::loginSms);
+        r.get("AppUser/genRebundPhoneSms", this::rebindSms);
+        r.get("AppUser/addUser", this::addUser);
+        r.get("AppUser/login", this::login);
+        r.get("AppUser/getUserInfo", this::userInfo);
+        r.get("AppUser/updateUserInfo", this::updateNickName);
+        r.get("AppUser/updateUserPassword", this::updatePassword);
+        r.get("AppUser/rebundPhone", this::rebindPhone);
+        r.get("AppFeedback/addFeedback", this::feedback);
+    }
+
+    /** VerificationCodeModel.DataEntity {captcha, date} */
+    private Reply sms(String phone, String type) {
+        String code = m.st.sendSms(phone, type);
+        return MaintState.ok("验证码已发送", J.map("captcha", code, "date", MaintState.date(System.currentTimeMillis())));
+    }
+
+    private Reply registerSms(Req req) {
+        String phone = req.str("phone", "");
+        if (!phone.matches(MOBILE)) return MaintState.fail("请输入正确的手机号码");
+        if (m.userByPhone(phone) != null) return MaintState.fail("该手机号已注册, 请直接登录");
+        return sms(phone, "register");
+    }
+
+    private Reply loginSms(Req req) {
+        String phone = req.str("phone", "");
+        if (!phone.matches(MOBILE)) return MaintState.fail("请输入正确的手机号码");
+        if (m.userByPhone(phone) == null) return MaintState.fail("该手机号尚未注册");
+        return sms(phone, "login");
+    }
+
+    private Reply rebindSms(Req req) {
+        String phone = req.str("phone", "");
+        if (!phone.matches(MOBILE)) return MaintState.fail("请输入正确的手机号码");
+        if (m.userByPhone(phone) != null) return MaintState.fail("该手机号已被绑定");
+        return sms(phone, "rebind");
+    }
+
+    private Reply addUser(Req req) {
+        String phone = req.str("phone", "");
+        if (!phone.matches(MOBILE)) return MaintState.fail("请输入正确的手机号码");
+        if (!req.has("password")) return MaintState.fail("请输入密码");
+        if (m.userByPhone(phone) != null) return MaintState.fail("该手机号已注册, 请直接登录");
+        if (!m.st.checkSms(phone, req.str("verificationCode"))) return MaintState.fail("验证码不正确");
+        MaintState.User u = m.newUser(phone, req.str("password"), true);
+        return MaintState.ok("注册成功", u.id);
+    }
+
+    private Reply login(Req req) {
+        String phone = req.str("phone", "");
+        MaintState.User u = m.userByPhone(phone);
+        if (u == null) return MaintState.fail("该手机号尚未注册");
+        if (req.integer("loginType", 1) == 2) {
+            if (!m.st.checkSms(phone, req.str("verificationCode"))) return MaintState.fail("验证码不正确");
+        } else if (u.password == null || !u.password.equals(req.str("password"))) {
+            return MaintState.fail("密码错误");
+        }
+        u.loginDate = System.currentTimeMillis();
+        return MaintState.ok("登录成功", loginData(u));
+    }
+
+    /** UserLoginModel.DataEntity: the user with the visit fees, default address and default cars. */
+    private Map<String, Object> loginData(MaintState.User u) {
+        Map<String, Object> cfg = J.map(
+                "toDoorServiceCharges", J.num(J.dbl(J.obj(m.seed, "config"), "toDoorServiceCharges")),
+                "toShopLogisticsCharges", J.num(J.dbl(J.obj(m.seed, "config"), "toShopLogisticsCharges")));
+        MaintState.Address ad = m.defaultAddress(u);
+        java.util.List<Object> cars = new java.util.ArrayList<>();
+        for (MaintState.Car c : u.cars) if (c.isDefault == 1) cars.add(m.carJson(c, u.id, true));
+        Map<String, Object> d = J.map("userId", u.id, "nickName", u.nickName, "avatar", u.avatar,
+                "loginDate", MaintState.date(u.loginDate), "phone", u.phone);
+        d.putAll(cfg);
+        Map<String, Object> address = ad == null ? null : m.addressJson(ad, u.id);
+        if (address != null) address.put("zipCode", ad.zipCode != null && ad.zipCode.matches("\\d{1,9}") ? Integer.parseInt(ad.zipCode) : 0);
+        d.put("userDefaultAddress", address);
+        d.put("userDefaultCarList", cars);
+        return d;
+    }
+
+    private Reply userInfo(Req req) {
+        MaintState.User u = m.user(req.str("uid"));
+        if (u == null) return MaintState.fail("用户不存在");
+        return MaintState.ok(J.map("id", u.id, "userId", u.id, "nickName", u.nickName, "avatar", u.avatar,
+                "loginDate", MaintState.date(u.loginDate), "phone", u.phone));
+    }
+
+    private Reply updateNickName(Req req) {
+        MaintState.User u = m.user(req.str("userId"));
+        if (u == null) return MaintState.fail("请先登录");
+        String name = req.str("nickName", "").trim();
+        if (name.isEmpty()) return MaintState.fail("请输入昵称");
+        u.nickName = name;
+        return MaintState.ok("修改成功", null);
+    }
+
+    private Reply updatePassword(Req req) {
+        MaintState.User u = m.user(req.str("id"));
+        if (u == null) return MaintState.fail("请先登录");
+        if (u.password == null || !u.password.equals(req.str("password"))) return MaintState.fail("原密码错误");
+        if (!req.has("newPassword")) return MaintState.fail("请输入新密码");
+        u.password = req.str("newPassword");
+        return MaintState.ok("密码修改成功", null);
+    }
+
+    private Reply rebindPhone(Req req) {
+        MaintState.User u = m.user(req.str("id"));
+        if (u == null) return MaintState.fail("请先登录");
+        String phone = req.str("newBundlingPhone", "");
+        if (!phone.matches(MOBILE)) return MaintState.fail("请输入正确的手机号码");
+        if (m.userByPhone(phone) != null) return MaintState.fail("该手机号已被绑定");
+        if (!m.st.checkSms(phone, req.str("verificationCode"))) return MaintState.fail("验证码不正确");
+        u.phone = phone;
+        return MaintState.ok("绑定成功", null);
+    }
+
+    private Reply feedback(Req req) {
+        String content = req.str("content", "").trim();
+        if (content.isEmpty()) return MaintState.fail("请输入反馈内容");
+        MaintState.Feedback f = new MaintState.Feedback();
+        MaintState.User u = m.user(req.str("userId"));
+        f.userId = u == null ? -1 : u.id;
+        f.phone = req.str("phone", "");
+        f.content = content;
+        f.date = System.currentTimeMillis();
+        m.feedbacks.add(f);
+        return MaintState.ok("感谢您的反馈", null);
+    }
+}

@@ -1,0 +1,445 @@
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Maintenance API, orders: usable coupons, the best shop for a set of services, placing an order
+ * (priced here from the catalogue; coupon and balance taken), booking a shop visit, the order list,
+ * details, time axis and logistics, cancelling, comments and after-sale requests. Also the pay host
+ * (pay/charge, pay/queryPayResults, pay/refund): a billing stand-in that never collects money.
+ */
+final class MaintOrderApi {
+
+    private static final String MOBILE = "^1[3-9]\\d{9}$";
+
+    private final MaintState m;
+    private final MaintShopApi shops;
+
+    MaintOrderApi(MaintState m) {
+        this.m = m;
+        this.shops = new MaintShopApi(m);
+    }
+
+    void register(Router r) {
+        r.post("AppOrder/getCoupon", this::usableCoupons);
+        r.post("AppOrder/getShopAndCoupon", this::shopAndCoupon);
+        r.post("AppOrder/saveOrderForAndroid", this::saveOrder);
+        r.get("AppOrder/inertOtherOrder", this::bookVisit);
+        r.get("AppOrder/orderSelectList", this::orders);
+        r.get("AppOrder/queryOrderDetails", this::detail);
+        r.get("AppOrder/queryOrderTimeAxis", this::timeAxis);
+        r.get("AppOrder/queryAlllogisticCompany", this::logisticCompanies);
+        r.get("AppOrder/queryLogisticsInfo", this::logistics);
+        r.get("AppOrder/cancelOrder", this::cancel);
+        r.get("AppOrder/commentTagList", this::commentTags);
+        r.get("AppOrder/addOrderComment", this::comment);
+        r.get("AppOrder/addcustomerService", this::afterSale);
+        r.get("AppOrder/getShopServicePrice", this::shopServicePrice);
+        r.post("pay/charge", this::charge);
+        r.get("pay/queryPayResults", this::payResult);
+        r.post("pay/refund", this::refund);
+    }
+
+    // ---- before the order
+
+    /** AbleCouponListModel: the user's coupons that fit the order type, services and amount. */
+    private Reply usableCoupons(Req req) {
+        MaintState.User u = m.user(req.str("userId"));
+        if (u == null) return MaintState.fail("请先登录");
+        List<Integer> services = MaintShopApi.ids(req.str("serviceIds"));
+        int type = req.integer("typeCfg", 1);
+        double amount = req.dbl("overAmount", 0);
+        List<Object> out = new ArrayList<>();
+        for (MaintState.Coupon c : u.coupons) if (m.usable(c, type, services, amount)) out.add(m.couponJson(c));
+        return MaintState.ok(out);
+    }
+
+    /** ShopAndCouponModel: the nearest shop of the city doing all services (none for a home visit), with coupons and balance. */
+    private Reply shopAndCoupon(Req req) {
+        MaintState.User u = m.user(req.str("userId"));
+        if (u == null) return MaintState.fail("请先登录");
+        List<Integer> services = MaintShopApi.ids(req.str("serviceIds"));
+        if (services.isEmpty()) return MaintState.fail("请至少选择一项服务");
+        int type = req.integer("typeCfg", 1);
+        double amount = req.dbl("overAmount", 0);
+        Map<String, Object> d = J.map("shopId", 0, "shopName", "", "adderss", "", "logoUrl", "", "distance", 0,
+                "totalScore", 0, "totalMember", 0, "imageUrls", "", "balance", J.num(u.balance),
+                "couponCount", shops.couponCount(u, type, services, amount), "shopPriceList", new ArrayList<>());
+        if (type == 2) return MaintState.ok(d);
+        List<MaintShopApi.Scored> found = shops.findShops(req, req.integer("cityId", 0), services);
+        if (found.isEmpty()) return MaintState.fail("当前城市暂无可提供所选服务的门店");
+        Map<String, Object> best = shops.shopJson(found.get(0), services, 0);
+        d.put("shopId", best.get("id"));
+        for (String k : new String[]{"shopName", "adderss", "logoUrl", "distance", "totalScore", "totalMember", "shopPriceList"}) {
+            d.put(k, best.get(k));
+        }
+        d.put("imageUrls", m.st.abs((String) best.get("imageUrls")));
+        return MaintState.ok(d);
+    }
+
+    private static String s(JsonObject o, String k) {
+        String v = J.s(o, k);
+        return "null".equals(v) ? "" : v;
+    }
+
+    /** Places an order from the confirm screen's SubmitOrderInfo (a JSON body). */
+    private Reply saveOrder(Req req) {
+        JsonElement body = J.parse(req.json);
+        if (body == null || !body.isJsonObject()) return MaintState.fail("订单信息有误");
+        JsonObject in = body.getAsJsonObject();
+        if (in.has("orderJson") && in.get("orderJson").isJsonObject()) in = in.getAsJsonObject("orderJson");
+        MaintState.User u = m.user(s(in, "userId"));
+        if (u == null) return MaintState.fail("请先登录");
+        MaintState.Order o = new MaintState.Order();
+        o.typeCfg = J.i(in, "typeCfg", 0);
+        if (o.typeCfg != 1 && o.typeCfg != 2) return MaintState.fail("请选择到店或上门服务");
+        o.name = s(in, "name").trim();
+        o.phone = s(in, "phone").trim();
+        if (o.name.isEmpty()) return MaintState.fail("请输入车主姓名");
+        if (!o.phone.matches(MOBILE)) return MaintState.fail("请输入正确的手机号码");
+        o.description = s(in, "description");
+        o.carId = J.i(in, "carId", 0);
+        if (m.carNode(o.carId) == null) return MaintState.fail("请先选择车型");
+        o.carName = s(in, "carName").isEmpty() ? m.carDescription(o.carId) : s(in, "carName");
+        JsonObject shop = null;
+        if (o.typeCfg == 1) {
+            shop = m.shop(J.i(in, "shopId", 0));
+            if (shop == null) return MaintState.fail("请选择服务门店");
+            o.shopId = J.integer(shop, "id");
+            o.cityId = J.integer(shop, "cityId");
+            o.districtId = J.integer(shop, "districtId");
+            o.address = J.str(shop, "address");
+        } else {
+            MaintState.Address ad = null;
+            for (MaintState.Address a : u.addresses) if (a.id == J.i(in, "userAddressId", -1)) ad = a;
+            if (ad == null) return MaintState.fail("请选择服务地址");
+            o.userAddressId = ad.id;
+            o.provinceId = ad.provinceId;
+            o.cityId = ad.cityId;
+            o.districtId = ad.districtId;
+            o.address = s(in, "address").isEmpty() ? ad.address : s(in, "address");
+        }
+        JsonObject prov = m.provinceOfCity(o.cityId);
+        if (prov != null) o.provinceId = J.integer(prov, "id");
+        List<Integer> serviceIds = new ArrayList<>();
+        for (JsonObject ps : J.objects(in.get("orderServiceList"))) {
+            JsonObject svc = m.service(J.i(ps, "serviceId", -1));
+            if (svc == null) return MaintState.fail("服务不存在");
+            int t = J.integer(svc, "typeCfg");
+            if (t != 3 && t != (o.typeCfg == 1 ? 2 : 1)) return MaintState.fail(J.str(svc, "name") + "不支持" + (o.typeCfg == 1 ? "到店" : "上门") + "服务");
+            MaintState.OrderService line = new MaintState.OrderService();
+            line.serviceId = J.integer(svc, "id");
+            line.name = J.str(svc, "name");
+            line.servicePrice = MaintState.servicePrice(svc, shop);
+            if (line.servicePrice < 0) return MaintState.fail("该门店不提供" + line.name);
+            for (JsonObject product : J.objects(ps.get("products"))) {
+                for (JsonObject pb : J.objects(product.get("orderDetailsProduct"))) {
+                    JsonObject p = m.product(s(pb, "productIdTemp"));
+                    if (p == null) continue;
+                    MaintState.OrderProduct op = m.orderProduct(p, o.carId, m.categoryName(J.integer(p, "categoryId")));
+                    int count = J.i(pb, "countTemp", 0);
+                    if (count > 0) op.count = count;
+                    line.products.add(op);
+                }
+            }
+            o.services.add(line);
+            serviceIds.add(line.serviceId);
+        }
+        if (o.services.isEmpty()) return MaintState.fail("请至少选择一项服务");
+        m.price(o, 0, 0);
+        MaintState.Coupon coupon = null;
+        int couponId = J.i(in, "couponId", 0);
+        if (couponId > 0) {
+            for (MaintState.Coupon c : u.coupons) if (c.id == couponId) coupon = c;
+            if (coupon == null || !m.usable(coupon, o.typeCfg, serviceIds, o.totalPay)) return MaintState.fail("优惠券不可用");
+        }
+        double balancePay = Math.max(0, J.money(Double.parseDouble(s(in, "balancePay").isEmpty() ? "0" : s(in, "balancePay"))));
+        if (balancePay > u.balance) return MaintState.fail("余额不足");
+        double couponPay = coupon == null ? 0 : J.dbl(coupon.template, "amount");
+        balancePay = Math.min(balancePay, Math.max(0, J.money(o.totalPay - couponPay)));
+        m.price(o, couponPay, balancePay);
+        o.invoiceCfg = J.i(in, "invoiceCfg", 0);
+        o.date = System.currentTimeMillis();
+        o.steps.add(o.date);
+        m.addOrder(u, o);
+        if (coupon != null) {
+            coupon.statusCfg = 2;
+            coupon.useDate = o.date;
+            coupon.orderId = o.id;
+            o.couponId = coupon.id;
+        }
+        u.balance = J.money(u.balance - balancePay);
+        return MaintState.ok("下单成功", J.map("id", o.id, "orderNo", o.orderNo, "userId", u.id, "name", o.name,
+                "phone", o.phone, "description", o.description, "totalPay", J.num(o.totalPay), "couponPay", J.num(o.couponPay),
+                "balancePay", J.num(o.balancePay), "servicePay", J.num(o.servicePay), "otherPay", J.num(o.otherPay),
+                "confirmPay", J.num(o.confirmPay), "typeCfg", o.typeCfg, "statusCfg", o.statusCfg, "payCfg", o.payCfg,
+                "payDate", null, "date", MaintState.date(o.date)));
+    }
+
+    /** 预约到店 (到店付): an order without services, paid at the shop. SubscribeSuccessModel {id}. */
+    private Reply bookVisit(Req req) {
+        MaintState.User u = m.user(req.str("userId"));
+        if (u == null) return MaintState.fail("请先登录");
+        String phone = req.str("phone", "").trim();
+        if (!phone.matches(MOBILE)) return MaintState.fail("请输入正确的手机号码");
+        JsonObject shop = m.shop(req.integer("shopId", -1));
+        if (shop == null) return MaintState.fail("门店不存在");
+        MaintState.Order o = new MaintState.Order();
+        o.typeCfg = 3;
+        o.shopId = J.integer(shop, "id");
+        o.cityId = J.integer(shop, "cityId");
+        o.districtId = J.integer(shop, "districtId");
+        JsonObject prov = m.provinceOfCity(o.cityId);
+        if (prov != null) o.provinceId = J.integer(prov, "id");
+        o.address = J.str(shop, "address");
+        o.name = u.nickName;
+        o.phone = phone;
+        MaintState.Car car = m.defaultCar(u);
+        if (car != null) {
+            o.carId = car.carId;
+            o.carName = m.carDescription(car.carId);
+        }
+        o.date = System.currentTimeMillis();
+        o.steps.add(o.date);
+        m.price(o, 0, 0);
+        o.confirmPay = 0;
+        m.addOrder(u, o);
+        return MaintState.ok("预约成功", J.map("id", o.id));
+    }
+
+    // ---- the orders
+
+    private Reply orders(Req req) {
+        MaintState.User u = m.user(req.str("userId"));
+        if (u == null) return MaintState.fail("请先登录");
+        List<Object> list = new ArrayList<>();
+        for (MaintState.Order o : u.orders) {
+            List<Object> services = new ArrayList<>();
+            for (MaintState.OrderService s : o.services) services.add(J.map("serviceId", s.serviceId, "name", s.name));
+            list.add(J.map("id", o.id, "orderNo", o.orderNo, "typeCfg", o.typeCfg, "payCfg", o.payCfg,
+                    "confirmPay", J.num(o.confirmPay), "shopId", o.shopId, "statusCfg", o.statusCfg,
+                    "saleStatusCfg", o.saleStatusCfg, "serviceList", services));
+        }
+        return MaintState.ok(MaintState.page(list, req.integer("pageNum", 1), req.integer("numPerPage", 10)));
+    }
+
+    /** OrderDetailModel.DataEntity */
+    private Reply detail(Req req) {
+        MaintState.Order o = m.order(req.integer("orderId", -1));
+        if (o == null) return MaintState.fail("订单不存在");
+        JsonObject shop = m.shop(o.shopId);
+        JsonObject city = m.city(o.cityId);
+        JsonObject team = J.obj(J.obj(m.seed, "config"), "mechanicTeam");
+        boolean teamAssigned = o.typeCfg == 2 && o.statusCfg >= 2 && o.statusCfg != 8;
+        String company = "";
+        for (JsonObject c : J.list(m.seed, "logisticCompanies")) if (J.integer(c, "id") == o.logisticsCompanyId) company = J.str(c, "name");
+        List<Object> services = new ArrayList<>();
+        for (MaintState.OrderService s : o.services) {
+            Map<Integer, List<MaintState.OrderProduct>> byCategory = new LinkedHashMap<>();
+            for (MaintState.OrderProduct p : s.products) byCategory.computeIfAbsent(p.categoryId, k -> new ArrayList<>()).add(p);
+            List<Object> cats = new ArrayList<>();
+            for (Map.Entry<Integer, List<MaintState.OrderProduct>> e : byCategory.entrySet()) {
+                List<Object> products = new ArrayList<>();
+                for (MaintState.OrderProduct p : e.getValue()) {
+                    products.add(J.map("id", o.id * 100 + products.size(), "orderId", o.id, "serviceId", s.serviceId,
+                            "code", p.code, "productId", Integer.parseInt(p.productId), "productName", p.name,
+                            "price", J.num(p.price), "count", p.count, "totalPrice", J.num(p.price * p.count),
+                            "brandId", p.brandId, "brandName", p.brandName));
+                }
+                cats.add(J.map("id", e.getKey(), "orderId", o.id, "serviceId", s.serviceId, "productCategoryId", e.getKey(),
+                        "name", e.getValue().get(0).categoryName, "servicePrice", J.num(s.servicePrice),
+                        "orderDetailsProduct", products));
+            }
+            services.add(J.map("id", s.serviceId, "orderId", o.id, "serviceId", s.serviceId, "productCategoryId", 0,
+                    "name", s.name, "servicePrice", J.num(s.servicePrice), "category", cats));
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.putAll(J.map("id", o.id, "orderNo", o.orderNo, "userId", o.userId, "name", o.name, "phone", o.phone,
+                "shopId", o.shopId, "shopName", shop == null ? "" : J.str(shop, "shopName"),
+                "shopPhone", shop == null ? "" : J.str(shop, "phone"), "shopRemark", "",
+                "shopCategoryId", 0, "shopCategoryName", "汽车保养",
+                "longitude", shop == null ? 0 : J.dbl(shop, "longitude"), "latitude", shop == null ? 0 : J.dbl(shop, "latitude"),
+                "address", o.address, "mechanicTeamId", teamAssigned ? J.integer(team, "id") : 0,
+                "mechanicTeamName", teamAssigned ? J.str(team, "name") : "", "mechanicTeamPhone", teamAssigned ? J.str(team, "phone") : "",
+                "carId", o.carId, "carName", o.carName, "provinceId", o.provinceId, "cityId", o.cityId,
+                "cityName", city == null ? "" : J.str(city, "name")));
+        d.putAll(J.map("totalPay", J.num(o.totalPay), "couponPay", J.num(o.couponPay), "balancePay", J.num(o.balancePay),
+                "memberPay", 0, "servicePay", J.num(o.servicePay), "otherPay", J.num(o.otherPay), "subsidyPay", 0,
+                "confirmPay", J.num(o.confirmPay), "logisticsNo", o.logisticsNo, "logisticsCompanyId", o.logisticsCompanyId,
+                "logisticsCompanyName", company, "invoiceCfg", o.invoiceCfg, "thridCfg", 0,
+                "verificationCode", o.verificationCode, "typeCfg", o.typeCfg, "statusCfg", o.statusCfg, "payCfg", o.payCfg,
+                "payWayCfg", o.payWayCfg, "payDate", o.payDate == 0 ? null : MaintState.date(o.payDate),
+                "bookStartDate", null, "bookEndDate", null,
+                "maintenanceEndDate", o.maintenanceEndDate == 0 ? "" : MaintState.date(o.maintenanceEndDate)));
+        d.putAll(J.map("withdrawalsCfg", 0, "commentStandard", 5, "commentAmount", o.commentScore,
+                "commentScore", o.commentScore, "commentDate", o.commentDate == 0 ? null : MaintState.date(o.commentDate),
+                "isComment", o.commentScore > 0 ? 1 : 0, "saleStatusCfg", o.saleStatusCfg, "withdrawalsDate", null,
+                "point", (int) o.confirmPay, "remark", "", "isReport", o.mechanic == null ? 0 : 1,
+                "date", MaintState.date(o.date), "description", o.description, "productCfg", 0, "districtId", o.districtId,
+                "orderReportList", null, "orderMechanic", o.mechanic, "couponId", o.couponId == 0 ? null : o.couponId,
+                "userAddressId", o.userAddressId == 0 ? null : o.userAddressId, "service", services));
+        return MaintState.ok(d);
+    }
+
+    /** OrderTimeModel: the time of each step done so far (提交订单, 客服审核, ...). */
+    private Reply timeAxis(Req req) {
+        MaintState.Order o = m.order(req.integer("orderId", -1));
+        if (o == null) return MaintState.fail("订单不存在");
+        List<Object> out = new ArrayList<>();
+        for (Long t : o.steps) out.add(J.map("date", MaintState.date(t)));
+        return MaintState.ok(out);
+    }
+
+    private Reply logisticCompanies(Req req) {
+        List<Object> out = new ArrayList<>();
+        for (JsonObject c : J.list(m.seed, "logisticCompanies")) {
+            out.add(J.map("id", J.integer(c, "id"), "typeCfg", 1, "name", J.str(c, "name"), "statusCfg", 1, "date", m.st.startedAt));
+        }
+        return MaintState.ok(out);
+    }
+
+    /** LogisticsModel: the tracking of a parcel, looked up by its number (the app always sends the first company). */
+    private Reply logistics(Req req) {
+        String no = req.str("logisticsNo", "");
+        for (MaintState.User u : m.users) {
+            for (MaintState.Order o : u.orders) {
+                if (no.isEmpty() || !no.equals(o.logisticsNo)) continue;
+                List<Object> details = new ArrayList<>();
+                long now = System.currentTimeMillis();
+                for (int i = o.logistics.size() - 1; i >= 0; i--) {
+                    MaintState.LogEvent e = o.logistics.get(i);
+                    if (e.time <= now) details.add(J.map("time", e.time, "scanType", e.scanType, "memo", e.memo));
+                }
+                return MaintState.ok(J.map("logisticsNo", no, "details", details));
+            }
+        }
+        return MaintState.fail("暂无物流信息");
+    }
+
+    /** CancelOrderModel data: 0 not cancelled, 1 cancelled, 2 cancelled and the payment must be refunded. */
+    private Reply cancel(Req req) {
+        MaintState.User u = m.user(req.str("userId"));
+        if (u == null) return MaintState.fail("请先登录");
+        MaintState.Order o = null;
+        for (MaintState.Order x : u.orders) if (x.id == req.integer("orderId", -1)) o = x;
+        if (o == null) return MaintState.fail("订单不存在");
+        if (o.statusCfg == 8) return MaintState.ok("订单已取消", 0);
+        if (o.statusCfg >= 3) return MaintState.ok("服务已开始, 不能取消", 0);
+        o.statusCfg = 8;
+        u.balance = J.money(u.balance + o.balancePay);
+        for (MaintState.Coupon c : u.coupons) {
+            if (c.id == o.couponId && c.orderId == o.id) {
+                c.statusCfg = 1;
+                c.useDate = 0;
+                c.orderId = 0;
+            }
+        }
+        if (o.payCfg == 1) return MaintState.ok("订单已取消, 请申请退款", 2);
+        o.payCfg = 8;
+        return MaintState.ok("订单已取消", 1);
+    }
+
+    /** CommTagModel: the tags of an order type (1 到店, 2 上门; a booked visit uses the shop's). */
+    private Reply commentTags(Req req) {
+        int type = req.integer("typeCfg", 1) == 2 ? 2 : 1;
+        List<Object> out = new ArrayList<>();
+        for (JsonObject t : J.list(m.seed, "commentTags")) {
+            if (J.integer(t, "typeCfg") == type) {
+                out.add(J.map("id", J.integer(t, "id"), "typeCfg", type, "name", J.str(t, "name"), "description", null,
+                        "statusCfg", 1, "date", m.st.startedAt));
+            }
+        }
+        return MaintState.ok(out);
+    }
+
+    private Reply comment(Req req) {
+        MaintState.User u = m.user(req.str("userId"));
+        if (u == null) return MaintState.fail("请先登录");
+        MaintState.Order o = null;
+        for (MaintState.Order x : u.orders) if (x.id == req.integer("orderId", -1)) o = x;
+        if (o == null) return MaintState.fail("订单不存在");
+        if (o.statusCfg != 4) return MaintState.fail("服务完成后才能评价");
+        if (o.commentScore > 0) return MaintState.fail("该订单已评价");
+        int score = req.integer("score", 0);
+        if (score < 1 || score > 5) return MaintState.fail("请为本次服务打分");
+        o.commentScore = score;
+        o.commentContent = req.str("content", "").trim();
+        o.commentTags = req.str("tagIds", "");
+        o.commentDate = System.currentTimeMillis();
+        u.points += 10;
+        return MaintState.ok("评价成功", null);
+    }
+
+    private Reply afterSale(Req req) {
+        MaintState.User u = m.user(req.str("userId"));
+        if (u == null) return MaintState.fail("请先登录");
+        MaintState.Order o = null;
+        for (MaintState.Order x : u.orders) if (x.id == req.integer("orderId", -1)) o = x;
+        if (o == null) return MaintState.fail("订单不存在");
+        if (o.statusCfg != 4) return MaintState.fail("服务完成后才能申请售后");
+        if (o.saleStatusCfg > 0) return MaintState.fail("该订单已申请售后");
+        String description = req.str("description", "").trim();
+        if (description.isEmpty()) return MaintState.fail("请描述遇到的问题");
+        o.saleStatusCfg = 1;
+        o.afterSale = description;
+        return MaintState.ok("售后申请已提交", null);
+    }
+
+    /** The shop's prices for the services (ShopServicePrice carries no fields the app reads). */
+    private Reply shopServicePrice(Req req) {
+        JsonObject shop = m.shop(req.integer("shopId", -1));
+        if (shop == null) return MaintState.fail("门店不存在");
+        List<Object> out = new ArrayList<>();
+        for (Integer id : MaintShopApi.ids(req.str("serviceIds"))) {
+            double p = MaintState.shopPrice(shop, id);
+            if (p < 0) return MaintState.fail("该门店不提供所选服务");
+            out.add(J.map("serviceId", id, "shopId", J.integer(shop, "id"), "price", J.num(p)));
+        }
+        return MaintState.ok(out);
+    }
+
+    // ---- the pay host (billing stand-in)
+
+    /** A charge for an unpaid order: the payment channel can't be reached here, so nothing is paid. */
+    private Reply charge(Req req) {
+        MaintState.Order o = m.orderByNo(req.str("orderNo", ""));
+        if (o == null) return MaintState.fail("订单不存在");
+        if (o.statusCfg == 8) return MaintState.fail("订单已取消");
+        if (o.payCfg == 1) return MaintState.fail("订单已支付");
+        if (req.integer("amount", -1) != Math.round(o.confirmPay * 100)) return MaintState.fail("支付金额与订单不符");
+        String channel = req.str("channel", "");
+        if (!channel.equals("wx") && !channel.equals("alipay")) return MaintState.fail("请选择支付方式");
+        return MaintState.ok("支付渠道暂不可用, 订单未支付", J.map("paid", false));
+    }
+
+    /** PayResultModel: an order's payment, which only seed orders have. */
+    private Reply payResult(Req req) {
+        MaintState.Order o = m.order(req.integer("orderId", -1));
+        if (o == null) return MaintState.fail("订单不存在");
+        Map<String, Object> d = J.map("orderNo", o.orderNo, "payDate", o.payDate == 0 ? "" : MaintState.date(o.payDate),
+                "confirmPay", String.valueOf(J.num(o.confirmPay)));
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("code", o.payCfg == 1 ? "200" : "500");
+        reply.put("message", o.payCfg == 1 ? "支付成功" : "订单未支付");
+        reply.put("data", d);
+        return Reply.json(reply);
+    }
+
+    /** Refund of a cancelled, paid order: accepted and marked 退款中; anything else is refused. */
+    private Reply refund(Req req) {
+        MaintState.Order o = m.orderByNo(req.str("orderNo", ""));
+        if (o == null) return MaintState.fail("订单不存在");
+        if (o.payCfg == 3 || o.payCfg == 4) return MaintState.fail("退款已在处理中");
+        if (o.payCfg != 1) return MaintState.fail("订单未支付, 无需退款");
+        if (o.statusCfg != 8) return MaintState.fail("请先取消订单");
+        if (req.integer("amount", -1) != Math.round(o.confirmPay * 100)) return MaintState.fail("退款金额与订单不符");
+        o.payCfg = 3;
+        return MaintState.ok("退款申请已提交", 3);
+    }
+}

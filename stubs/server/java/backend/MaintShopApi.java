@@ -1,0 +1,292 @@
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Maintenance API, services and shops: the services of a city by type (typeCfg 1 上门, 2 到店, 3 both),
+ * the parts that fit a car (oil by the car's engine size), shop lists filtered by city, district,
+ * service and name and sorted by distance, shop details and comments.
+ */
+final class MaintShopApi {
+
+    private final MaintState m;
+
+    MaintShopApi(MaintState m) {
+        this.m = m;
+    }
+
+    void register(Router r) {
+        r.get("AppService/getService", this::services);
+        r.get("AppService/getProductByCarIdAndCategory", this::productsOfCategory);
+        r.get("AppService/getServiceByIds", this::servicesWithParts);
+        r.get("AppShop/shopSelectList", this::shopList);
+        r.get("AppShop/getOrderShopList", this::orderShopList);
+        r.get("AppShop/shopDetail", this::shopDetail);
+        r.get("AppShop/shopCommentList", this::comments);
+    }
+
+    private static boolean offeredIn(JsonObject svc, int cityId) {
+        List<String> cities = J.strings(svc, "cityIds");
+        return cities.isEmpty() || cities.contains(String.valueOf(cityId));
+    }
+
+    /** AllMaintenanceServices: a page of the services offered in the city. */
+    private Reply services(Req req) {
+        int cityId = req.integer("cityId", -1);
+        JsonObject city = m.city(cityId);
+        if (city == null || !J.bool(city, "open")) return MaintState.fail("当前城市暂未开通保养服务");
+        List<JsonObject> list = J.list(m.seed, "services");
+        list.sort(Comparator.comparingInt(s -> J.integer(s, "sort")));
+        List<Object> out = new ArrayList<>();
+        for (JsonObject s : list) {
+            if (offeredIn(s, cityId)) out.add(serviceJson(s, cityId));
+        }
+        return MaintState.ok(MaintState.page(out, 1, Math.max(out.size(), 1)));
+    }
+
+    private Map<String, Object> serviceJson(JsonObject s, int cityId) {
+        return J.map("pageNum", 0, "numPerPage", 0, "id", J.integer(s, "id"), "parentId", 0, "name", J.str(s, "name"),
+                "appImageUrl", m.st.abs(J.str(s, "appImageUrl")), "webImageUrl", m.st.abs(J.str(s, "appImageUrl")),
+                "iconUrl", m.st.abs(J.str(s, "iconUrl")), "homePrice", J.num(J.dbl(s, "homePrice")),
+                "description", J.str(s, "description"), "typeCfg", J.integer(s, "typeCfg"), "sort", J.integer(s, "sort"),
+                "statusCfg", 1, "date", MaintState.date(m.st.startedAt), "cityId", cityId,
+                "productCategoryVoList", null, "userType", false);
+    }
+
+    /** AccessoriesModel: the parts of one category for a car, the default first. */
+    private Reply productsOfCategory(Req req) {
+        int carId = req.integer("carId", 0);
+        if (m.carNode(carId) == null) return MaintState.fail("请先选择车型");
+        List<JsonObject> list = m.products(req.integer("categoryId", -1));
+        List<Object> out = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) out.add(m.productJson(list.get(i), carId, i == 0));
+        return MaintState.ok(out);
+    }
+
+    /** AccessoriesBag: the chosen services, each with its part categories and the default part fitted to the car. */
+    private Reply servicesWithParts(Req req) {
+        int carId = req.integer("carId", 0);
+        if (m.carNode(carId) == null) return MaintState.fail("请先选择车型");
+        List<Object> out = new ArrayList<>();
+        for (String id : req.str("ids", "").split(",")) {
+            if (id.trim().isEmpty()) continue;
+            JsonObject s = m.service(Integer.parseInt(id.trim()));
+            if (s == null) return MaintState.fail("服务不存在");
+            double total = 0;
+            List<Object> cats = new ArrayList<>();
+            for (JsonObject c : J.list(s, "categories")) {
+                List<Object> parts = new ArrayList<>();
+                JsonObject p = m.defaultProduct(J.integer(c, "id"));
+                if (p != null) {
+                    Map<String, Object> pj = m.productJson(p, carId, true);
+                    total += ((Number) pj.get("priceTotal")).doubleValue();
+                    parts.add(pj);
+                }
+                cats.add(J.map("id", J.integer(c, "id"), "name", J.str(c, "name"), "description", J.str(c, "name"),
+                        "statusCfg", 1, "serviceId", J.integer(s, "id"), "listProductVo", parts));
+            }
+            Map<String, Object> d = serviceJson(s, 0);
+            d.put("totalPrice", J.num(total));
+            d.put("productCategoryVoList", cats);
+            out.add(d);
+        }
+        return MaintState.ok(out);
+    }
+
+    // ---- shops
+
+    static final class Scored {
+        final JsonObject shop;
+        final double distance;
+
+        Scored(JsonObject shop, double distance) {
+            this.shop = shop;
+            this.distance = distance;
+        }
+    }
+
+    /** Shops of a city (and district, name) offering every listed service, nearest first. */
+    List<Scored> findShops(Req req, int cityId, List<Integer> serviceIds) {
+        double lat = req.dbl("myLatitude", 0);
+        double lng = req.dbl("myLongitude", 0);
+        int districtId = req.integer("districtId", 0);
+        String name = req.str("name", "").trim();
+        List<Scored> out = new ArrayList<>();
+        for (JsonObject s : J.list(m.seed, "shops")) {
+            if (cityId > 0 && J.integer(s, "cityId") != cityId) continue;
+            if (districtId > 0 && J.integer(s, "districtId") != districtId) continue;
+            if (!name.isEmpty() && !J.str(s, "shopName").contains(name) && !J.str(s, "address").contains(name)) continue;
+            boolean all = true;
+            for (Integer id : serviceIds) if (MaintState.shopPrice(s, id) < 0) all = false;
+            if (!all) continue;
+            double d = lat == 0 && lng == 0 ? 0 : State.distance(lat, lng, J.dbl(s, "latitude"), J.dbl(s, "longitude"));
+            out.add(new Scored(s, d));
+        }
+        out.sort(Comparator.comparingDouble((Scored x) -> x.distance).thenComparingInt(x -> J.integer(x.shop, "id")));
+        return out;
+    }
+
+    static List<Integer> ids(String csv) {
+        List<Integer> out = new ArrayList<>();
+        if (csv == null) return out;
+        for (String s : csv.split(",")) {
+            s = s.trim();
+            if (!s.isEmpty() && s.matches("\\d+")) out.add(Integer.parseInt(s));
+        }
+        return out;
+    }
+
+    int totalScore(JsonObject shop) {
+        int sum = 0;
+        for (JsonObject c : J.list(shop, "comments")) sum += J.integer(c, "score");
+        for (MaintState.User u : m.users)
+            for (MaintState.Order o : u.orders) if (o.shopId == J.integer(shop, "id") && o.commentScore > 0) sum += o.commentScore;
+        return sum;
+    }
+
+    int totalMember(JsonObject shop) {
+        int n = J.list(shop, "comments").size();
+        for (MaintState.User u : m.users)
+            for (MaintState.Order o : u.orders) if (o.shopId == J.integer(shop, "id") && o.commentScore > 0) n++;
+        return n;
+    }
+
+    /** The user's coupons usable for such an order. */
+    int couponCount(MaintState.User u, int typeCfg, List<Integer> serviceIds, double amount) {
+        if (u == null) return 0;
+        int n = 0;
+        for (MaintState.Coupon c : u.coupons) if (m.usable(c, typeCfg, serviceIds, amount)) n++;
+        return n;
+    }
+
+    /** ShopListModel.DataEntity.PageDataEntity; images relative (the list puts the image domain before them). */
+    Map<String, Object> shopJson(Scored s, List<Integer> priced, int couponCount) {
+        JsonObject shop = s.shop;
+        List<Object> prices = new ArrayList<>();
+        List<Integer> which = priced;
+        if (which.isEmpty()) {
+            which = new ArrayList<>();
+            for (JsonObject p : J.list(shop, "prices")) which.add(J.integer(p, "serviceId"));
+        }
+        for (Integer id : which) {
+            prices.add(J.map("serviceId", id, "shopId", J.integer(shop, "id"), "price", J.num(MaintState.shopPrice(shop, id))));
+        }
+        return J.map("id", J.integer(shop, "id"), "shopName", J.str(shop, "shopName"), "adderss", J.str(shop, "address"),
+                "distance", (int) s.distance, "logoUrl", J.str(shop, "logoUrl"), "totalScore", totalScore(shop),
+                "totalMember", totalMember(shop), "imageUrls", J.str(shop, "imageUrls"), "couponCount", couponCount,
+                "shopPriceList", prices);
+    }
+
+    /** ShopListModel: shops of a city, optionally of one service. */
+    private Reply shopList(Req req) {
+        List<Integer> service = ids(req.str("serviceId"));
+        List<Scored> found = findShops(req, req.integer("cityId", 0), service);
+        List<Object> out = new ArrayList<>();
+        for (Scored s : found) out.add(shopJson(s, service, 0));
+        return m.okWithDomain(MaintState.page(out, req.integer("pageNum", 1), req.integer("numPerPage", 10)));
+    }
+
+    /** ShopListModel: shops that can do every chosen service, priced for them, with the usable coupons. */
+    private Reply orderShopList(Req req) {
+        List<Integer> service = ids(req.str("serviceIdList"));
+        if (service.isEmpty()) return MaintState.fail("请至少选择一项服务");
+        MaintState.User u = m.user(req.str("userId"));
+        int typeCfg = req.integer("typeCfg", 1);
+        List<Scored> found = findShops(req, req.integer("cityId", 0), service);
+        List<Object> out = new ArrayList<>();
+        for (Scored s : found) {
+            double amount = 0;
+            for (Integer id : service) amount += MaintState.shopPrice(s.shop, id);
+            out.add(shopJson(s, service, couponCount(u, typeCfg, service, Math.max(amount, req.dbl("overAmount", 0)))));
+        }
+        return m.okWithDomain(MaintState.page(out, req.integer("pageNum", 1), req.integer("numPerPage", 10)));
+    }
+
+    /** ShopDetailModel.DataEntity: the shop with its latest comment, services and environment. */
+    private Reply shopDetail(Req req) {
+        JsonObject shop = m.shop(req.integer("shopId", -1));
+        if (shop == null) return MaintState.fail("门店不存在");
+        List<Comment> comments = commentList(shop);
+        Map<String, Object> latest = null;
+        if (!comments.isEmpty()) {
+            Map<String, Object> c = comments.get(0).json;
+            latest = J.map("phone", c.get("phone"), "score", c.get("score"), "content", c.get("content"), "date", c.get("date"));
+        }
+        List<Object> services = new ArrayList<>();
+        for (JsonObject p : J.list(shop, "prices")) {
+            JsonObject svc = m.service(J.integer(p, "serviceId"));
+            services.add(J.map("id", J.integer(svc, "id"), "name", J.str(svc, "name"), "description", J.str(svc, "description"),
+                    "icon", m.st.abs(J.str(svc, "iconUrl")), "check", false));
+        }
+        List<Object> env = new ArrayList<>();
+        for (String name : J.strings(shop, "environment")) env.add(J.map("name", name));
+        return MaintState.ok(J.map("shopName", J.str(shop, "shopName"), "adderss", J.str(shop, "address"),
+                "phone", J.str(shop, "phone"), "imageUrls", m.st.abs(J.str(shop, "imageUrls")),
+                "businessHours", J.str(shop, "businessHours"), "description", J.str(shop, "description"),
+                "businessDescription", J.str(shop, "businessDescription"), "longitude", J.dbl(shop, "longitude"),
+                "latitude", J.dbl(shop, "latitude"), "commentList", latest, "serviceList", services,
+                "environmentTypeIds", env));
+    }
+
+    /** One comment on a shop, from the seed or left on an order. */
+    static final class Comment {
+        final long time;
+        final Map<String, Object> json;
+        final List<String> tags;
+
+        Comment(long time, Map<String, Object> json, List<String> tags) {
+            this.time = time;
+            this.json = json;
+            this.tags = tags;
+        }
+    }
+
+    /** Seed comments and the ones users left on their orders, newest first. */
+    List<Comment> commentList(JsonObject shop) {
+        List<Comment> all = new ArrayList<>();
+        int i = 0;
+        for (JsonObject c : J.list(shop, "comments")) {
+            long t = m.st.startedAt - J.integer(c, "daysAgo") * MaintState.DAY;
+            all.add(new Comment(t, J.map("id", J.integer(shop, "id") * 1000 + (++i), "content", J.str(c, "content"),
+                    "score", J.integer(c, "score"), "phone", mask(J.str(c, "phone")), "date", MaintState.date(t)),
+                    J.strings(c, "tags")));
+        }
+        for (MaintState.User u : m.users) {
+            for (MaintState.Order o : u.orders) {
+                if (o.shopId != J.integer(shop, "id") || o.commentScore == 0) continue;
+                List<String> tags = new ArrayList<>();
+                for (Integer t : ids(o.commentTags)) tags.add(String.valueOf(t));
+                all.add(new Comment(o.commentDate, J.map("id", o.id, "content", o.commentContent, "score", o.commentScore,
+                        "phone", mask(u.phone), "date", MaintState.date(o.commentDate)), tags));
+            }
+        }
+        all.sort((x, y) -> Long.compare(y.time, x.time));
+        return all;
+    }
+
+    static String mask(String phone) {
+        return phone == null || phone.length() < 11 ? phone : phone.substring(0, 3) + "****" + phone.substring(7);
+    }
+
+    /** ShopCommentListModel: tag counts and a page of comments. */
+    private Reply comments(Req req) {
+        JsonObject shop = m.shop(req.integer("shopId", -1));
+        if (shop == null) return MaintState.fail("门店不存在");
+        List<Comment> all = commentList(shop);
+        List<Object> list = new ArrayList<>();
+        List<Object> stats = new ArrayList<>();
+        for (Comment c : all) list.add(c.json);
+        for (JsonObject t : J.list(m.seed, "commentTags")) {
+            int n = 0;
+            for (Comment c : all) if (c.tags.contains(String.valueOf(J.integer(t, "id")))) n++;
+            if (n > 0) stats.add(J.map("name", J.str(t, "name"), "count", n));
+        }
+        return MaintState.ok(J.map("shopCommentTagStatisticsList", stats,
+                "shopCommentList", MaintState.page(list, req.integer("pageNum", 1), req.integer("numPerPage", 20))));
+    }
+}

@@ -1,0 +1,699 @@
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+
+/**
+ * What the maintenance API (the older car-care screens) knows: its catalogue from seed.json's
+ * "maintenance" key and its users with their cars, addresses, coupons and orders. Users are found by
+ * id (the app sends userId, no token); passwords arrive MD5'd and are kept that way. Ids come from
+ * the shared State counter, SMS codes from the shared SMS gateway stand-in.
+ */
+public final class MaintState {
+
+    static final long DAY = 24 * 3600_000L;
+    static final long HOUR = 3600_000L;
+
+    final State st;
+    final JsonObject seed;
+    final List<User> users = new ArrayList<>();
+    final List<Feedback> feedbacks = new ArrayList<>();
+    private int orderSeq = 100;
+
+    MaintState(State st) {
+        this.st = st;
+        this.seed = J.obj(st.seed, "maintenance");
+        for (JsonObject u : J.list(seed, "users")) loadUser(u);
+    }
+
+    // ---- records
+
+    static final class User {
+        int id;
+        String phone;
+        String password;
+        String nickName;
+        String avatar = "";
+        long loginDate;
+        double balance;
+        int points;
+        final List<Car> cars = new ArrayList<>();
+        final List<Address> addresses = new ArrayList<>();
+        final List<Coupon> coupons = new ArrayList<>();
+        final List<Order> orders = new ArrayList<>();
+    }
+
+    static final class Car {
+        int id;
+        int carId;
+        int isDefault;
+        int currentMile;
+        int nextMile;
+        String carEngine = "";
+        long date;
+    }
+
+    static final class Address {
+        int id;
+        String name;
+        String phone;
+        int provinceId;
+        int cityId;
+        int districtId;
+        String address;
+        String zipCode;
+        int isDefault;
+        long date;
+    }
+
+    /** One coupon a user holds. statusCfg 1 unused, 2 used; parentId 0 own, else the giver (or the user itself when given away). */
+    static final class Coupon {
+        int id;
+        JsonObject template;
+        int userId;
+        int parentId;
+        int statusCfg = 1;
+        long startTime;
+        long endDate;
+        long receiveDate;
+        long useDate;
+        int orderId;
+    }
+
+    /** An order line: one service with the products fitted for it. */
+    static final class OrderService {
+        int serviceId;
+        String name;
+        double servicePrice;
+        final List<OrderProduct> products = new ArrayList<>();
+    }
+
+    static final class OrderProduct {
+        String productId;
+        String code;
+        String name;
+        double price;
+        int count;
+        int brandId;
+        String brandName;
+        int categoryId;
+        String categoryName;
+    }
+
+    static final class LogEvent {
+        long time;
+        String scanType;
+        String memo;
+    }
+
+    /**
+     * 订单. typeCfg 1 到店保养, 2 上门保养, 3 到店付 (a booked visit); statusCfg 0 待审核 .. 4 服务完成,
+     * 8 已取消; payCfg 0 待支付, 1 已支付, 3 退款中, 4 已退款.
+     */
+    static final class Order {
+        int id;
+        String orderNo;
+        int userId;
+        String name = "";
+        String phone = "";
+        String description = "";
+        int typeCfg;
+        int shopId;
+        int carId;
+        String carName = "";
+        String address = "";
+        int provinceId;
+        int cityId;
+        int districtId;
+        int userAddressId;
+        double totalPay;
+        double couponPay;
+        double balancePay;
+        double servicePay;
+        double otherPay;
+        double confirmPay;
+        int couponId;
+        int invoiceCfg;
+        int statusCfg;
+        int payCfg;
+        int payWayCfg;
+        long payDate;
+        long date;
+        String verificationCode = "";
+        final List<Long> steps = new ArrayList<>();
+        final List<OrderService> services = new ArrayList<>();
+        int logisticsCompanyId;
+        String logisticsNo = "";
+        final List<LogEvent> logistics = new ArrayList<>();
+        Map<String, Object> mechanic;
+        long maintenanceEndDate;
+        int commentScore;
+        String commentContent;
+        String commentTags;
+        long commentDate;
+        int saleStatusCfg;
+        String afterSale;
+    }
+
+    static final class Feedback {
+        int userId;
+        String phone;
+        String content;
+        long date;
+    }
+
+    // ---- for tests
+
+    /** The id of the user with this phone, or -1. */
+    public int userId(String phone) {
+        User u = userByPhone(phone);
+        return u == null ? -1 : u.id;
+    }
+
+    /** Whether the phone's user has this password (as the app sends it: MD5). */
+    public boolean passwordMatches(String phone, String md5) {
+        User u = userByPhone(phone);
+        return u != null && u.password != null && u.password.equals(md5);
+    }
+
+    /** Names of the coupons the user holds unused, in the order received. */
+    public List<String> unusedCoupons(int userId) {
+        List<String> out = new ArrayList<>();
+        User u = user(userId);
+        if (u == null) return out;
+        for (Coupon c : u.coupons) if (listType(c) == 1) out.add(J.str(c.template, "name"));
+        return out;
+    }
+
+    /** Order numbers of the user's orders, newest first. */
+    public List<String> orderNumbers(int userId) {
+        List<String> out = new ArrayList<>();
+        User u = user(userId);
+        if (u != null) for (Order o : u.orders) out.add(o.orderNo);
+        return out;
+    }
+
+    // ---- users
+
+    private void loadUser(JsonObject s) {
+        long now = System.currentTimeMillis();
+        User u = newUser(J.str(s, "phone"), md5(J.str(s, "password")), false);
+        u.nickName = J.str(s, "nickName");
+        u.balance = J.dbl(s, "balance");
+        u.points = J.integer(s, "points");
+        for (JsonObject c : J.list(s, "cars")) {
+            Car car = new Car();
+            car.id = st.id();
+            car.carId = J.integer(c, "carId");
+            car.isDefault = J.integer(c, "isDefault");
+            car.currentMile = J.integer(c, "currentMile");
+            car.nextMile = J.integer(c, "nextMile");
+            car.carEngine = J.str(c, "carEngine");
+            car.date = now - 30 * DAY;
+            u.cars.add(car);
+        }
+        for (JsonObject a : J.list(s, "addresses")) {
+            Address ad = new Address();
+            ad.id = st.id();
+            ad.name = J.str(a, "name");
+            ad.phone = J.str(a, "phone");
+            ad.provinceId = J.integer(a, "provinceId");
+            ad.cityId = J.integer(a, "cityId");
+            ad.districtId = J.integer(a, "districtId");
+            ad.address = J.str(a, "address");
+            ad.zipCode = J.str(a, "zipCode");
+            ad.isDefault = J.integer(a, "isDefault");
+            ad.date = now - 30 * DAY;
+            u.addresses.add(ad);
+        }
+        for (JsonObject c : J.list(s, "coupons")) {
+            Coupon cp = giveCoupon(u, template(J.integer(c, "templateId")), 0, now - J.integer(c, "daysAgo") * DAY);
+            if (J.bool(c, "used")) {
+                cp.statusCfg = 2;
+                cp.useDate = cp.receiveDate + DAY;
+            }
+        }
+        for (JsonObject o : J.list(s, "orders")) loadOrder(u, o, now);
+    }
+
+    private void loadOrder(User u, JsonObject s, long now) {
+        Order o = new Order();
+        o.typeCfg = J.integer(s, "typeCfg");
+        o.shopId = J.integer(s, "shopId");
+        o.date = now - J.integer(s, "daysAgo") * DAY;
+        Car car = defaultCar(u);
+        Address ad = defaultAddress(u);
+        o.name = ad == null ? u.nickName : ad.name;
+        o.phone = u.phone;
+        if (car != null) {
+            o.carId = car.carId;
+            o.carName = carDescription(car.carId);
+        }
+        if (ad != null) {
+            o.userAddressId = ad.id;
+            o.address = ad.address;
+            o.provinceId = ad.provinceId;
+            o.cityId = ad.cityId;
+            o.districtId = ad.districtId;
+        }
+        JsonObject shop = shop(o.shopId);
+        if (shop != null) o.cityId = J.integer(shop, "cityId");
+        for (com.google.gson.JsonElement e : s.getAsJsonArray("services")) {
+            int serviceId = e.getAsInt();
+            JsonObject svc = service(serviceId);
+            OrderService line = new OrderService();
+            line.serviceId = serviceId;
+            line.name = J.str(svc, "name");
+            line.servicePrice = servicePrice(svc, shop);
+            for (JsonObject cat : J.list(svc, "categories")) {
+                JsonObject p = defaultProduct(J.integer(cat, "id"));
+                if (p != null) line.products.add(orderProduct(p, o.carId, J.str(cat, "name")));
+            }
+            o.services.add(line);
+        }
+        o.statusCfg = J.integer(s, "statusCfg");
+        o.payCfg = J.integer(s, "payCfg");
+        o.payWayCfg = J.integer(s, "payWayCfg");
+        for (com.google.gson.JsonElement h : s.getAsJsonArray("stepHours")) o.steps.add(o.date + h.getAsLong() * HOUR);
+        if (o.payCfg == 1) o.payDate = o.date + 10 * 60_000L;
+        JsonObject lg = J.obj(s, "logistics");
+        if (lg.has("no")) {
+            o.logisticsCompanyId = J.integer(lg, "companyId");
+            o.logisticsNo = J.str(lg, "no");
+            for (JsonObject ev : J.list(lg, "events")) {
+                LogEvent le = new LogEvent();
+                le.time = o.date + J.integer(ev, "hours") * HOUR;
+                le.scanType = J.str(ev, "scanType");
+                le.memo = J.str(ev, "memo");
+                o.logistics.add(le);
+            }
+        }
+        if (s.has("mechanic")) {
+            JsonObject m = J.obj(s, "mechanic");
+            o.mechanic = new LinkedHashMap<>();
+            long start = o.steps.get(o.steps.size() - 1) - 2 * HOUR;
+            o.mechanic.put("date", date(o.steps.get(o.steps.size() - 1)));
+            o.mechanic.put("startTime", date(start));
+            o.mechanic.put("endTime", date(start + 2 * HOUR));
+            o.mechanic.put("nextDate", date(start + 180 * DAY).substring(0, 10));
+            o.mechanic.put("statusCfg", "1");
+            for (Map.Entry<String, com.google.gson.JsonElement> en : m.entrySet()) o.mechanic.put(en.getKey(), en.getValue().getAsString());
+            o.maintenanceEndDate = start + 2 * HOUR;
+        }
+        price(o, 0, 0);
+        addOrder(u, o);
+    }
+
+    User newUser(String phone, String md5Password, boolean welcome) {
+        User u = new User();
+        u.id = st.id();
+        u.phone = phone;
+        u.password = md5Password;
+        u.nickName = phone == null || phone.length() < 4 ? "开贝用户" : "开贝" + phone.substring(phone.length() - 4);
+        users.add(u);
+        if (welcome) {
+            for (JsonObject t : J.list(seed, "couponTemplates")) {
+                if (J.bool(t, "welcome")) giveCoupon(u, t, 0, System.currentTimeMillis());
+            }
+        }
+        return u;
+    }
+
+    User user(int id) {
+        for (User u : users) if (u.id == id) return u;
+        return null;
+    }
+
+    User user(String id) {
+        if (id == null) return null;
+        try {
+            return user((int) Double.parseDouble(id.trim()));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    User userByPhone(String phone) {
+        for (User u : users) if (phone != null && phone.equals(u.phone)) return u;
+        return null;
+    }
+
+    Car defaultCar(User u) {
+        for (Car c : u.cars) if (c.isDefault == 1) return c;
+        return u.cars.isEmpty() ? null : u.cars.get(0);
+    }
+
+    Address defaultAddress(User u) {
+        for (Address a : u.addresses) if (a.isDefault == 1) return a;
+        return null;
+    }
+
+    // ---- coupons
+
+    JsonObject template(int id) {
+        for (JsonObject t : J.list(seed, "couponTemplates")) if (J.integer(t, "id") == id) return t;
+        return null;
+    }
+
+    Coupon giveCoupon(User u, JsonObject template, int parentId, long received) {
+        Coupon c = new Coupon();
+        c.id = st.id();
+        c.template = template;
+        c.userId = u.id;
+        c.parentId = parentId;
+        c.receiveDate = received;
+        c.startTime = received;
+        c.endDate = received + J.integer(template, "validDays") * DAY;
+        u.coupons.add(c);
+        return c;
+    }
+
+    boolean expired(Coupon c) {
+        return c.statusCfg == 1 && c.endDate < System.currentTimeMillis();
+    }
+
+    /** The coupon list a coupon belongs to: 1 未使用, 2 已使用, 3 已过期, 4 转赠 (given away or received). */
+    int listType(Coupon c) {
+        if (c.parentId == c.userId) return 4;
+        if (c.statusCfg == 2) return 2;
+        if (expired(c)) return 3;
+        return 1;
+    }
+
+    /** Whether an unused coupon fits an order of this type (1 到店, 2 上门), these services and this amount. */
+    boolean usable(Coupon c, int typeCfg, List<Integer> serviceIds, double amount) {
+        if (listType(c) != 1) return false;
+        int ct = J.integer(c.template, "typeCfg");
+        if (ct != 0 && ct != typeCfg) return false;
+        if (J.integer(c.template, "couponCfg") == 0 && amount < J.dbl(c.template, "overAmount")) return false;
+        List<String> only = J.strings(c.template, "serviceIds");
+        if (!only.isEmpty()) {
+            boolean any = false;
+            for (Integer id : serviceIds) if (only.contains(String.valueOf(id))) any = true;
+            if (!any) return false;
+        }
+        return true;
+    }
+
+    /** UserCouponListModel.DataEntity */
+    Map<String, Object> couponJson(Coupon c) {
+        JsonObject t = c.template;
+        List<String> names = new ArrayList<>();
+        for (String id : J.strings(t, "serviceIds")) names.add(J.str(service(Integer.parseInt(id)), "name"));
+        return J.map("id", c.id, "userId", c.userId, "parentId", c.parentId, "name", J.str(t, "name"),
+                "code", J.str(t, "code") == null ? "" : J.str(t, "code"), "amount", J.num(J.dbl(t, "amount")),
+                "overAmount", J.num(J.dbl(t, "overAmount")), "typeCfg", J.integer(t, "typeCfg"),
+                "couponCfg", J.integer(t, "couponCfg"), "statusCfg", c.statusCfg, "date", date(c.receiveDate),
+                "useDate", c.useDate == 0 ? null : date(c.useDate), "receiveDate", date(c.receiveDate),
+                "startTime", date(c.startTime), "endDate", date(c.endDate), "description", J.str(t, "description"),
+                "expireCfg", expired(c) ? 1 : 0, "cityIds", null, "serviceIds", names.isEmpty() ? null : String.join(",", J.strings(t, "serviceIds")),
+                "templateId", J.integer(t, "id"), "numPerPage", 0, "pageNum", 0,
+                "serviceName", names.isEmpty() ? null : String.join("、", names));
+    }
+
+    // ---- catalogue
+
+    List<JsonObject> cities() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : J.list(seed, "provinces")) out.addAll(J.list(p, "cities"));
+        return out;
+    }
+
+    JsonObject city(int id) {
+        for (JsonObject c : cities()) if (J.integer(c, "id") == id) return c;
+        return null;
+    }
+
+    JsonObject provinceOfCity(int cityId) {
+        for (JsonObject p : J.list(seed, "provinces"))
+            for (JsonObject c : J.list(p, "cities")) if (J.integer(c, "id") == cityId) return p;
+        return null;
+    }
+
+    JsonObject service(int id) {
+        for (JsonObject s : J.list(seed, "services")) if (J.integer(s, "id") == id) return s;
+        return null;
+    }
+
+    JsonObject shop(int id) {
+        for (JsonObject s : J.list(seed, "shops")) if (J.integer(s, "id") == id) return s;
+        return null;
+    }
+
+    /** A shop's price for a service, or -1 when it doesn't offer it. */
+    static double shopPrice(JsonObject shop, int serviceId) {
+        for (JsonObject p : J.list(shop, "prices")) if (J.integer(p, "serviceId") == serviceId) return J.dbl(p, "price");
+        return -1;
+    }
+
+    /** At the shop: the shop's price; at home (no shop): the service's home price. */
+    static double servicePrice(JsonObject svc, JsonObject shop) {
+        return shop == null ? J.dbl(svc, "homePrice") : shopPrice(shop, J.integer(svc, "id"));
+    }
+
+    JsonObject product(String id) {
+        for (JsonObject p : J.list(seed, "products")) if (J.str(p, "id").equals(id)) return p;
+        return null;
+    }
+
+    List<JsonObject> products(int categoryId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : J.list(seed, "products")) if (J.integer(p, "categoryId") == categoryId) out.add(p);
+        return out;
+    }
+
+    JsonObject defaultProduct(int categoryId) {
+        List<JsonObject> list = products(categoryId);
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    String categoryName(int categoryId) {
+        for (JsonObject s : J.list(seed, "services"))
+            for (JsonObject c : J.list(s, "categories")) if (J.integer(c, "id") == categoryId) return J.str(c, "name");
+        return "";
+    }
+
+    /** How many units of a product a car takes: litres of oil by the car's engine, else one. */
+    int count(JsonObject product, int carId) {
+        if (!J.bool(product, "perOil")) return 1;
+        JsonObject model = carNode(carId);
+        int oil = model == null ? 0 : J.integer(model, "engineOil");
+        return oil > 0 ? oil : 4;
+    }
+
+    OrderProduct orderProduct(JsonObject p, int carId, String categoryName) {
+        OrderProduct op = new OrderProduct();
+        op.productId = J.str(p, "id");
+        op.code = J.str(p, "code");
+        op.name = J.str(p, "name");
+        op.price = J.dbl(p, "price");
+        op.count = count(p, carId);
+        op.brandId = J.integer(p, "brandId");
+        op.brandName = J.str(p, "brandName");
+        op.categoryId = J.integer(p, "categoryId");
+        op.categoryName = categoryName;
+        return op;
+    }
+
+    /** AccessoriesModel.DataEntity: a product as fitted to a car. */
+    Map<String, Object> productJson(JsonObject p, int carId, boolean isDefault) {
+        int n = count(p, carId);
+        double price = J.dbl(p, "price");
+        return J.map("id", J.str(p, "id"), "code", J.str(p, "code"), "price", String.valueOf(J.num(price)),
+                "priceTotal", J.num(price * n), "count", String.valueOf(n),
+                "capacity", n + J.str(p, "unit"), "capacityTotal", n, "brandId", J.integer(p, "brandId"),
+                "brandName", J.str(p, "brandName"), "categoryId", J.integer(p, "categoryId"),
+                "categoryName", categoryName(J.integer(p, "categoryId")), "name", J.str(p, "name"),
+                "imageUrl", st.abs(J.str(p, "imageUrl")), "appImageUrl", st.abs(J.str(p, "imageUrl")),
+                "unit", J.str(p, "unit"), "displayUnit", J.str(p, "displayUnit"), "isDefault", isDefault ? 1 : 0);
+    }
+
+    // ---- car standards: brand > maker > series > engine > model year
+
+    /** The node with this id in the car tree, or null. */
+    JsonObject carNode(int id) {
+        return findNode(J.list(seed, "carBrands"), id);
+    }
+
+    private JsonObject findNode(List<JsonObject> nodes, int id) {
+        for (JsonObject n : nodes) {
+            if (J.integer(n, "id") == id) return n;
+            JsonObject f = findNode(J.list(n, "children"), id);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** The path from the brand down to the node, or an empty list. */
+    List<JsonObject> carPath(int id) {
+        List<JsonObject> path = new ArrayList<>();
+        pathTo(J.list(seed, "carBrands"), id, path);
+        return path;
+    }
+
+    private boolean pathTo(List<JsonObject> nodes, int id, List<JsonObject> path) {
+        for (JsonObject n : nodes) {
+            path.add(n);
+            if (J.integer(n, "id") == id || pathTo(J.list(n, "children"), id, path)) return true;
+            path.remove(path.size() - 1);
+        }
+        return false;
+    }
+
+    /** "大众 朗逸 1.6L 2016款": brand, series, engine and year of a model (the maker is left out). */
+    String carDescription(int carId) {
+        List<JsonObject> path = carPath(carId);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < path.size(); i++) {
+            if (i == 1) continue;
+            if (sb.length() > 0) sb.append(' ');
+            sb.append(J.str(path.get(i), "name"));
+        }
+        return sb.toString();
+    }
+
+    /** The car-standard entity of a model year (UserCarListModel / UserLoginModel carStandard). */
+    Map<String, Object> carStandard(int carId) {
+        List<JsonObject> path = carPath(carId);
+        if (path.isEmpty()) return null;
+        JsonObject brand = path.get(0);
+        JsonObject model = path.get(path.size() - 1);
+        int parentId = path.size() > 1 ? J.integer(path.get(path.size() - 2), "id") : 0;
+        return J.map("id", carId, "parentId", parentId, "name", J.str(model, "name"), "level", String.valueOf(path.size()),
+                "description", carDescription(carId), "initial", J.str(brand, "initial"),
+                "iconUrl", st.abs(J.str(brand, "iconUrl")), "sort", 0, "statusCfg", 1,
+                "engineOil", J.integer(model, "engineOil"), "isHot", J.bool(brand, "hot") ? 1 : 0);
+    }
+
+    Map<String, Object> carJson(Car c, int userId, boolean longUpdateDate) {
+        Map<String, Object> std = carStandard(c.carId);
+        if (std != null) std.put("updateDate", longUpdateDate ? (Object) c.date : date(c.date));
+        return J.map("id", c.id, "userId", userId, "carId", c.carId, "carLicense", null, "carFrame", null,
+                "carEngine", c.carEngine, "currentMile", c.currentMile, "nextMile", c.nextMile, "lastDate", null,
+                "nextDate", null, "isDefault", c.isDefault, "statusCfg", 1, "date", c.date, "carStandard", std);
+    }
+
+    Map<String, Object> addressJson(Address a, int userId) {
+        JsonObject city = city(a.cityId);
+        JsonObject prov = provinceOfCity(a.cityId);
+        String district = "";
+        if (city != null) for (JsonObject d : J.list(city, "districts")) if (J.integer(d, "id") == a.districtId) district = J.str(d, "name");
+        String cityName = (prov == null ? "" : J.str(prov, "name")) + (city == null ? "" : J.str(city, "name")) + district;
+        return J.map("id", a.id, "userId", userId, "name", a.name, "phone", a.phone, "provinceId", a.provinceId,
+                "cityId", a.cityId, "districtId", a.districtId, "cityName", cityName, "address", a.address,
+                "zipCode", a.zipCode == null ? "" : a.zipCode, "isDefault", a.isDefault, "statusCfg", 1, "date", a.date);
+    }
+
+    // ---- orders
+
+    void addOrder(User u, Order o) {
+        o.id = st.id();
+        o.userId = u.id;
+        o.orderNo = new SimpleDateFormat("yyyyMMdd").format(new Date(o.date)) + String.format("%05d", ++orderSeq);
+        o.verificationCode = "K" + String.format("%05d", o.id % 100000);
+        u.orders.add(0, o);
+    }
+
+    Order order(int id) {
+        for (User u : users) for (Order o : u.orders) if (o.id == id) return o;
+        return null;
+    }
+
+    Order orderByNo(String orderNo) {
+        for (User u : users) for (Order o : u.orders) if (o.orderNo.equals(orderNo)) return o;
+        return null;
+    }
+
+    /**
+     * Prices an order as the confirm screens do: servicePay (施工费) is the services' prices, otherPay
+     * the visit fee (物流费 to a shop, 上门服务费 at home, none for a booked visit), totalPay adds the
+     * parts; confirmPay is totalPay less coupon and balance, at least 0.01.
+     */
+    void price(Order o, double couponPay, double balancePay) {
+        double services = 0;
+        double products = 0;
+        for (OrderService s : o.services) {
+            services += s.servicePrice;
+            for (OrderProduct p : s.products) products += p.price * p.count;
+        }
+        JsonObject cfg = J.obj(seed, "config");
+        o.servicePay = J.money(services);
+        o.otherPay = o.typeCfg == 1 ? J.dbl(cfg, "toShopLogisticsCharges") : o.typeCfg == 2 ? J.dbl(cfg, "toDoorServiceCharges") : 0;
+        o.totalPay = J.money(products + o.otherPay + o.servicePay);
+        o.couponPay = couponPay;
+        o.balancePay = balancePay;
+        o.confirmPay = Math.max(0.01, J.money(o.totalPay - couponPay - balancePay));
+    }
+
+    // ---- formats
+
+    static String date(long ms) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        f.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        return f.format(new Date(ms));
+    }
+
+    static String md5(String s) {
+        if (s == null) return null;
+        try {
+            byte[] b = MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"));
+            StringBuilder sb = new StringBuilder();
+            for (byte x : b) sb.append(String.format("%02x", x & 0xff));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The maintenance envelope: {"code":"200","message":..,"data":..}. */
+    static Reply ok(Object data) {
+        return ok("操作成功", data);
+    }
+
+    static Reply ok(String message, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", "200");
+        m.put("message", message);
+        m.put("data", data);
+        return Reply.json(m);
+    }
+
+    /** ok() with the image domain the list screens put before relative image paths. */
+    Reply okWithDomain(Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", "200");
+        m.put("message", "操作成功");
+        m.put("data", data);
+        m.put("imgDomain", st.url);
+        return Reply.json(m);
+    }
+
+    /** A refusal the app shows as a toast: code "500" and the reason. */
+    static Reply fail(String message) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", "500");
+        m.put("message", message);
+        return Reply.json(m);
+    }
+
+    /** A page object {pageNo, pageSize, dataTotal, pageTotal, prevPage, nextPage, ..., pageData}. */
+    static Map<String, Object> page(List<?> all, int pageNo, int pageSize) {
+        pageNo = Math.max(1, pageNo);
+        pageSize = pageSize <= 0 ? 10 : pageSize;
+        int total = all.size();
+        int pages = (total + pageSize - 1) / pageSize;
+        int from = Math.min(total, (pageNo - 1) * pageSize);
+        List<?> slice = new ArrayList<>(all.subList(from, Math.min(total, from + pageSize)));
+        return J.map("pageNo", pageNo, "pageSize", pageSize, "dataTotal", total, "pageTotal", pages,
+                "prevPage", pageNo > 1, "nextPage", pageNo < pages, "pageNumStart", 1, "pageNumEnd", Math.max(1, pages),
+                "showPageNum", Math.max(1, pages), "startOfPage", from, "pageData", slice);
+    }
+}
