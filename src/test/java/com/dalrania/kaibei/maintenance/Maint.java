@@ -1,0 +1,97 @@
+package com.dalrania.kaibei.maintenance;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalrania.kaibei.TestSupport;
+import com.dalrania.kaibei.model.Resp.user.UserLoginModel;
+import com.dalrania.kaibei.utils.MD5Utils;
+import com.google.gson.Gson;
+import com.orhanobut.hawk.Hawk;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.function.Predicate;
+
+/** Helpers of the maintenance tests: the maintenance API over HTTP, a signed-in user, views and toasts. */
+final class Maint {
+
+    static final String PASSWORD = "123456";
+
+    private Maint() {
+    }
+
+    /** A GET to the maintenance API; the JSON text. */
+    static String get(String pathAndQuery) {
+        try (InputStream in = new URL(TestSupport.SERVER.url() + pathAndQuery).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return out.toString("UTF-8");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Signs a phone in the way the login screen does (password login, MD5'd) and keeps the user
+     * under Hawk "USER_INFO"; a new phone is registered first with an SMS code.
+     */
+    static UserLoginModel.DataEntity signIn(String phone) {
+        String md5 = MD5Utils.getMD5Password(PASSWORD);
+        if (TestSupport.SERVER.maint().userId(phone) < 0) {
+            get("AppUser/genRegisterSms?phone=" + phone);
+            get("AppUser/addUser?phone=" + phone + "&password=" + md5 + "&typeCfg=1&platFormId=0&verificationCode="
+                    + TestSupport.SERVER.lastSmsCode(phone) + "&token=test&clientCfg=1");
+        }
+        UserLoginModel login = new Gson().fromJson(get("AppUser/login?phone=" + phone + "&password=" + md5 + "&loginType=1"),
+                UserLoginModel.class);
+        assertEquals(login.message, "200", login.code);
+        Hawk.put("USER_INFO", login.getData());
+        return login.getData();
+    }
+
+    /** The first view under root (itself included) that the test accepts, or null. */
+    static View find(View root, Predicate<View> test) {
+        if (root == null) {
+            return null;
+        }
+        if (test.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The one fragment of the list that is visible. */
+    static Fragment visible(java.util.List<Fragment> fragments) {
+        Fragment shown = null;
+        for (Fragment f : fragments) {
+            if (f != null && f.isVisible() && f.getUserVisibleHint()) {
+                assertEquals(null, shown);
+                shown = f;
+            }
+        }
+        return shown;
+    }
+}
