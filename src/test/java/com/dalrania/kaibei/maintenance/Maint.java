@@ -41,17 +41,23 @@ final class Maint {
         }
     }
 
+    /** Registers a phone with {@link #PASSWORD} (SMS code, then AppUser/addUser, MD5'd) unless it already is. */
+    static int register(String phone) {
+        if (TestSupport.SERVER.maint().userId(phone) < 0) {
+            get("AppUser/genRegisterSms?phone=" + phone);
+            get("AppUser/addUser?phone=" + phone + "&password=" + MD5Utils.getMD5Password(PASSWORD)
+                    + "&typeCfg=1&platFormId=0&verificationCode=" + TestSupport.SERVER.lastSmsCode(phone) + "&token=test&clientCfg=1");
+        }
+        return TestSupport.SERVER.maint().userId(phone);
+    }
+
     /**
      * Signs a phone in the way the login screen does (password login, MD5'd) and keeps the user
      * under Hawk "USER_INFO"; a new phone is registered first with an SMS code.
      */
     static UserLoginModel.DataEntity signIn(String phone) {
         String md5 = MD5Utils.getMD5Password(PASSWORD);
-        if (TestSupport.SERVER.maint().userId(phone) < 0) {
-            get("AppUser/genRegisterSms?phone=" + phone);
-            get("AppUser/addUser?phone=" + phone + "&password=" + md5 + "&typeCfg=1&platFormId=0&verificationCode="
-                    + TestSupport.SERVER.lastSmsCode(phone) + "&token=test&clientCfg=1");
-        }
+        register(phone);
         UserLoginModel login = new Gson().fromJson(get("AppUser/login?phone=" + phone + "&password=" + md5 + "&loginType=1"),
                 UserLoginModel.class);
         assertEquals(login.message, "200", login.code);

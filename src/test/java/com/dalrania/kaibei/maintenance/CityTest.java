@@ -1,0 +1,61 @@
+package com.dalrania.kaibei.maintenance;
+
+import static com.dalrania.kaibei.TestSupport.click;
+import static com.dalrania.kaibei.TestSupport.next;
+import static com.dalrania.kaibei.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalrania.kaibei.R;
+import com.dalrania.kaibei.TestSupport;
+import com.dalrania.kaibei.ui.activities.LocationAddressActivity;
+import com.dalrania.kaibei.ui.activities.MainActivity;
+import com.dalrania.kaibei.ui.fragments.HomeFragment;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** M-J1: choosing the city from the open cities (LocationAddressActivity) changes the home tab's city. */
+@RunWith(RobolectricTestRunner.class)
+public class CityTest {
+
+    static {
+        TestSupport.SERVER.url();
+    }
+
+    @Test
+    public void choosingAnOpenCityMakesItCurrent() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the open cities", () -> Hawk.get("CACHE_OPEN_CITYS") != null);
+        View home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                home = f.getView();
+            }
+        }
+        TextView city = home.findViewById(R.id.back);
+        click(city);
+
+        LocationAddressActivity choose = next(main, LocationAddressActivity.class);
+        // Nothing in the maintenance screens asks for a position, so the located city is unknown.
+        assertEquals("定位失败", TestSupport.text(choose, R.id.location_address_tv));
+        RecyclerView grid = choose.findViewById(R.id.recyclerView);
+        waitFor("the city grid", () -> grid.getChildCount() == 3);
+        View root = choose.getWindow().getDecorView();
+        assertTrue(TestSupport.shows(root, "深圳") && TestSupport.shows(root, "北京"));
+        click(Maint.find(grid, v -> v instanceof TextView && "广州".equals(((TextView) v).getText().toString())));
+
+        assertTrue(choose.isFinishing());
+        assertEquals(Integer.valueOf(3), Hawk.get("CACHE_CURRENT_CITY_ID"));
+        assertEquals("广州市", Hawk.get("CITY_NAME"));
+        assertEquals("广州", city.getText().toString());
+    }
+}

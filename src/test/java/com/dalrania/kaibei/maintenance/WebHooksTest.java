@@ -1,0 +1,73 @@
+package com.dalrania.kaibei.maintenance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import com.dalrania.kaibei.R;
+import com.dalrania.kaibei.TestSupport;
+import com.dalrania.kaibei.ui.activities.MaintenanceSelectServiceActivity;
+import com.dalrania.kaibei.ui.activities.WebViewPagerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Proxy;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** M-J23: the web page's alert("comebackApp:{viewId}") opens the booking screen; other alerts show as a dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class WebHooksTest {
+
+    static {
+        TestSupport.SERVER.url();
+    }
+
+    private WebViewPagerActivity open(String url, String title) {
+        Intent intent = new Intent().putExtra("url", url).putExtra("title", title);
+        return Robolectric.buildActivity(WebViewPagerActivity.class, intent).setup().get();
+    }
+
+    /** What the page's JavaScript alert() hands the chrome client. */
+    private static boolean alert(WebViewPagerActivity web, String message) throws Exception {
+        WebView view = web.findViewById(R.id.webView);
+        WebChromeClient client = Shadows.shadowOf(view).getWebChromeClient();
+        Class<?> receiver = Class.forName("android.webkit.JsResult$ResultReceiver");
+        Object noop = Proxy.newProxyInstance(receiver.getClassLoader(), new Class<?>[]{receiver}, (p, m, a) -> null);
+        JsResult result = ReflectionHelpers.callConstructor(JsResult.class, ReflectionHelpers.ClassParameter.from(receiver, noop));
+        return client.onJsAlert(view, Shadows.shadowOf(view).getLastLoadedUrl(), message, result);
+    }
+
+    @Test
+    public void pageButtonOpensTheBookingScreen() throws Exception {
+        String url = TestSupport.SERVER.url() + "h5/newUser.html";
+        WebViewPagerActivity web = open(url, "新用户专享");
+        assertEquals(url, Shadows.shadowOf(web.<WebView>findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals("新用户专享", TestSupport.text(web, R.id.middle_text));
+
+        Matcher m = Pattern.compile("alert\\(\"(.*?)\"\\)").matcher(Maint.get("h5/newUser.html"));
+        assertTrue(m.find());
+        assertTrue(alert(web, m.group(1).replace("\\\"", "\"")));
+        assertEquals(MaintenanceSelectServiceActivity.class.getName(),
+                Shadows.shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void otherAlertsShowAsADialog() throws Exception {
+        WebViewPagerActivity web = open(TestSupport.SERVER.url() + "h5/couponRules.html", "");
+        assertEquals(web.getString(R.string.appbar_web_view_title), TestSupport.text(web, R.id.middle_text));
+        alert(web, "活动已结束");
+        TestSupport.settle();
+        assertTrue(TestSupport.shows(web.getWindow().getDecorView(), "活动已结束"));
+        assertEquals(null, Shadows.shadowOf(web).getNextStartedActivity());
+    }
+}
