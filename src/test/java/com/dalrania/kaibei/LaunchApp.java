@@ -16,12 +16,14 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -30,8 +32,9 @@ import backend.BackendServer;
 
 /**
  * The start command: starts the backend stand-in, launches the manifest's MAIN/LAUNCHER activity
- * (or the activity named by -Dlaunch=class) under Robolectric, prints the texts it shows and writes
- * a PNG of its window. Not picked up by a plain `mvn test` (name doesn't end in Test):
+ * (or the activity named by -Dlaunch=class) under Robolectric, follows the screens it moves on to by
+ * itself, prints the texts the last one shows and writes a PNG of its window. Not picked up by a
+ * plain `mvn test` (name doesn't end in Test):
  *   mvn test -Dtest=LaunchApp [-Dlaunch=com.dalrania.kaibei.ui.activities.LaunchActivity] [-Dscreenshot=path.png]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,9 +58,18 @@ public class LaunchApp {
         Class<? extends Activity> cls =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
+        settle();
+        // Follow the screens the app moves on to by itself (a splash that starts the guide or main screen).
+        for (int hop = 0; hop < 5; hop++) {
+            Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (started == null || started.getComponent() == null) {
+                break;
+            }
+            System.out.println("  -> " + started.getComponent().flattenToShortString());
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> nextCls = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
+            activity = Robolectric.buildActivity(nextCls, started).setup().get();
+            settle();
         }
 
         View root = activity.getWindow().getDecorView();
@@ -74,6 +86,14 @@ public class LaunchApp {
             assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, os));
         }
         System.out.println("Screenshot " + root.getWidth() + "x" + root.getHeight() + " -> " + out.getAbsolutePath());
+    }
+
+    /** Lets the main looper run for a second of app time (delayed messages too) while answers arrive. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
     }
 
     private static void collectTexts(View view, StringBuilder out) {
