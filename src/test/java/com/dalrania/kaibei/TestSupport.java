@@ -14,7 +14,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.dalrania.kaibei.model.Resp.user.UserLoginModel;
+import com.dalrania.kaibei.utils.MD5Utils;
 import com.dalrania.kaibei.utils.des3.Des3;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.orhanobut.hawk.Hawk;
@@ -143,6 +146,40 @@ public final class TestSupport {
                 out.write(buf, 0, n);
             }
             return new JsonParser().parse(out.toString("UTF-8")).getAsJsonObject();
+        }
+    }
+
+    /**
+     * Signs a phone in to the maintenance API the way its login screen does (password "123456",
+     * MD5'd; a new phone is registered first with an SMS code) and keeps the user under Hawk "USER_INFO".
+     */
+    public static UserLoginModel.DataEntity signInMaintenance(String phone) {
+        try {
+            String md5 = MD5Utils.getMD5Password("123456");
+            if (SERVER.maint().userId(phone) < 0) {
+                get("AppUser/genRegisterSms?phone=" + phone);
+                get("AppUser/addUser?phone=" + phone + "&password=" + md5 + "&typeCfg=1&platFormId=0&verificationCode="
+                        + SERVER.lastSmsCode(phone) + "&token=test&clientCfg=1");
+            }
+            UserLoginModel login = new Gson().fromJson(get("AppUser/login?loginType=1&phone=" + phone + "&password=" + md5),
+                    UserLoginModel.class);
+            assertEquals(login.message, "200", login.code);
+            Hawk.put("USER_INFO", login.getData());
+            return login.getData();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** A GET to the backend stand-in; the answer's text. */
+    public static String get(String pathAndQuery) throws Exception {
+        try (InputStream in = new URL(SERVER.url() + pathAndQuery).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return out.toString("UTF-8");
         }
     }
 }

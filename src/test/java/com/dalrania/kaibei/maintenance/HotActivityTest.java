@@ -69,7 +69,7 @@ public class HotActivityTest {
 
     @Test
     public void codeRedeemsOnceForTheSignedInUser() {
-        int userId = Maint.signIn("13911000201").getUserId();
+        int userId = TestSupport.signInMaintenance("13911000201").getUserId();
         openTab();
         redeem("KBSTORE10");
         waitFor("the coupon", () -> TestSupport.shows(main.getWindow().getDecorView(), main.getString(R.string.tips_covert_success)));

@@ -7,19 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalrania.kaibei.TestSupport;
-import com.dalrania.kaibei.model.Resp.user.UserLoginModel;
 import com.dalrania.kaibei.utils.MD5Utils;
-import com.google.gson.Gson;
-import com.orhanobut.hawk.Hawk;
 
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.util.function.Predicate;
 
-/** Helpers of the maintenance tests: the maintenance API over HTTP, a signed-in user, views and toasts. */
+/** Helpers of the maintenance tests: the maintenance API over HTTP, a registered user, views and toasts. */
 final class Maint {
 
     static final String PASSWORD = "123456";
@@ -29,13 +23,8 @@ final class Maint {
 
     /** A GET to the maintenance API; the JSON text. */
     static String get(String pathAndQuery) {
-        try (InputStream in = new URL(TestSupport.SERVER.url() + pathAndQuery).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-            return out.toString("UTF-8");
+        try {
+            return TestSupport.get(pathAndQuery);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -49,20 +38,6 @@ final class Maint {
                     + "&typeCfg=1&platFormId=0&verificationCode=" + TestSupport.SERVER.lastSmsCode(phone) + "&token=test&clientCfg=1");
         }
         return TestSupport.SERVER.maint().userId(phone);
-    }
-
-    /**
-     * Signs a phone in the way the login screen does (password login, MD5'd) and keeps the user
-     * under Hawk "USER_INFO"; a new phone is registered first with an SMS code.
-     */
-    static UserLoginModel.DataEntity signIn(String phone) {
-        String md5 = MD5Utils.getMD5Password(PASSWORD);
-        register(phone);
-        UserLoginModel login = new Gson().fromJson(get("AppUser/login?phone=" + phone + "&password=" + md5 + "&loginType=1"),
-                UserLoginModel.class);
-        assertEquals(login.message, "200", login.code);
-        Hawk.put("USER_INFO", login.getData());
-        return login.getData();
     }
 
     /** The first view under root (itself included) that the test accepts, or null. */
