@@ -597,7 +597,7 @@ public final class MaintState {
     void addOrder(User u, Order o) {
         o.id = st.id();
         o.userId = u.id;
-        o.orderNo = new SimpleDateFormat("yyyyMMdd").format(new Date(o.date)) + String.format("%05d", ++orderSeq);
+        o.orderNo = date(o.date).substring(0, 10).replace("-", "") + String.format("%05d", ++orderSeq);
         o.verificationCode = "K" + String.format("%05d", o.id % 100000);
         u.orders.add(0, o);
     }
