@@ -535,7 +535,7 @@ final class ShopOrderApi {
         return J.map("id", l.id, "orderId", o.orderId, "goodsId", l.goodsId, "goodsName", l.name, "goodsImgUrl", l.image,
                 "storeId", o.storeId, "storeName", o.storeName, "goodsNum", l.num, "price", l.price, "originalPrice", l.originalPrice,
                 "payAmount", l.payAmount, "transportPrice", l == o.lines.get(0) ? o.transportPrice : 0,
-                "addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(o.addTime)),
+                "addtime", String.valueOf(o.addTime),
                 "status", o.status, "orderStatus", statusText(o.status), "type", o.type, "orderType", String.valueOf(o.type),
                 "specId", l.specId, "specInfo", l.specInfo, "selectSpecName", l.selectSpecName, "isGroupons", l.isGroupons,
                 "isGroup", l.isGroupons, "shippingCode", o.shippingCode == null ? "" : o.shippingCode,
