@@ -625,14 +625,19 @@ final class ShopOrderApi {
                 "invoice", invoice, "endstart", Math.max(0, autoConfirm)));
     }
 
-    /** id: line ids joined with ","; an unpaid order is cancelled, a paid unshipped one is refunded to the balance. */
+    /**
+     * id: line ids joined with ","; type 1 looks among the service orders, 2 among the goods orders.
+     * An unpaid order is cancelled, a paid unshipped one is refunded to the balance.
+     */
     private Reply cancel(Req req) {
         Model.User u = st.userByToken(req.token());
         if (u == null) return ShopAuthApi.expired();
+        int type = req.integer("type", 0);
         List<Model.Order> orders = new ArrayList<>();
         for (String id : req.str("id", "").split(",")) {
             Model.OrderLine l = st.line(u, id.trim());
             Model.Order o = l != null ? l.order : st.orderById(u, id.trim());
+            if (o != null && type != 0 && o.type != type) o = null;
             if (o != null && !orders.contains(o)) orders.add(o);
         }
         if (orders.isEmpty()) return Reply.fail(300, "订单不存在");

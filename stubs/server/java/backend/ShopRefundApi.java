@@ -47,7 +47,10 @@ final class ShopRefundApi {
         return "";
     }
 
-    /** refundType "1" refund only, "2" return goods; orderId is the order line. */
+    /**
+     * refundType "1" refund only, "2" return goods; orderId is the order line. type "2" changes the
+     * line's open request instead of making a new one.
+     */
     private Reply apply(Req req) {
         Model.User u = st.userByToken(req.token());
         if (u == null) return ShopAuthApi.expired();
@@ -55,35 +58,48 @@ final class ShopRefundApi {
         if (l == null) return Reply.fail(300, "订单不存在");
         int status = l.order.status;
         if (status == 0 || status == 8) return Reply.fail(300, "该订单不能申请售后");
+        Model.Refund open = null;
         for (Model.Refund x : u.refunds) {
-            if (x.line == l && x.cancelled == 0 && x.refundState != 2) return Reply.fail(300, "该订单已在售后处理中");
+            if (x.line == l && x.cancelled == 0 && x.refundState != 2) open = x;
         }
+        boolean edit = "2".equals(req.str("type"));
+        if (open != null && !edit) return Reply.fail(300, "该订单已在售后处理中");
+        if (open == null && edit) return Reply.fail(300, "售后单不存在");
         double amount = req.dbl("refundAmount", l.payAmount);
-        if (amount <= 0 || amount > l.payAmount + 1e-9) return Reply.fail(300, "退款金额不能超过实付金额");
+        if (amount <= 0) return Reply.fail(300, "请输入退款金额");
+        if (amount > l.payAmount + 1e-9) return Reply.fail(300, "退款金额不能超过实付金额");
         if (!req.has("reasonId") && !req.has("reasonInfo")) return Reply.fail(300, "请选择退款原因");
-        Model.Refund r = new Model.Refund();
-        r.refundId = "RF" + st.id();
-        r.line = l;
+        Model.Refund r = edit ? open : new Model.Refund();
+        long now = System.currentTimeMillis();
+        if (!edit) {
+            r.refundId = "RF" + st.id();
+            r.line = l;
+            r.createTime = now;
+        }
         r.refundType = "2".equals(req.str("refundType")) ? 2 : 1;
         r.amount = J.money(amount);
         r.reasonId = req.str("reasonId", "");
         r.reasonInfo = req.has("reasonInfo") ? req.str("reasonInfo") : reasonText(r.reasonId);
         r.picInfo = req.str("picInfo", "");
         r.buyerMessage = req.str("buyerMessage", "");
-        r.createTime = System.currentTimeMillis();
-        r.log.add(new Model.LogEntry(u.nickName, (r.refundType == 2 ? "申请退货退款" : "申请仅退款") + ",原因:" + r.reasonInfo
-                + ",金额:￥" + J.num(r.amount), r.picInfo, r.createTime));
+        r.log.add(new Model.LogEntry(u.nickName, (edit ? "修改申请:" : "") + (r.refundType == 2 ? "申请退货退款" : "申请仅退款")
+                + ",原因:" + r.reasonInfo + ",金额:￥" + J.num(r.amount), r.picInfo, now));
         if (r.refundType == 2) {
+            r.refundState = 0;
             r.returnState = 1;
             r.sellerState = 2;
+            l.refundState = 0;
             l.returnState = 1;
-            r.log.add(new Model.LogEntry(l.order.storeName, "商家已同意退货,请按退货地址寄回商品", "", r.createTime + 1));
+            r.log.add(new Model.LogEntry(l.order.storeName, "商家已同意退货,请按退货地址寄回商品", "", now + 1));
         } else {
             r.refundState = 1;
+            r.returnState = 0;
+            r.sellerState = 1;
             l.refundState = 1;
+            l.returnState = 0;
         }
-        u.refunds.add(0, r);
-        return Reply.ok("申请成功", r.refundId);
+        if (!edit) u.refunds.add(0, r);
+        return Reply.ok(edit ? "修改成功" : "申请成功", r.refundId);
     }
 
     /** 申请平台介入 (refundId) */
@@ -125,7 +141,7 @@ final class ShopRefundApi {
         return Reply.ok(J.map("afterSellerList", p.slice(rows), "dataTotal", rows.size(), "pageTotal", p.pageTotal(rows.size())));
     }
 
-    /** RefundDetailsBean */
+    /** RefundDetailsBean: gsState is the order's status ("1" not served yet), orderState 1 goods not received, 2 received. */
     private Reply details(Req req) {
         Model.User u = st.userByToken(req.token());
         if (u == null) return ShopAuthApi.expired();
@@ -134,13 +150,13 @@ final class ShopRefundApi {
         Model.OrderLine l = r.line;
         return Reply.ok(J.map("refundId", r.refundId, "orderId", l.id, "orderType", l.order.type, "refundType", r.refundType,
                 "refundAmout", r.amount, "amount", r.amount, "goodsPrice", l.price, "gsId", l.goodsId, "gsName", l.name,
-                "gsImage", l.image, "gsPrice", String.valueOf(J.num(l.price)), "gsState", ShopOrderApi.statusText(l.order.status),
+                "gsImage", l.image, "gsPrice", String.valueOf(J.num(l.price)), "gsState", String.valueOf(l.order.status),
                 "storeId", l.order.storeId, "storeName", l.order.storeName, "reasonId", r.reasonId, "reasonInfo", r.reasonInfo,
                 "buyerMessage", r.buyerMessage, "picInfo", st.absList(r.picInfo), "createTime", r.createTime,
                 "orderCreate", String.valueOf(l.order.addTime), "shipTime", String.valueOf(l.order.shipTime),
                 "autoConfirmationTime", r.createTime + 7 * 86400_000L, "refundState", r.refundState,
                 "returnState", r.returnState, "sellerState", r.sellerState, "ingtervene", r.intervene,
-                "refundCancel", r.cancelled, "orderState", l.order.status,
+                "refundCancel", r.cancelled, "orderState", l.order.status == 3 || l.order.status == 10 ? 2 : 1,
                 "expressId", r.expressId == null ? "" : r.expressId, "expressName", r.expressName == null ? "" : r.expressName,
                 "expressCode", r.expressId == null ? "" : r.expressId, "invoiceNo", r.invoiceNo == null ? "" : r.invoiceNo));
     }

@@ -22,7 +22,11 @@ public abstract class SubscriberListener<T> implements ISubscriberListener<T> {
 
     private static final String TAG = "SubscriberListener";
 
-    protected BaseView baseView;
+    /**
+     * Private on purpose: the presenters' anonymous listeners that name baseView mean the
+     * presenter's own view, also where the listener was given null.
+     */
+    private BaseView baseView;
 
     public SubscriberListener(BaseView baseView) {
         this.baseView = baseView;

@@ -493,7 +493,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsNetBean> impl
             case R.id.tv_cancle_order:
                 bundle.putString("orderid", mOrderModelBean.getId());
                 bundle.putInt("state", mOrderModelBean.getStatus());
-                bundle.putInt("state", mOrderModelBean.getType());
+                bundle.putInt("type", mOrderModelBean.getType());
                 jumpActivity(bundle, CancleOrderActivity.class);
                 break;
             // Type 1 creates a service order keyed by the model id. Every other type uses the

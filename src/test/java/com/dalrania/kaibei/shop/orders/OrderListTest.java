@@ -6,9 +6,12 @@ import static com.dalrania.kaibei.TestSupport.settle;
 import static com.dalrania.kaibei.TestSupport.shows;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +21,7 @@ import com.dalrania.kaibei.MainActivity;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
 import com.dalrania.kaibei.bean.OrderModelBean;
+import com.dalrania.kaibei.ui.activity.KbPayActivity;
 import com.dalrania.kaibei.ui.activity.MyOederActivity;
 import com.dalrania.kaibei.ui.adapter.pageadapter.FragmentsPageAdapter;
 import com.dalrania.kaibei.ui.view.CusViewPage;
@@ -26,8 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** S-K1 the order list and its five status tabs. */
+/** S-K1 the order list and its five status tabs; from its rows S-K4 confirm receipt, S-K5 buy again and pay again. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
 
@@ -65,5 +73,70 @@ public class OrderListTest {
         waitFor("unpaid order", () -> currentList(orders) != null && shows(currentList(orders), "待付款"));
         assertTrue(!shows(currentList(orders), "待收货"));
         assertNotNull(unpaid);
+    }
+
+    /** The orders screen as MineFragment opens it on a tab. */
+    static MyOederActivity open(int index) {
+        Orders.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOederActivity.class).putExtra("index", index);
+        return Robolectric.buildActivity(MyOederActivity.class, intent).setup().get();
+    }
+
+    /** A view of the tab's first (newest) row, once the row shows the text. */
+    static View firstRow(MyOederActivity orders, String shows, int id) {
+        waitFor("row showing " + shows, () -> {
+            RecyclerView list = currentList(orders);
+            RecyclerView.ViewHolder row = list == null ? null : list.findViewHolderForAdapterPosition(0);
+            return row != null && shows(row.itemView, shows);
+        });
+        return currentList(orders).findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+    }
+
+    @Test
+    public void receiptIsConfirmedFromTheList() throws Exception {
+        OrderModelBean shipped = Orders.goodsOrder(true);
+        MyOederActivity orders = open(2);
+        click(firstRow(orders, "待收货", R.id.tv_sure_get_goods));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        click(dialog.findViewById(R.id.tv_confirm));
+        waitFor("received", () -> {
+            try {
+                return Orders.now(shipped.getId()).getStatus() == 3;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void buyAgainPutsTheGoodsBackInTheCart() throws Exception {
+        OrderModelBean order = Orders.goodsOrder(false);
+        Orders.post("member/updateOrder", "id=" + order.getId() + "&state=0&reason=" + Orders.enc("不想买了") + "&type=2");
+        int before = Orders.inCart();
+        MyOederActivity orders = open(0);
+        click(firstRow(orders, "已取消", R.id.tv_buy_again));
+        waitFor("cart", () -> {
+            try {
+                return Orders.inCart() == before + 1;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        waitFor("toast", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        next(orders, MainActivity.class);
+    }
+
+    @Test
+    public void payAgainOpensThePaymentForTheUnpaidOrder() throws Exception {
+        OrderModelBean unpaid = Orders.goodsOrder(false);
+        MyOederActivity orders = open(1);
+        click(firstRow(orders, "待付款", R.id.tv_expend_state));
+        waitFor("payment", () -> Shadows.shadowOf(orders).peekNextStartedActivity() != null);
+        Intent pay = Shadows.shadowOf(orders).getNextStartedActivity();
+        assertEquals(KbPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(unpaid.getOrderId(), pay.getStringExtra("orderId"));
+        assertEquals(unpaid.getPayAmount(), pay.getDoubleExtra("money", 0), 0.001);
     }
 }

@@ -146,9 +146,23 @@ final class Orders {
                 .putExtra("data", row).putExtra("length", 1);
     }
 
-    /** The first view under root (depth first) with this id whose TextView shows the text. */
-    static View find(View root, int id) {
-        return root.findViewById(id);
+    /** A GET answer of the stand-in (the token added) as JSON. */
+    static JsonObject get(String path, String query) throws Exception {
+        java.net.URL url = new java.net.URL(TestSupport.SERVER.url() + path + "?" + query + "&token=" + token);
+        try (java.io.InputStream in = url.openStream()) {
+            return new com.google.gson.JsonParser().parse(new java.io.InputStreamReader(in, "UTF-8")).getAsJsonObject();
+        }
+    }
+
+    /** How many of the 1L bottle the owner's cart holds. */
+    static int inCart() throws Exception {
+        int n = 0;
+        for (com.google.gson.JsonElement e : get("cart/cartList", "offset=1&limit=100").getAsJsonArray("data")) {
+            if (GOODS_SPEC.equals(e.getAsJsonObject().get("spec_id").getAsString())) {
+                n += e.getAsJsonObject().get("goods_num").getAsInt();
+            }
+        }
+        return n;
     }
 
     /** The visible view with this id and text under root, or null. */
