@@ -735,14 +735,26 @@ final class ShopOrderApi {
         return Reply.ok(out);
     }
 
-    /** TransportBean: data is a JSON text {com, nu, state, data:[{time, context}]}, newest first. */
+    /**
+     * TransportBean: data is a JSON text {com, nu, state, data:[{time, context}]}, newest first. The
+     * number is a store's shipment or a buyer's returned goods.
+     */
     private Reply logistics(Req req) {
         Model.Order o = null;
-        for (Model.User u : st.users)
+        Model.Refund back = null;
+        for (Model.User u : st.users) {
             for (Model.Order x : u.orders) if (x.shippingCode != null && x.shippingCode.equals(req.str("num"))) o = x;
-        if (o == null) return Reply.fail(300, "暂无物流信息");
-        List<Map<String, Object>> steps = new ArrayList<>();
+            for (Model.Refund r : u.refunds) if (r.invoiceNo != null && r.invoiceNo.equals(req.str("num"))) back = r;
+        }
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        List<Map<String, Object>> steps = new ArrayList<>();
+        if (o == null && back != null) {
+            long sent = 0;
+            for (Model.LogEntry e : back.log) if (e.content.startsWith("已寄回商品")) sent = e.time;
+            steps.add(J.map("time", f.format(new Date(sent)), "context", "买家已寄出," + back.expressName + " 已揽件"));
+            return Reply.ok(Reply.GSON.toJson(J.map("com", req.str("com", ""), "nu", back.invoiceNo, "state", "0", "data", steps)));
+        }
+        if (o == null) return Reply.fail(300, "暂无物流信息");
         long now = System.currentTimeMillis();
         if (o.status == 3 || o.status == 10) steps.add(J.map("time", f.format(new Date(now)), "context", "已签收,感谢使用"));
         if (now - o.shipTime > 0) steps.add(J.map("time", f.format(new Date(o.shipTime + 1000)), "context", "快件已从发货地发出"));

@@ -158,7 +158,13 @@ final class ShopRefundApi {
                 "returnState", r.returnState, "sellerState", r.sellerState, "ingtervene", r.intervene,
                 "refundCancel", r.cancelled, "orderState", l.order.status == 3 || l.order.status == 10 ? 2 : 1,
                 "expressId", r.expressId == null ? "" : r.expressId, "expressName", r.expressName == null ? "" : r.expressName,
-                "expressCode", r.expressId == null ? "" : r.expressId, "invoiceNo", r.invoiceNo == null ? "" : r.invoiceNo));
+                "expressCode", expressCode(r.expressId), "invoiceNo", r.invoiceNo == null ? "" : r.invoiceNo));
+    }
+
+    /** The courier's code (SF, ZTO ...) of an express id. */
+    private String expressCode(String expressId) {
+        for (JsonObject e : J.list(st.seed, "express")) if (J.str(e, "id").equals(expressId)) return J.str(e, "eCode");
+        return "";
     }
 
     private Map<String, Object> returnAddress() {

@@ -12,7 +12,6 @@ import android.view.View;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
 import com.dalrania.kaibei.bean.OrderModelBean;
-import com.dalrania.kaibei.ui.activity.CancleOrderActivity;
 import com.dalrania.kaibei.ui.activity.MyOederActivity;
 import com.dalrania.kaibei.ui.activity.OrderDetailsActivity;
 import com.dalrania.kaibei.ui.activity.QRCodeActivity;

@@ -3,9 +3,6 @@ package com.dalrania.kaibei.shop.orders;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dalrania.kaibei.TestSupport;
 import com.dalrania.kaibei.bean.OrderModelBean;
@@ -163,22 +160,5 @@ final class Orders {
             }
         }
         return n;
-    }
-
-    /** The visible view with this id and text under root, or null. */
-    static TextView withText(View root, int id, String text) {
-        if (root.getId() == id && root instanceof TextView && root.getVisibility() == View.VISIBLE
-                && ((TextView) root).getText().toString().contains(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = withText(((ViewGroup) root).getChildAt(i), id, text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 }
