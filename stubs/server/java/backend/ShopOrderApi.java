@@ -536,7 +536,7 @@ final class ShopOrderApi {
         return J.map("id", l.id, "orderId", o.orderId, "goodsId", l.goodsId, "goodsName", l.name, "goodsImgUrl", l.image,
                 "storeId", o.storeId, "storeName", o.storeName, "goodsNum", l.num, "price", l.price, "originalPrice", l.originalPrice,
                 "payAmount", l.payAmount, "transportPrice", l == o.lines.get(0) ? o.transportPrice : 0,
-                "addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(o.addTime)),
+                "addtime", String.valueOf(o.addTime),
                 "status", o.status, "orderStatus", statusText(o.status), "type", o.type, "orderType", String.valueOf(o.type),
                 "specId", l.specId, "specInfo", l.specInfo, "selectSpecName", l.selectSpecName, "isGroupons", l.isGroupons,
                 "isGroup", l.isGroupons, "shippingCode", o.shippingCode == null ? "" : o.shippingCode,
@@ -626,14 +626,19 @@ final class ShopOrderApi {
                 "invoice", invoice, "endstart", Math.max(0, autoConfirm)));
     }
 
-    /** id: line ids joined with ","; an unpaid order is cancelled, a paid unshipped one is refunded to the balance. */
+    /**
+     * id: line ids joined with ","; type 1 looks among the service orders, 2 among the goods orders.
+     * An unpaid order is cancelled, a paid unshipped one is refunded to the balance.
+     */
     private Reply cancel(Req req) {
         Model.User u = st.userByToken(req.token());
         if (u == null) return ShopAuthApi.expired();
+        int type = req.integer("type", 0);
         List<Model.Order> orders = new ArrayList<>();
         for (String id : req.str("id", "").split(",")) {
             Model.OrderLine l = st.line(u, id.trim());
             Model.Order o = l != null ? l.order : st.orderById(u, id.trim());
+            if (o != null && type != 0 && o.type != type) o = null;
             if (o != null && !orders.contains(o)) orders.add(o);
         }
         if (orders.isEmpty()) return Reply.fail(300, "订单不存在");
@@ -731,14 +736,26 @@ final class ShopOrderApi {
         return Reply.ok(out);
     }
 
-    /** TransportBean: data is a JSON text {com, nu, state, data:[{time, context}]}, newest first. */
+    /**
+     * TransportBean: data is a JSON text {com, nu, state, data:[{time, context}]}, newest first. The
+     * number is a store's shipment or a buyer's returned goods.
+     */
     private Reply logistics(Req req) {
         Model.Order o = null;
-        for (Model.User u : st.users)
+        Model.Refund back = null;
+        for (Model.User u : st.users) {
             for (Model.Order x : u.orders) if (x.shippingCode != null && x.shippingCode.equals(req.str("num"))) o = x;
-        if (o == null) return Reply.fail(300, "暂无物流信息");
-        List<Map<String, Object>> steps = new ArrayList<>();
+            for (Model.Refund r : u.refunds) if (r.invoiceNo != null && r.invoiceNo.equals(req.str("num"))) back = r;
+        }
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        List<Map<String, Object>> steps = new ArrayList<>();
+        if (o == null && back != null) {
+            long sent = 0;
+            for (Model.LogEntry e : back.log) if (e.content.startsWith("已寄回商品")) sent = e.time;
+            steps.add(J.map("time", f.format(new Date(sent)), "context", "买家已寄出," + back.expressName + " 已揽件"));
+            return Reply.ok(Reply.GSON.toJson(J.map("com", req.str("com", ""), "nu", back.invoiceNo, "state", "0", "data", steps)));
+        }
+        if (o == null) return Reply.fail(300, "暂无物流信息");
         long now = System.currentTimeMillis();
         if (o.status == 3 || o.status == 10) steps.add(J.map("time", f.format(new Date(now)), "context", "已签收,感谢使用"));
         if (now - o.shipTime > 0) steps.add(J.map("time", f.format(new Date(o.shipTime + 1000)), "context", "快件已从发货地发出"));
