@@ -1,0 +1,134 @@
+package com.dalrania.kaibei.shop.browse;
+
+import static com.dalrania.kaibei.TestSupport.click;
+import static com.dalrania.kaibei.TestSupport.next;
+import static com.dalrania.kaibei.TestSupport.settle;
+import static com.dalrania.kaibei.TestSupport.shows;
+import static com.dalrania.kaibei.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalrania.kaibei.MainActivity;
+import com.dalrania.kaibei.R;
+import com.dalrania.kaibei.TestSupport;
+import com.dalrania.kaibei.ui.activity.HotCityActivity;
+import com.dalrania.kaibei.ui.fragment.MainFragments;
+import com.dalrania.kaibei.ui.fragment.StoreFragment;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** S-C2 the located city, S-C3 picking a city; the store tab loads the chosen city's stores. */
+@RunWith(RobolectricTestRunner.class)
+public class CityTest {
+
+    static {
+        TestSupport.SERVER.url();
+    }
+
+    @After
+    public void resetLocation() {
+        System.clearProperty("kaibei.province");
+        System.clearProperty("kaibei.city");
+    }
+
+    private static MainActivity home() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static String address(MainActivity main) {
+        return ((TextView) fragment(main, MainFragments.class).findViewById(R.id.tv_address)).getText().toString();
+    }
+
+    private static View stores(MainActivity main) {
+        return fragment(main, StoreFragment.class);
+    }
+
+    /** The view of the tab fragment of this type. */
+    static View fragment(MainActivity main, Class<? extends Fragment> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** S-C2: the location (from the settings) names the city; the server gives its id. */
+    @Test
+    public void locatedCityIsShownAndItsIdStored() {
+        System.setProperty("kaibei.province", "广东省");
+        System.setProperty("kaibei.city", "广州市");
+        MainActivity main = home();
+        waitFor("the city id", () -> "440100".equals(Hawk.get("", null)));
+        assertEquals("广州市", address(main));
+        assertEquals("广东", Hawk.get("province"));
+        assertEquals("广州市", Hawk.get("city"));
+    }
+
+    /** A located city the server doesn't serve keeps no city id. */
+    @Test
+    public void unservedLocatedCityStoresNoId() {
+        System.setProperty("kaibei.province", "西藏自治区");
+        System.setProperty("kaibei.city", "拉萨市");
+        MainActivity main = home();
+        waitFor("the located city", () -> "拉萨市".equals(address(main)));
+        settle();
+        assertNull(Hawk.get("", null));
+    }
+
+    /** S-C3: a hot city picked on the home tab changes the stores the store tab lists. */
+    @Test
+    public void pickedCityChangesTheStoreList() {
+        MainActivity main = home();
+        waitFor("the located city", () -> "440300".equals(Hawk.get("", null)));
+        click(main.findViewById(R.id.ly_store));
+        RecyclerView list = stores(main).findViewById(R.id.recycle_list);
+        waitFor("Shenzhen's three stores", () -> list.getAdapter().getItemCount() == 3);
+
+        click(main.findViewById(R.id.ly_main));
+        click(fragment(main, MainFragments.class).findViewById(R.id.tv_address));
+        HotCityActivity city = next(main, HotCityActivity.class);
+        RecyclerView cities = city.findViewById(R.id.rv_city);
+        waitFor("all cities", () -> cities.getAdapter().getItemCount() == 2 + 4);
+        waitFor("hot cities", () -> Views.find(cities, "北京市") != null);
+        Views.clickRow(city.findViewById(R.id.rv_hot_city), "北京市");
+        assertTrue(city.isFinishing());
+        assertEquals("110100", Hawk.get(""));
+        assertEquals("北京市", address(main));
+
+        click(main.findViewById(R.id.ly_store));
+        waitFor("Beijing's store", () -> shows(stores(main), "京城车护"));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** A city from the full list that has no stores: the store list empties. */
+    @Test
+    public void cityWithNoStoresListsNone() {
+        MainActivity main = home();
+        waitFor("the located city", () -> "440300".equals(Hawk.get("", null)));
+        click(main.findViewById(R.id.ly_store));
+        RecyclerView stores = stores(main).findViewById(R.id.recycle_list);
+        waitFor("Shenzhen's three stores", () -> stores.getAdapter().getItemCount() == 3);
+
+        HotCityActivity city = Robolectric.buildActivity(HotCityActivity.class).setup().get();
+        RecyclerView list = city.findViewById(R.id.rv_city);
+        waitFor("all cities", () -> list.getAdapter().getItemCount() == 2 + 4);
+        Views.clickRow(list, "杭州市");
+        assertEquals("330100", Hawk.get(""));
+        waitFor("an empty store list", () -> stores.getAdapter().getItemCount() == 0);
+        settle();
+        assertEquals(0, stores.getAdapter().getItemCount());
+    }
+}

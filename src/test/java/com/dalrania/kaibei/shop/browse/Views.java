@@ -1,0 +1,90 @@
+package com.dalrania.kaibei.shop.browse;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowLooper;
+
+/** View look-ups for the browsing tests. */
+final class Views {
+
+    private Views() {
+    }
+
+    /** The first visible TextView under root whose text contains s, or null. */
+    static TextView find(View root, String s) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(s)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), s);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** Scrolls the list until a row showing s is on screen; that row's TextView. */
+    static TextView reveal(RecyclerView list, String s) {
+        TextView found = find(list, s);
+        for (int i = 0; found == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            found = find(list, s);
+        }
+        assertNotNull("no row shows " + s, found);
+        return found;
+    }
+
+    /** Clicks the row (the direct child of a RecyclerView) that shows s. */
+    static void clickRow(View root, String s) {
+        View v = root instanceof RecyclerView ? reveal((RecyclerView) root, s) : find(root, s);
+        assertNotNull("nothing shows " + s, v);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Clicks the view that shows s. */
+    static void clickText(View root, String s) {
+        View v = find(root, s);
+        assertNotNull("nothing shows " + s, v);
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** How many rows the list's adapter holds. */
+    static int rows(Activity a, int id) {
+        RecyclerView list = a.findViewById(id);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Debug: prints the tree under v. */
+    static void dump(View v, String indent) {
+        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
+        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + "@" + v.getTop() + t);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
