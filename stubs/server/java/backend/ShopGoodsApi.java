@@ -52,12 +52,12 @@ final class ShopGoodsApi {
         return "";
     }
 
-    /** Share of 4- and 5-star comments, "100%" when there are none. */
+    /** Share of 4- and 5-star comments in per cent ("100" when there are none); the app adds the "%". */
     static String goodRate(List<Model.Comment> comments) {
-        if (comments == null || comments.isEmpty()) return "100%";
+        if (comments == null || comments.isEmpty()) return "100";
         int good = 0;
         for (Model.Comment c : comments) if (Double.parseDouble(c.scores) >= 4) good++;
-        return (good * 100 / comments.size()) + "%";
+        return String.valueOf(good * 100 / comments.size());
     }
 
     /** Does the goods fall under this class id (its own class or the parent class)? */
