@@ -202,9 +202,11 @@ final class ShopStoreApi {
     private Reply storeSearch(Req req) {
         JsonObject city = st.city(req.str("cityId", ""));
         JsonObject prov = st.province(req.str("provId", ""));
+        // a blank name (the app sends " " when it has none) filters nothing
+        String name = req.str("storeName", "").trim();
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject s : J.list(st.seed, "stores")) {
-            if (req.has("storeName") && !J.str(s, "storeName").contains(req.str("storeName"))) continue;
+            if (!name.isEmpty() && !J.str(s, "storeName").contains(name)) continue;
             if (city != null && !J.str(city, "name").equals(J.str(s, "cityName"))) continue;
             if (city == null && prov != null && !J.str(prov, "name").equals(J.str(s, "provinceName"))) continue;
             found.add(s);
