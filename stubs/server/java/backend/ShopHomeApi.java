@@ -70,22 +70,31 @@ final class ShopHomeApi {
 
     /** Seconds until the end and until the start (0 once started). */
     Map<String, Object> seckillTimes() {
+        return seckillTimes(st.seckillStart(), st.seckillEnd());
+    }
+
+    private Map<String, Object> seckillTimes(long startAt, long endAt) {
         long now = System.currentTimeMillis();
-        long end = Math.max(0, (st.seckillEnd() - now) / 1000);
-        long start = Math.max(0, (st.seckillStart() - now) / 1000);
+        long end = Math.max(0, (endAt - now) / 1000);
+        long start = Math.max(0, (startAt - now) / 1000);
         return J.map("endDate", end, "strDate", start);
     }
 
     List<Map<String, Object>> seckillItems() {
+        return seckillItems(J.obj(st.seed, "seckill"));
+    }
+
+    /** The goods of one sale window (seed "seckill" today, "seckillTomorrow" the preview). */
+    private List<Map<String, Object>> seckillItems(JsonObject window) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (JsonObject s : J.list(J.obj(st.seed, "seckill"), "goods")) {
+        for (JsonObject s : J.list(window, "goods")) {
             JsonObject g = st.goods(J.str(s, "goodsId"));
             JsonObject spec = st.spec(g, J.str(s, "specId"));
             if (g == null || spec == null) continue;
             out.add(J.map("goodsId", J.str(g, "goodsId"), "storeId", J.str(g, "storeId"), "goodsName", J.str(g, "name"),
                     "goodsImage", st.abs(J.str(g, "image")), "goodsStorePrice", J.dbl(spec, "price"),
                     "grouponPrice", J.dbl(s, "price"), "specGoodsStorage", J.integer(s, "storage"),
-                    "specId", J.str(s, "specId"), "grouponId", J.str(J.obj(st.seed, "seckill"), "groupIds")));
+                    "specId", J.str(s, "specId"), "grouponId", J.str(window, "groupIds")));
         }
         return out;
     }
@@ -95,13 +104,20 @@ final class ShopHomeApi {
         return Reply.ok(seckillItems());
     }
 
-    /** type 1 goods, 0 service shops (none are on sale here) */
+    /**
+     * type 2 今日抢购 (the current window), 3 明日预告 (tomorrow's window); 0 service shops (none are
+     * on sale here). Times are seconds left until the window's start and end.
+     */
     private Reply seckillPage(Req req) {
         Paging p = Paging.pageNum(req, 10);
-        List<Map<String, Object>> all = "0".equals(req.str("type")) ? new ArrayList<>() : seckillItems();
-        Map<String, Object> times = seckillTimes();
+        String type = req.str("type", "");
+        JsonObject window = J.obj(st.seed, "3".equals(type) ? "seckillTomorrow" : "seckill");
+        long startAt = st.startedAt + (long) (J.dbl(window, "startHoursFromNow") * 3600_000L);
+        long endAt = st.startedAt + (long) (J.dbl(window, "endHoursFromNow") * 3600_000L);
+        List<Map<String, Object>> all = "0".equals(type) ? new ArrayList<>() : seckillItems(window);
+        Map<String, Object> times = seckillTimes(startAt, endAt);
         Map<String, Object> date = J.map("endDate", times.get("endDate"), "strDate", times.get("strDate"),
-                "startDate", String.valueOf(st.seckillStart()), "groupon_ids", J.str(J.obj(st.seed, "seckill"), "groupIds"));
+                "startDate", String.valueOf(startAt), "groupon_ids", J.str(window, "groupIds"));
         return Reply.ok(J.map("dataTotal", all.size(), "date", date, "pageTotal", p.pageTotal(all.size()),
                 "pageNo", p.page, "pageSize", p.size, "shopGoodsGroupons", p.slice(all)));
     }
