@@ -247,6 +247,10 @@ final class State {
     JsonObject shopService(JsonObject shop, String serviceId) {
         if (shop == null) return null;
         for (JsonObject s : J.list(shop, "services")) if (String.valueOf(J.integer(s, "serviceId")).equals(serviceId)) return s;
+        // the home tab's quick services (洗车, 打蜡) are sold by shops that don't list them on their page
+        for (JsonObject s : J.list(seed, "routineOffers")) {
+            if (J.str(s, "shopId").equals(J.str(shop, "id")) && String.valueOf(J.integer(s, "serviceId")).equals(serviceId)) return s;
+        }
         return null;
     }
 

@@ -71,6 +71,33 @@ final class Views {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Clicks the nearest ancestor (or the view itself) of the view showing s that has this id. */
+    static void clickOwner(View root, String s, int id) {
+        View v = find(root, s);
+        assertNotNull("nothing shows " + s, v);
+        while (v.getId() != id) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The first view of this type under root, or null. */
+    static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** How many rows the list's adapter holds. */
     static int rows(Activity a, int id) {
         RecyclerView list = a.findViewById(id);
