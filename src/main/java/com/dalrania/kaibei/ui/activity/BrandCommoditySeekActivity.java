@@ -113,7 +113,7 @@ public class BrandCommoditySeekActivity extends BaseActivity<NetBean> {
         if (TextUtils.isEmpty(stcid)) {
             stcid = null;
         }
-        mPresenter = new BrandCommoditySeekPresenter(this, goodsName, brandId, storeId, stcid);
+        mPresenter = new BrandCommoditySeekPresenter(this, brandId, goodsName, storeId, stcid);
         return mPresenter;
     }
 
