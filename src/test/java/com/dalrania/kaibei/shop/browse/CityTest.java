@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** S-C2 the located city, S-C3 picking a city; the store tab loads the chosen city's stores. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,14 +38,21 @@ public class CityTest {
         TestSupport.SERVER.url();
     }
 
+    private ActivityController<MainActivity> main;
+
     @After
     public void resetLocation() {
         System.clearProperty("kaibei.province");
         System.clearProperty("kaibei.city");
+        // its tabs stop listening for city changes
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
     }
 
-    private static MainActivity home() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    private MainActivity home() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        return main.get();
     }
 
     private static String address(MainActivity main) {
@@ -130,5 +138,36 @@ public class CityTest {
         waitFor("an empty store list", () -> stores.getAdapter().getItemCount() == 0);
         settle();
         assertEquals(0, stores.getAdapter().getItemCount());
+    }
+
+    /** The search box: a letter matches the initials, Chinese matches the names; cancel closes it. */
+    @Test
+    public void citySearchByLetterOrName() {
+        HotCityActivity city = Robolectric.buildActivity(HotCityActivity.class).setup().get();
+        RecyclerView list = city.findViewById(R.id.rv_city);
+        waitFor("all cities", () -> list.getAdapter().getItemCount() == 2 + 4);
+        android.widget.EditText box = city.findViewById(R.id.et_search);
+        RecyclerView found = city.findViewById(R.id.rv_search_result);
+
+        box.setText("g");
+        settle();
+        assertEquals(View.VISIBLE, found.getVisibility());
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertTrue(shows(found, "广州市"));
+
+        box.setText("州");
+        settle();
+        assertEquals(2, found.getAdapter().getItemCount());
+
+        click(city.findViewById(R.id.tv_search_cancel));
+        assertEquals(View.GONE, found.getVisibility());
+        assertEquals("", box.getText().toString());
+
+        box.setText("杭");
+        settle();
+        Views.clickRow(found, "杭州市");
+        assertTrue(city.isFinishing());
+        assertEquals("330100", Hawk.get(""));
+        assertEquals("杭州市", Hawk.get("city"));
     }
 }

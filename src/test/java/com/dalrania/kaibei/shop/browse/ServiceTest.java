@@ -67,7 +67,9 @@ public class ServiceTest {
     /** S-C9: wash, polish, maintenance (needs a car), all services and the coupon centre. */
     @Test
     public void homeServiceEntries() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         View home = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MainFragments) {
@@ -99,6 +101,7 @@ public class ServiceTest {
         started(main, ServiceClassifyActivity.class);
         click(menu.findViewById(R.id.iv_get_coupon));
         started(main, GetCouponActivity.class);
+        controller.pause().stop().destroy();
     }
 
     /** S-D1: the city's shops selling the service; buying goes to the order with that one service. */
