@@ -145,7 +145,7 @@ public class BrandHomeTest {
         waitFor("the store's coupon", () -> shows(list, "壳牌旗舰店满200减20") && shows(list, "领取"));
         click(list.getChildAt(0).findViewById(R.id.tv_once_get));
         waitFor("claimed", () -> shows(list, "已领"));
-        JsonObject mine = TestSupport.post("coupon/findcouponpager", "isAll=2&isuse=0&token=" + token + "&pageNum=1&numPerPage=50");
+        JsonObject mine = TestSupport.post("coupon/findcouponpager", "isAll=2&isuse=0&token=" + token + "&pageNum=0&numPerPage=50");
         assertTrue(mine.toString().contains("壳牌旗舰店满200减20"));
 
         Intent again = new Intent(RuntimeEnvironment.getApplication(), BrandHomeCouponsActivity.class);

@@ -126,7 +126,7 @@ public class UpkeepTest {
 
     /** Whether the user's coupons (server side) include one with this title. */
     private static boolean held(String token, String title) throws Exception {
-        JsonObject reply = TestSupport.post("coupon/findcouponpager", "isAll=2&isuse=0&token=" + token + "&pageNum=1&numPerPage=50");
+        JsonObject reply = TestSupport.post("coupon/findcouponpager", "isAll=2&isuse=0&token=" + token + "&pageNum=0&numPerPage=50");
         return reply.toString().contains(title);
     }
 }
