@@ -242,6 +242,7 @@ public class StoreActivity extends BaseActivity<StroeNetBean> {
 						bean.setType(0);
 						//用Msg_id存储地区的parentId
 						bean.setMsg_id(areaInfoList.get(i).getParentId());
+						bean.setDistrictId(areaInfoList.get(i).getId());
 						mMsgBeenList.add(bean);
 					}
 					showSelectPop(0);
