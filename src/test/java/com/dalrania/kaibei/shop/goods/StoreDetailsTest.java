@@ -1,0 +1,130 @@
+package com.dalrania.kaibei.shop.goods;
+
+import static com.dalrania.kaibei.TestSupport.click;
+import static com.dalrania.kaibei.TestSupport.shows;
+import static com.dalrania.kaibei.TestSupport.text;
+import static com.dalrania.kaibei.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.dalrania.kaibei.R;
+import com.dalrania.kaibei.TestSupport;
+import com.dalrania.kaibei.bean.ShopCartGoodsDetails;
+import com.dalrania.kaibei.ui.activity.StoreDetailsActivity;
+import com.dalrania.kaibei.ui.activity.SureOrderActivity;
+import com.dalrania.kaibei.ui.activity.login.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+
+/** S-E4 store details (StoreDetailsActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class StoreDetailsTest {
+
+    static {
+        TestSupport.SERVER.url();
+    }
+
+    private static StoreDetailsActivity open(String shopId) {
+        Intent intent = new Intent().putExtra("id", shopId).putExtra("distance", 0.0);
+        StoreDetailsActivity a = Robolectric.buildActivity(StoreDetailsActivity.class, intent).setup().get();
+        waitFor("the store", () -> text(a, R.id.tv_store_title).length() > 0);
+        return a;
+    }
+
+    /** Details, services, comments and coupons of a store; collect, uncollect and claim a coupon. */
+    @Test
+    public void storeDetailsCollectAndClaimACoupon() {
+        TestSupport.signInShop("13770000001");
+        StoreDetailsActivity a = open("301");
+        assertEquals("车港湾洗车美容(南山店)", text(a, R.id.tv_store_title));
+        assertEquals("南山区科技园南路18号", text(a, R.id.tv_store_address));
+        assertEquals("0755-26000001", text(a, R.id.tv_store_phone));
+        assertEquals("总订单 128", text(a, R.id.tv_all_order));
+        assertEquals("总评价 2", text(a, R.id.tv_all_comment_num));
+        waitFor("services", () -> a.findViewById(R.id.tv_service_num) != null);
+        assertEquals("门店服务（2）", text(a, R.id.tv_service_num));
+        RecyclerView services = a.findViewById(R.id.rv_service);
+        assertTrue(shows(Ui.row(services, "外观清洗+内饰吸尘"), "开呗价：￥30"));
+        assertEquals(" ￥30.00", text(a, R.id.tv_all_cost)); // the first service is preselected
+        waitFor("comments", () -> a.findViewById(R.id.tv_comment_num) != null);
+        assertEquals("车主点评（2）", text(a, R.id.tv_comment_num));
+
+        waitFor("collect state", () -> "0人".equals(text(a, R.id.tv_num)));
+        assertEquals("收藏本店", text(a, R.id.tv_collection));
+        click(a.findViewById(R.id.tv_collection));
+        waitFor("collected", () -> "取消收藏".equals(text(a, R.id.tv_collection)));
+        assertEquals("1人", text(a, R.id.tv_num));
+        // a second visit sees the collection
+        StoreDetailsActivity again = open("301");
+        waitFor("collected on reopening", () -> "取消收藏".equals(text(again, R.id.tv_collection)));
+        click(a.findViewById(R.id.tv_collection));
+        waitFor("uncollected", () -> "收藏本店".equals(text(a, R.id.tv_collection)));
+        assertEquals("0人", text(a, R.id.tv_num));
+
+        waitFor("coupons", () -> a.findViewById(R.id.rv_coupon) != null);
+        RecyclerView coupons = a.findViewById(R.id.rv_coupon);
+        View coupon = Ui.row(coupons, "￥10");
+        assertTrue(shows(coupon, "立即领取"));
+        click(coupon);
+        waitFor("claimed", () -> shows(coupons, "已领取"));
+        StoreDetailsActivity later = open("301");
+        waitFor("coupons on reopening", () -> later.findViewById(R.id.rv_coupon) != null);
+        assertTrue(shows(Ui.row(later.findViewById(R.id.rv_coupon), "￥10"), "已领取"));
+    }
+
+    /** The selected services are ordered: SureOrderActivity gets one line per service and the total. */
+    @Test
+    public void selectedServicesGoToSureOrder() {
+        TestSupport.signInShop("13770000002");
+        StoreDetailsActivity a = open("301");
+        waitFor("services", () -> a.findViewById(R.id.rv_service) != null);
+        RecyclerView services = a.findViewById(R.id.rv_service);
+        click(Ui.row(services, "全车打蜡").findViewById(R.id.ly_select));
+        assertEquals(" ￥180.00", text(a, R.id.tv_all_cost));
+        assertEquals(" ￥220.00", text(a, R.id.tv_all_prime_cost));
+
+        click(a.findViewById(R.id.tv_buy));
+        Intent order = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(SureOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("180.0", order.getStringExtra("money"));
+        ArrayList<ShopCartGoodsDetails> lines = order.getParcelableArrayListExtra("dataList");
+        assertEquals(2, lines.size());
+        assertEquals("11", lines.get(0).getGoods_id());
+        assertEquals("12", lines.get(1).getGoods_id());
+        assertEquals("301", lines.get(1).getStore_id());
+        assertEquals(1, lines.get(1).getGoodsOrService());
+        assertEquals(150.0, lines.get(1).getGoods_store_price(), 0.001);
+    }
+
+    /** Ordering needs a service picked, and a sign-in; collecting needs a sign-in. */
+    @Test
+    public void orderingAndCollectingAreRefusedWithoutServiceOrSignIn() {
+        StoreDetailsActivity a = open("302");
+        waitFor("services", () -> a.findViewById(R.id.rv_service) != null);
+        RecyclerView services = a.findViewById(R.id.rv_service);
+        click(a.findViewById(R.id.tv_buy));
+        assertEquals(LoginActivity.class.getName(),
+                Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        click(Ui.row(services, "更换机油机滤(工时)").findViewById(R.id.ly_select)); // the preselected one
+        assertEquals(" ￥0.00", text(a, R.id.tv_all_cost));
+        click(a.findViewById(R.id.tv_buy));
+        assertEquals("请选择服务后再下单", Ui.toast());
+        assertNull(Shadows.shadowOf(a).getNextStartedActivity());
+
+        click(a.findViewById(R.id.tv_collection));
+        assertEquals("请先登录", Ui.toast());
+        assertEquals("收藏本店", text(a, R.id.tv_collection));
+    }
+}
