@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Small view helpers for the shop store/goods/cart tests. */
@@ -40,16 +41,25 @@ final class Ui {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The row of a list (laid out) whose texts contain text. */
+    /** The row of a list whose texts contain text (scrolled into view). */
     static View row(RecyclerView list, String text) {
         waitFor("a row showing " + text, () -> find(list, text) != null);
         return find(list, text);
     }
 
     private static View find(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
+        if (list.getAdapter() == null) {
+            return null;
+        }
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View v = list.getLayoutManager().findViewByPosition(i);
+            if (v == null) {
+                list.scrollToPosition(i);
+                ShadowLooper.idleMainLooper();
+                v = list.getLayoutManager().findViewByPosition(i);
+            }
+            if (v != null && shows(v, text)) {
+                return v;
             }
         }
         return null;
