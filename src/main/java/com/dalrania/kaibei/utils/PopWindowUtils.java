@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 
 /**
  * 弹窗工具，全局共用一个实例，只保存最近一次 general 创建的弹窗；
- * showPop/showAsDownViewPop/hidePop 都作用在这个弹窗上。
+ * showPop（显示/关闭切换）、showAsDownViewPop、hidePop 都作用在这个弹窗上。
  */
 public class PopWindowUtils {
 
@@ -67,17 +67,22 @@ public class PopWindowUtils {
     }
 
     /**
-     * 在 parent 所在窗口底部显示
+     * 在 parent 所在窗口底部显示，已显示时关闭
      */
     public void showPop(View parent) {
         showPop(parent, Gravity.BOTTOM);
     }
 
     /**
-     * 在 parent 所在窗口按 gravity 显示
+     * 在 parent 所在窗口按 gravity 显示；已显示时再调用则关闭（弹窗里的“确定”、“关闭”都这样收起弹窗）
      */
     public void showPop(View parent, int gravity) {
-        if (mPopupWindow != null && !mPopupWindow.isShowing()) {
+        if (mPopupWindow == null) {
+            return;
+        }
+        if (mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        } else {
             mPopupWindow.showAtLocation(parent, gravity, 0, 0);
         }
     }

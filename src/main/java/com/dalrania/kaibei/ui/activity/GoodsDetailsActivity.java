@@ -152,12 +152,12 @@ public class GoodsDetailsActivity extends BaseActivity<NetBean> implements View.
         mTabExpired = mTabTitle.getTabAt(2);
         mTabTitle.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 if (tab == mTabNotUsed) {
                     mVpContent.setCurrentItem(0);
                 } else if (tab == mTabUsed) {

@@ -8,6 +8,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import com.dalrania.kaibei.TestSupport;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -77,6 +88,51 @@ final class Ui {
                 if (v != null) {
                     return v;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The visible TextView under root whose text is exactly text, or null. */
+    static TextView exact(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView v = exact(g.getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The signed-in user's cart as the server keeps it (GET cart/cartList): one object per line. */
+    static JsonArray serverCart(String token) {
+        try {
+            URL url = new URL(TestSupport.SERVER.url() + "cart/cartList?offset=1&limit=100&token=" + token);
+            HttpURLConnection c = (HttpURLConnection) url.openConnection();
+            try (InputStream in = c.getInputStream()) {
+                String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                return new JsonParser().parse(body).getAsJsonObject().getAsJsonArray("data");
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The cart line of a goods spec (or a service: specId ""), or null. */
+    static JsonObject line(JsonArray cart, String goodsId, String specId) {
+        for (int i = 0; i < cart.size(); i++) {
+            JsonObject o = cart.get(i).getAsJsonObject();
+            if (o.get("goods_id").getAsString().equals(goodsId) && o.get("spec_id").getAsString().equals(specId)) {
+                return o;
             }
         }
         return null;

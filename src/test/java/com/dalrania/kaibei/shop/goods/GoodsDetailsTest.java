@@ -1,0 +1,179 @@
+package com.dalrania.kaibei.shop.goods;
+
+import static com.dalrania.kaibei.TestSupport.click;
+import static com.dalrania.kaibei.TestSupport.shows;
+import static com.dalrania.kaibei.TestSupport.text;
+import static com.dalrania.kaibei.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.dalrania.kaibei.MainActivity;
+import com.dalrania.kaibei.R;
+import com.dalrania.kaibei.TestSupport;
+import com.dalrania.kaibei.greendaodb.ShopCartGoodsDb;
+import com.dalrania.kaibei.ui.activity.GoodsDetailsActivity;
+import com.dalrania.kaibei.ui.fragment.GoodsDetailsCommentFragment;
+import com.dalrania.kaibei.ui.fragment.GoodsDetailsInfoFragment;
+import com.dalrania.kaibei.utils.GreenDaoUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.List;
+
+/** S-G1 .. S-G4: goods details (GoodsDetailsActivity and its three tabs). */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailsTest {
+
+    static {
+        TestSupport.SERVER.url();
+    }
+
+    static GoodsDetailsActivity open(String goodsId, String storeId) {
+        Intent intent = new Intent().putExtra("goodId", goodsId).putExtra("storeId", storeId)
+                .putExtra("goods_name", "name").putExtra("goods_img", "");
+        GoodsDetailsActivity a = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
+        waitFor("the goods", () -> a.findViewById(R.id.tv_goods_title) != null && text(a, R.id.tv_goods_title).length() > 4);
+        return a;
+    }
+
+    /** S-G1: the goods tab, then the picture-and-text tab and the comments tab. */
+    @Test
+    public void goodsDetailsWithItsThreeTabs() {
+        GoodsDetailsActivity a = open("1001", "201");
+        assertTrue(text(a, R.id.tv_goods_title).endsWith("壳牌超凡喜力 全合成机油 5W-40 4L"));
+        // on sale for a limited time: the sale price and the countdown replace the price row
+        assertEquals(View.GONE, a.findViewById(R.id.ly_price).getVisibility());
+        assertEquals("￥279", text(a, R.id.tv_rob_price));
+        assertEquals("距结束", text(a, R.id.tv_distance_act));
+        assertEquals("4L", text(a, R.id.tv_goods_info));
+        assertEquals("销量：88", text(a, R.id.tv_sale_num));
+        assertEquals("壳牌官方旗舰店", text(a, R.id.tv_goods_store_title));
+        waitFor("freight", () -> text(a, R.id.tv_freight).startsWith("快递："));
+        assertEquals("满300减30", text(a, R.id.tv_coupon_info));
+        waitFor("the latest comment", () -> a.findViewById(R.id.tv_comment_num) != null);
+        assertEquals("用户评论（2）", text(a, R.id.tv_comment_num));
+
+        ViewPager pager = a.findViewById(R.id.vp_content);
+        pager.setCurrentItem(1);
+        TestSupport.settle();
+        GoodsDetailsInfoFragment info = (GoodsDetailsInfoFragment) fragment(a, GoodsDetailsInfoFragment.class);
+        WebView web = info.getView().findViewById(R.id.web_view);
+        waitFor("the body", () -> Shadows.shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data.contains("壳牌超凡喜力全合成机油,适用于大部分轿车。"));
+
+        click(a.findViewById(R.id.tv_more_comment)); // "查看全部" goes to the comments tab
+        assertEquals(2, pager.getCurrentItem());
+        GoodsDetailsCommentFragment comments = (GoodsDetailsCommentFragment) fragment(a, GoodsDetailsCommentFragment.class);
+        RecyclerView list = comments.getView().findViewById(R.id.recycle_list);
+        waitFor("2 comments", () -> list.getAdapter().getItemCount() == 2);
+        assertTrue(shows(Ui.row(list, "正品,物流很快"), "张先生"));
+        assertTrue(shows(Ui.row(list, "发动机声音小了"), "李女士"));
+    }
+
+    /** Opens the spec popup of a loaded goods page. */
+    static View specPopup(GoodsDetailsActivity a) {
+        click(a.findViewById(R.id.ly_type_more));
+        View pop = Ui.popup().getContentView();
+        waitFor("spec tags", () -> pop.findViewById(R.id.rv_pop_space) != null
+                && ((RecyclerView) pop.findViewById(R.id.rv_pop_space)).getChildCount() > 0);
+        return pop;
+    }
+
+    /** S-G2 signed in: two of the other spec go to the server's cart; the cart count goes up. */
+    @Test
+    public void pickedSpecGoesToTheServerCart() {
+        String token = TestSupport.signInShop("13770000021");
+        GoodsDetailsActivity a = open("2001", "202");
+        assertEquals("￥559.00", text(a, R.id.tv_price));
+        waitFor("cart count", () -> "0".equals(text(a, R.id.tv_shop_num)));
+        View pop = specPopup(a);
+        assertEquals("库存30", ((TextView) pop.findViewById(R.id.tv_goods_stock)).getText().toString());
+        click(Ui.exact(pop, "215/55R17"));
+        assertEquals("￥689.00", ((TextView) pop.findViewById(R.id.tv_pop_goods_price)).getText().toString());
+        assertEquals("库存12", ((TextView) pop.findViewById(R.id.tv_goods_stock)).getText().toString());
+        click(pop.findViewById(R.id.iv_pop_add));
+        assertEquals("2", ((TextView) pop.findViewById(R.id.tv_pop_goods_num)).getText().toString());
+        click(pop.findViewById(R.id.tv_pop_sure));
+        assertFalse(Ui.latestPopup().isShowing());
+        assertEquals("215/55R17", text(a, R.id.tv_goods_info));
+        assertEquals("￥689.00", text(a, R.id.tv_price));
+
+        click(a.findViewById(R.id.tv_add_shop_cart));
+        waitFor("added", () -> "已添加至购物车".equals(Ui.toast()));
+        assertEquals("1", text(a, R.id.tv_shop_num));
+        JsonObject line = Ui.line(Ui.serverCart(token), "2001", "20012");
+        assertEquals(2, line.get("goods_num").getAsInt());
+        assertEquals("215/55R17", line.get("selectSpecName").getAsString());
+    }
+
+    /** S-G2 signed out: the pick goes to the local cart, which MainActivity uploads after sign-in. */
+    @Test
+    public void signedOutPickIsKeptLocallyAndUploadedAfterSignIn() {
+        GoodsDetailsActivity a = open("1002", "201");
+        assertEquals("0", text(a, R.id.tv_shop_num));
+        click(a.findViewById(R.id.tv_add_shop_cart));
+        assertEquals("添加购物车成功", Ui.toast());
+        assertEquals("1", text(a, R.id.tv_shop_num));
+        List<ShopCartGoodsDb> local = GreenDaoUtils.getIntance().loadAll();
+        assertEquals(1, local.size());
+        assertEquals("1002", local.get(0).getGoods_id());
+        assertEquals("10021", local.get(0).getSpec_id());
+        assertEquals(1, local.get(0).getGoods_num());
+
+        String token = TestSupport.signInShop("13770000022");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor("uploaded", () -> Ui.line(Ui.serverCart(token), "1002", "10021") != null);
+        assertEquals(1, Ui.line(Ui.serverCart(token), "1002", "10021").get("goods_num").getAsInt());
+        assertTrue(GreenDaoUtils.getIntance().loadAll().isEmpty());
+    }
+
+    /** S-G2 error paths: no spec picked, and a quantity below one. */
+    @Test
+    public void noSpecAndQuantityBelowOneAreRefused() {
+        String token = TestSupport.signInShop("13770000023");
+        GoodsDetailsActivity a = open("2001", "202");
+        View pop = specPopup(a);
+        click(pop.findViewById(R.id.iv_pop_reduce));
+        assertEquals("不能小于1", Ui.toast());
+        assertEquals("1", ((TextView) pop.findViewById(R.id.tv_pop_goods_num)).getText().toString());
+
+        click(Ui.exact(pop, "205/55R16")); // tapping the picked spec drops it
+        assertEquals("", text(a, R.id.tv_goods_info));
+        click(pop.findViewById(R.id.tv_pop_sure));
+        click(a.findViewById(R.id.tv_add_shop_cart));
+        assertEquals("请选择规格后再加入购物车", Ui.toast());
+        click(a.findViewById(R.id.tv_buy));
+        assertEquals("请选择规格后再加入购物车", Ui.toast());
+        assertNull(Shadows.shadowOf(a).getNextStartedActivity());
+        TestSupport.settle();
+        assertEquals(0, Ui.serverCart(token).size());
+    }
+
+    static android.support.v4.app.Fragment fragment(GoodsDetailsActivity a, Class<?> type) {
+        waitFor(type.getSimpleName(), () -> find(a, type) != null && find(a, type).getView() != null);
+        return find(a, type);
+    }
+
+    private static android.support.v4.app.Fragment find(GoodsDetailsActivity a, Class<?> type) {
+        for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        return null;
+    }
+}
