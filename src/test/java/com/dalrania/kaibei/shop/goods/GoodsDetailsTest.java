@@ -9,6 +9,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -19,8 +22,11 @@ import android.widget.TextView;
 import com.dalrania.kaibei.MainActivity;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
+import com.dalrania.kaibei.bean.ShopCartGoodsDetails;
 import com.dalrania.kaibei.greendaodb.ShopCartGoodsDb;
 import com.dalrania.kaibei.ui.activity.GoodsDetailsActivity;
+import com.dalrania.kaibei.ui.activity.SureOrderActivity;
+import com.dalrania.kaibei.ui.activity.login.LoginActivity;
 import com.dalrania.kaibei.ui.fragment.GoodsDetailsCommentFragment;
 import com.dalrania.kaibei.ui.fragment.GoodsDetailsInfoFragment;
 import com.dalrania.kaibei.utils.GreenDaoUtils;
@@ -31,7 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** S-G1 .. S-G4: goods details (GoodsDetailsActivity and its three tabs). */
@@ -161,6 +169,73 @@ public class GoodsDetailsTest {
         assertNull(Shadows.shadowOf(a).getNextStartedActivity());
         TestSupport.settle();
         assertEquals(0, Ui.serverCart(token).size());
+    }
+
+    /** S-G3: buy now with a service at a store: SureOrderActivity gets the goods and the service lines. */
+    @Test
+    public void buyNowWithAServiceGoesToSureOrder() {
+        TestSupport.signInShop("13770000031");
+        GoodsDetailsActivity a = open("2001", "202");
+        click(a.findViewById(R.id.ly_goods_service));
+        Dialog dialog = Ui.dialog();
+        click(dialog.findViewById(R.id.tv_need_service));
+        RecyclerView stores = dialog.findViewById(R.id.rv_servive_store);
+        click(Ui.row(stores, "驰加轮胎(宝安店)"));
+        click(dialog.findViewById(R.id.tv_service_store_dialog_sure));
+        assertEquals("到驰加轮胎(宝安店)服务", text(a, R.id.tv_goods_service));
+
+        click(a.findViewById(R.id.tv_buy));
+        Intent order = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(SureOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("559.0", order.getStringExtra("money"));
+        ArrayList<ShopCartGoodsDetails> lines = order.getParcelableArrayListExtra("dataList");
+        assertEquals(2, lines.size());
+        ShopCartGoodsDetails goods = lines.get(0);
+        assertEquals("2001", goods.getGoods_id());
+        assertEquals("20011", goods.getSpec_id());
+        assertEquals("202", goods.getStore_id());
+        assertEquals(2, goods.getGoodsOrService());
+        assertEquals(1, goods.getGoods_num());
+        assertEquals(559.0, goods.getGoods_store_price(), 0.001);
+        assertEquals("205/55R16", goods.getSelectSpecName());
+        ShopCartGoodsDetails service = lines.get(1);
+        assertEquals("31", service.getGoods_id());
+        assertEquals("303", service.getStore_id());
+        assertEquals(1, service.getGoodsOrService());
+        assertEquals(50.0, service.getGoods_store_price(), 0.001);
+    }
+
+    /** S-G3 error path: buying needs a sign-in. */
+    @Test
+    public void buyNowSignedOutGoesToLogin() {
+        GoodsDetailsActivity a = open("2001", "202");
+        click(a.findViewById(R.id.tv_buy));
+        assertEquals(LoginActivity.class.getName(),
+                Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** S-G4: share to WeChat through the share stand-in, and copy the link. */
+    @Test
+    public void shareTheGoods() {
+        ShadowLog.clear();
+        GoodsDetailsActivity a = open("2001", "202");
+        click(a.findViewById(R.id.ly_share));
+        click(Ui.popup().getContentView().findViewById(R.id.tv_pop_share));
+        Dialog dialog = Ui.dialog();
+        RecyclerView targets = dialog.findViewById(R.id.rv_share);
+        click(Ui.row(targets, "微信好友"));
+        assertFalse(dialog.isShowing());
+        TestSupport.settle();
+        String shared = ShadowLog.getLogsForTag("UMShare").get(0).msg;
+        assertTrue(shared, shared.startsWith("WEIXIN: "));
+        assertTrue(shared, shared.contains("goodsid=2001&"));
+
+        click(a.findViewById(R.id.ly_share));
+        click(Ui.popup().getContentView().findViewById(R.id.tv_pop_share));
+        click(Ui.row(targets, "复制链接"));
+        assertEquals("已经复制到粘贴板", Ui.toast());
+        ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getText().toString().contains("goodsid=2001&"));
     }
 
     static android.support.v4.app.Fragment fragment(GoodsDetailsActivity a, Class<?> type) {
