@@ -22,8 +22,8 @@ final class ShopCartApi {
         r.post("cart/allAdd", this::addAll);
         r.get("cart/cartList", this::list);
         r.get("cart/cartNumber", this::count);
-        r.post("cart/add", this::setNum);
-        r.post("cart/reduce", this::setNum);
+        r.post("cart/add", req -> changeNum(req, 1));
+        r.post("cart/reduce", req -> changeNum(req, -1));
         r.post("cart/deleteItem", this::deleteItem);
         r.post("cart/BatchDeleteCart", this::batchDelete);
         r.post("cart/discountInfo", this::discountInfo);
@@ -166,13 +166,16 @@ final class ShopCartApi {
         return null;
     }
 
-    /** cart/add and cart/reduce both send the new quantity in goodsNum. */
-    private Reply setNum(Req req) {
+    /**
+     * cart/add and cart/reduce: the app sends the quantity it showed before the tap in goodsNum
+     * (the line's own quantity when absent); the line gets one more or one less.
+     */
+    private Reply changeNum(Req req, int step) {
         Model.User u = st.userByToken(req.token());
         if (u == null) return ShopAuthApi.expired();
         Model.CartItem c = find(u, req.str("goodsId", ""), req.str("storeId", ""), req.str("specId", ""));
         if (c == null) return Reply.fail(300, "购物车中没有该商品");
-        int num = req.integer("goodsNum", c.num);
+        int num = req.integer("goodsNum", c.num) + step;
         if (num < 1) return Reply.fail(300, "数量不能小于1");
         if (c.type == 2) {
             JsonObject spec = st.spec(st.goods(c.goodsId), c.specId);

@@ -3,7 +3,8 @@
  * adapter over a list whose rows are SlideLayouts, each holding the item layout and, beside it, a
  * right-hand menu layout as wide as the given share of the row. Built as
  * load(list).item(itemLayout, leftMenuLayout, leftMenuRatio, rightMenuLayout, rightMenuRatio)
- * .bind(itemBind).into(recyclerView); the app passes no left menu (0), and none is shown.
+ * .bind(itemBind).into(recyclerView); the app passes no left menu (0), and none is shown. Each
+ * row has the id "yhaolpz_slideLayout", as the library's rows have.
  */
 package com.wyh.slideAdapter;
 
@@ -56,6 +57,8 @@ public class SlideAdapter<T> extends RecyclerView.Adapter<SlideAdapter.Holder> {
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         SlideLayout row = new SlideLayout(parent.getContext());
+        // The library's row carries its own id, which ItemView.getView finds as the row.
+        row.setId(parent.getResources().getIdentifier("yhaolpz_slideLayout", "id", parent.getContext().getPackageName()));
         row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         View content = inflater.inflate(itemLayoutId, row, false);

@@ -17,15 +17,16 @@ import retrofit2.adapter.rxjava.HttpException;
  * 有页面（baseView 不为 null）时：请求正常结束（onCompleted）后页面切回内容状态；
  * 出错时只记录日志并提示网络类错误，不切换页面状态，由调用方在 onError 里自己恢复。
  * 传入 null 的请求（如列表项里的操作）不改变页面，失败时也不提示。
+ * 页面存在私有字段里：P 层里写的匿名子类用到的 baseView 是 P 层自己的页面，不能被这里遮住。
  */
 public abstract class SubscriberListener<T> implements ISubscriberListener<T> {
 
     private static final String TAG = "SubscriberListener";
 
-    protected BaseView baseView;
+    private final BaseView mBaseView;
 
     public SubscriberListener(BaseView baseView) {
-        this.baseView = baseView;
+        this.mBaseView = baseView;
     }
 
     @Override
@@ -34,15 +35,15 @@ public abstract class SubscriberListener<T> implements ISubscriberListener<T> {
 
     @Override
     public void onCompleted() {
-        if (baseView != null) {
-            baseView.showSuccessView();
+        if (mBaseView != null) {
+            mBaseView.showSuccessView();
         }
     }
 
     @Override
     public void onError(Throwable e) {
         Log.e(TAG, "request failed: " + e);
-        if (baseView == null) {
+        if (mBaseView == null) {
             return;
         }
         if (e instanceof SocketTimeoutException || e instanceof ConnectException
