@@ -177,7 +177,7 @@ public class GoodsDetailsTest {
         TestSupport.signInShop("13770000031");
         GoodsDetailsActivity a = open("2001", "202");
         click(a.findViewById(R.id.ly_goods_service));
-        Dialog dialog = Ui.dialog();
+        Dialog dialog = Ui.dialog(R.id.tv_need_service);
         click(dialog.findViewById(R.id.tv_need_service));
         RecyclerView stores = dialog.findViewById(R.id.rv_servive_store);
         click(Ui.row(stores, "驰加轮胎(宝安店)"));
@@ -221,7 +221,7 @@ public class GoodsDetailsTest {
         GoodsDetailsActivity a = open("2001", "202");
         click(a.findViewById(R.id.ly_share));
         click(Ui.popup().getContentView().findViewById(R.id.tv_pop_share));
-        Dialog dialog = Ui.dialog();
+        Dialog dialog = Ui.dialog(R.id.rv_share);
         RecyclerView targets = dialog.findViewById(R.id.rv_share);
         click(Ui.row(targets, "微信好友"));
         assertFalse(dialog.isShowing());

@@ -152,7 +152,7 @@ public class ShopCartTest {
         group = Ui.row(groups, "壳牌官方旗舰店");
         View coupon = Ui.within(group, R.id.tv_coupon, "优惠券");
         click(coupon);
-        Dialog dialog = Ui.dialog();
+        Dialog dialog = Ui.dialog(R.id.rv_dialog_content);
         RecyclerView coupons = dialog.findViewById(R.id.rv_dialog_content);
         View row = Ui.row(coupons, "壳牌旗舰店满200减20");
         assertTrue(shows(row, "满200可用"));

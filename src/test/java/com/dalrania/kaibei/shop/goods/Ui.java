@@ -42,10 +42,19 @@ final class Ui {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** The dialog shown last, once it shows. */
-    static Dialog dialog() {
-        waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
+    /** The showing dialog that holds a view with this id (a loading dialog may show beside it). */
+    static Dialog dialog(int id) {
+        waitFor("a dialog with " + id, () -> find(id) != null);
+        return find(id);
+    }
+
+    private static Dialog find(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) {
+                return d;
+            }
+        }
+        return null;
     }
 
     static String toast() {
