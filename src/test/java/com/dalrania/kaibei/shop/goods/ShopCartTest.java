@@ -158,7 +158,7 @@ public class ShopCartTest {
         assertTrue(shows(row, "满200可用"));
         click(Ui.within(row, R.id.tv_once_get, "立即领取"));
         waitFor("claimed", () -> shows(Ui.row(coupons, "壳牌旗舰店满200减20"), "已领取"));
-        JsonObject mine = TestSupport.post("coupon/findcouponpager", "token=" + token + "&isAll=2&isuse=0&pageNum=1&numPerPage=10");
+        JsonObject mine = TestSupport.post("coupon/findcouponpager", "token=" + token + "&isAll=2&isuse=0&pageNum=0&numPerPage=10");
         assertTrue(mine.toString(), mine.toString().contains("壳牌旗舰店满200减20"));
     }
 
