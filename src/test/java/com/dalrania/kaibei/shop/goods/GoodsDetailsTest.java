@@ -73,7 +73,8 @@ public class GoodsDetailsTest {
         waitFor("freight", () -> text(a, R.id.tv_freight).startsWith("快递："));
         assertEquals("满300减30", text(a, R.id.tv_coupon_info));
         waitFor("the latest comment", () -> a.findViewById(R.id.tv_comment_num) != null);
-        assertEquals("用户评论（2）", text(a, R.id.tv_comment_num));
+        int comments = Ui.goodsComments("1001"); // 2 in the seed; review tests may add more
+        assertEquals("用户评论（" + comments + "）", text(a, R.id.tv_comment_num));
 
         ViewPager pager = a.findViewById(R.id.vp_content);
         pager.setCurrentItem(1);
@@ -85,9 +86,9 @@ public class GoodsDetailsTest {
 
         click(a.findViewById(R.id.tv_more_comment)); // "查看全部" goes to the comments tab
         assertEquals(2, pager.getCurrentItem());
-        GoodsDetailsCommentFragment comments = (GoodsDetailsCommentFragment) fragment(a, GoodsDetailsCommentFragment.class);
-        RecyclerView list = comments.getView().findViewById(R.id.recycle_list);
-        waitFor("2 comments", () -> list.getAdapter().getItemCount() == 2);
+        GoodsDetailsCommentFragment commentTab = (GoodsDetailsCommentFragment) fragment(a, GoodsDetailsCommentFragment.class);
+        RecyclerView list = commentTab.getView().findViewById(R.id.recycle_list);
+        waitFor("the comments", () -> list.getAdapter().getItemCount() == comments);
         assertTrue(shows(Ui.row(list, "正品,物流很快"), "张先生"));
         assertTrue(shows(Ui.row(list, "发动机声音小了"), "李女士"));
     }

@@ -44,33 +44,36 @@ public class StoreDetailsTest {
 
     /** Details, services, comments and coupons of a store; collect, uncollect and claim a coupon. */
     @Test
-    public void storeDetailsCollectAndClaimACoupon() {
+    public void storeDetailsCollectAndClaimACoupon() throws Exception {
         TestSupport.signInShop("13770000001");
         StoreDetailsActivity a = open("301");
         assertEquals("车港湾洗车美容(南山店)", text(a, R.id.tv_store_title));
         assertEquals("南山区科技园南路18号", text(a, R.id.tv_store_address));
         assertEquals("0755-26000001", text(a, R.id.tv_store_phone));
         assertEquals("总订单 128", text(a, R.id.tv_all_order));
-        assertEquals("总评价 2", text(a, R.id.tv_all_comment_num));
+        int comments = Ui.shopComments("301"); // 2 in the seed; review tests may add more
+        assertEquals("总评价 " + comments, text(a, R.id.tv_all_comment_num));
         waitFor("services", () -> a.findViewById(R.id.tv_service_num) != null);
         assertEquals("门店服务（2）", text(a, R.id.tv_service_num));
         RecyclerView services = a.findViewById(R.id.rv_service);
         assertTrue(shows(Ui.row(services, "外观清洗+内饰吸尘"), "开呗价：￥30"));
         assertEquals(" ￥30.00", text(a, R.id.tv_all_cost)); // the first service is preselected
         waitFor("comments", () -> a.findViewById(R.id.tv_comment_num) != null);
-        assertEquals("车主点评（2）", text(a, R.id.tv_comment_num));
+        assertEquals("车主点评（" + comments + "）", text(a, R.id.tv_comment_num));
 
-        waitFor("collect state", () -> "0人".equals(text(a, R.id.tv_num)));
+        waitFor("collect state", () -> text(a, R.id.tv_num).endsWith("人"));
+        String before = text(a, R.id.tv_num); // how many users collected the store (others' tests may)
+        int collectors = Integer.parseInt(before.substring(0, before.length() - 1));
         assertEquals("收藏本店", text(a, R.id.tv_collection));
         click(a.findViewById(R.id.tv_collection));
         waitFor("collected", () -> "取消收藏".equals(text(a, R.id.tv_collection)));
-        assertEquals("1人", text(a, R.id.tv_num));
+        assertEquals((collectors + 1) + "人", text(a, R.id.tv_num));
         // a second visit sees the collection
         StoreDetailsActivity again = open("301");
         waitFor("collected on reopening", () -> "取消收藏".equals(text(again, R.id.tv_collection)));
         click(a.findViewById(R.id.tv_collection));
         waitFor("uncollected", () -> "收藏本店".equals(text(a, R.id.tv_collection)));
-        assertEquals("0人", text(a, R.id.tv_num));
+        assertEquals(before, text(a, R.id.tv_num));
 
         waitFor("coupons", () -> a.findViewById(R.id.rv_coupon) != null);
         RecyclerView coupons = a.findViewById(R.id.rv_coupon);

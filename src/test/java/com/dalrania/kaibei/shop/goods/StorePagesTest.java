@@ -92,13 +92,14 @@ public class StorePagesTest {
 
     /** S-E6: "查看全部" lists every comment of the store. */
     @Test
-    public void allCommentsOfTheStore() {
+    public void allCommentsOfTheStore() throws Exception {
         StoreDetailsActivity store = details("301");
         waitFor("comments", () -> store.findViewById(R.id.tv_more_comment) != null);
         click(store.findViewById(R.id.tv_more_comment));
         CommentListActivity a = next(store, CommentListActivity.class);
         RecyclerView list = a.findViewById(R.id.recycle_list);
-        waitFor("2 comments", () -> list.getAdapter().getItemCount() == 2);
+        int comments = Ui.shopComments("301"); // 2 in the seed; review tests may add more
+        waitFor("the comments", () -> list.getAdapter().getItemCount() == comments);
         assertTrue(shows(Ui.row(list, "洗得很干净"), "王先生"));
         assertTrue(shows(Ui.row(list, "排队有点久"), "刘女士"));
     }

@@ -10,11 +10,6 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import com.dalrania.kaibei.TestSupport;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -25,6 +20,11 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** Small view helpers for the shop store/goods/cart tests. */
 final class Ui {
@@ -124,12 +124,26 @@ final class Ui {
 
     /** The signed-in user's cart as the server keeps it (GET cart/cartList): one object per line. */
     static JsonArray serverCart(String token) {
+        return get("cart/cartList?offset=1&limit=100&token=" + token).getAsJsonArray("data");
+    }
+
+    /** How many comments the server has for a service shop now (others' tests may add some). */
+    static int shopComments(String shopId) throws Exception {
+        return TestSupport.post("store/findComment", "shopId=" + shopId + "&pageNum=1&numPerPage=1")
+                .getAsJsonObject("data").get("dataTotal").getAsInt();
+    }
+
+    /** How many comments the server has for a goods now. */
+    static int goodsComments(String goodsId) {
+        return get("product/goodEvaluate?offset=1&limit=1&goodId=" + goodsId).getAsJsonObject("data").get("total").getAsInt();
+    }
+
+    /** A GET to the backend stand-in; the JSON answer. */
+    static JsonObject get(String pathAndQuery) {
         try {
-            URL url = new URL(TestSupport.SERVER.url() + "cart/cartList?offset=1&limit=100&token=" + token);
-            HttpURLConnection c = (HttpURLConnection) url.openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.SERVER.url() + pathAndQuery).openConnection();
             try (InputStream in = c.getInputStream()) {
-                String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                return new JsonParser().parse(body).getAsJsonObject().getAsJsonArray("data");
+                return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
