@@ -1,0 +1,163 @@
+package com.dalrania.kaibei.shop.goods;
+
+import static com.dalrania.kaibei.TestSupport.shows;
+import static com.dalrania.kaibei.TestSupport.waitFor;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.dalrania.kaibei.TestSupport;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Small view helpers for the shop store/goods/cart tests. */
+final class Ui {
+
+    private Ui() {
+    }
+
+    /** The popup window shown last, once it shows. */
+    static PopupWindow popup() {
+        waitFor("a popup", () -> latestPopup() != null && latestPopup().isShowing());
+        return latestPopup();
+    }
+
+    static PopupWindow latestPopup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The showing dialog that holds a view with this id (a loading dialog may show beside it). */
+    static Dialog dialog(int id) {
+        waitFor("a dialog with " + id, () -> find(id) != null);
+        return find(id);
+    }
+
+    private static Dialog find(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The row of a list whose texts contain text (scrolled into view). */
+    static View row(RecyclerView list, String text) {
+        waitFor("a row showing " + text, () -> find(list, text) != null);
+        return find(list, text);
+    }
+
+    private static View find(RecyclerView list, String text) {
+        if (list.getAdapter() == null) {
+            return null;
+        }
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View v = list.getLayoutManager().findViewByPosition(i);
+            if (v == null) {
+                list.scrollToPosition(i);
+                ShadowLooper.idleMainLooper();
+                v = list.getLayoutManager().findViewByPosition(i);
+            }
+            if (v != null && shows(v, text)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** The first view under root with this id whose subtree shows text. */
+    static View within(View root, int id, String text) {
+        if (root.getId() == id && shows(root, text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = within(g.getChildAt(i), id, text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The visible TextView under root whose text is exactly text, or null. */
+    static TextView exact(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView v = exact(g.getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The signed-in user's cart as the server keeps it (GET cart/cartList): one object per line. */
+    static JsonArray serverCart(String token) {
+        return get("cart/cartList?offset=1&limit=100&token=" + token).getAsJsonArray("data");
+    }
+
+    /** How many comments the server has for a service shop now (others' tests may add some). */
+    static int shopComments(String shopId) throws Exception {
+        return TestSupport.post("store/findComment", "shopId=" + shopId + "&pageNum=1&numPerPage=1")
+                .getAsJsonObject("data").get("dataTotal").getAsInt();
+    }
+
+    /** How many comments the server has for a goods now. */
+    static int goodsComments(String goodsId) {
+        return get("product/goodEvaluate?offset=1&limit=1&goodId=" + goodsId).getAsJsonObject("data").get("total").getAsInt();
+    }
+
+    /** A GET to the backend stand-in; the JSON answer. */
+    static JsonObject get(String pathAndQuery) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.SERVER.url() + pathAndQuery).openConnection();
+            try (InputStream in = c.getInputStream()) {
+                return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The cart line of a goods spec (or a service: specId ""), or null. */
+    static JsonObject line(JsonArray cart, String goodsId, String specId) {
+        for (int i = 0; i < cart.size(); i++) {
+            JsonObject o = cart.get(i).getAsJsonObject();
+            if (o.get("goods_id").getAsString().equals(goodsId) && o.get("spec_id").getAsString().equals(specId)) {
+                return o;
+            }
+        }
+        return null;
+    }
+}
