@@ -43,6 +43,10 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView<T> {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mContext = getActivity();
+        // 布局 id 为 0 表示没有布局
+        if (getLayoutId() == 0) {
+            return null;
+        }
         mRootView = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, mRootView);
         return mRootView;

@@ -96,6 +96,7 @@ public class MoreActivity extends BaseActivity<NetBean> {
                 mList.add(mapAllBrand);
                 mAdapter.notifyDataSetChanged();
             }
+            mLetterIndexesBrandAdapter.notifyDataSetChanged();
         }
     }
 

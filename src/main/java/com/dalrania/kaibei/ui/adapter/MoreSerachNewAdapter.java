@@ -62,6 +62,7 @@ public class MoreSerachNewAdapter extends RecyclerView.Adapter {
         if (holder instanceof HotViewHolder) {
             HotViewHolder vh = (HotViewHolder) holder;
             vh.mText.setText("热门品牌");
+            vh.mRvHotBrand.getAdapter().notifyDataSetChanged();
         } else if (holder instanceof AddViewHolder) {
             AddViewHolder addHolder = (AddViewHolder) holder;
             // Drops the header row so the adapter position becomes an mData index.
@@ -115,8 +116,7 @@ public class MoreSerachNewAdapter extends RecyclerView.Adapter {
         public HotViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            // The hot-brand grid is filled from mList once, when the header holder is created, in
-            // three columns.
+            // The hot-brand grid shows mList in three columns; binding the header refreshes it.
             HotBrandAdapter mHotBrandAdapter = new HotBrandAdapter(mContext, mList);
             mRvHotBrand.setLayoutManager(new GridLayoutManager(mContext,3));
             mRvHotBrand.setAdapter(mHotBrandAdapter);
