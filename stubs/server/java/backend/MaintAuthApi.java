@@ -113,11 +113,12 @@ final class MaintAuthApi {
         return MaintState.ok("修改成功", null);
     }
 
+    /** 修改密码: the screen sends the new password twice, as typed ("password") and MD5'd ("newPassword"). */
     private Reply updatePassword(Req req) {
         MaintState.User u = m.user(req.str("id"));
         if (u == null) return MaintState.fail("请先登录");
-        if (u.password == null || !u.password.equals(req.str("password"))) return MaintState.fail("原密码错误");
         if (!req.has("newPassword")) return MaintState.fail("请输入新密码");
+        if (!req.str("newPassword").equals(MaintState.md5(req.str("password", "")))) return MaintState.fail("两次密码不一样");
         u.password = req.str("newPassword");
         return MaintState.ok("密码修改成功", null);
     }
@@ -138,6 +139,7 @@ final class MaintAuthApi {
         if (content.isEmpty()) return MaintState.fail("请输入反馈内容");
         MaintState.Feedback f = new MaintState.Feedback();
         MaintState.User u = m.user(req.str("userId"));
+        if (u == null && !req.str("phone", "").matches(MOBILE)) return MaintState.fail("请输入正确的手机号码");
         f.userId = u == null ? -1 : u.id;
         f.phone = req.str("phone", "");
         f.content = content;

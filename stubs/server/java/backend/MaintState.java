@@ -184,6 +184,40 @@ public final class MaintState {
         return u != null && u.password != null && u.password.equals(md5);
     }
 
+    /** The user's nickname, or null. */
+    public String nickName(int userId) {
+        User u = user(userId);
+        return u == null ? null : u.nickName;
+    }
+
+    /** Contents of the feedback sent by the user (or, for userId -1, by a guest with this phone), oldest first. */
+    public List<String> feedbacks(int userId, String phone) {
+        List<String> out = new ArrayList<>();
+        for (Feedback f : feedbacks) if (f.userId == userId && (userId >= 0 || phone.equals(f.phone))) out.add(f.content);
+        return out;
+    }
+
+    /** The user's cars as "carId" with a trailing "*" on the default one, in the order added. */
+    public List<String> cars(int userId) {
+        List<String> out = new ArrayList<>();
+        User u = user(userId);
+        if (u != null) for (Car c : u.cars) out.add(c.carId + (c.isDefault == 1 ? "*" : ""));
+        return out;
+    }
+
+    /** The user's addresses as "name phone provinceId/cityId/districtId address" with a trailing "*" on the default one. */
+    public List<String> addresses(int userId) {
+        List<String> out = new ArrayList<>();
+        User u = user(userId);
+        if (u != null) {
+            for (Address a : u.addresses) {
+                out.add(a.name + " " + a.phone + " " + a.provinceId + "/" + a.cityId + "/" + a.districtId + " " + a.address
+                        + (a.isDefault == 1 ? "*" : ""));
+            }
+        }
+        return out;
+    }
+
     /** Names of the coupons the user holds unused, in the order received. */
     public List<String> unusedCoupons(int userId) {
         List<String> out = new ArrayList<>();
