@@ -172,10 +172,12 @@ public class AddressPicker extends LinearLayout {
                     if (cityEntitys.size() > 1) {
                         mCityPicker.setDefault(1);
                         mSelectedCity = cityNames.get(1);
+                        mSelectCityEntity = cityEntitys.get(1);
                         updateDistrict(1);
                     } else {
                         mCityPicker.setDefault(0);
                         mSelectedCity = cityNames.get(0);
+                        mSelectCityEntity = cityEntitys.get(0);
                         updateDistrict(0);// 默认改地址下的第一个城市的地址
                     }
                     // The province entity is stored only after the city and district wheels are
@@ -222,8 +224,8 @@ public class AddressPicker extends LinearLayout {
 
             @Override
             public void endSelect(int id, String text) {
-                // District picks store only the name; the entity is set in updateDistrict.
                 mSelectedDistrict = text;
+                mSelectDistrictEntity = mDistrictEntitys.get(id);
                 System.out.println("district id" + id);
             }
 

@@ -47,6 +47,15 @@ final class Mine {
         }
     }
 
+    /** The text URL-encoded for a query. */
+    static String enc(String s) {
+        try {
+            return java.net.URLEncoder.encode(s, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The first view under root (itself included) that the test accepts, or null. */
     static View find(View root, Predicate<View> test) {
         if (root == null) {
