@@ -594,15 +594,24 @@ public final class MaintState {
         return sb.toString();
     }
 
-    /** The car-standard entity of a model year (UserCarListModel / UserLoginModel carStandard). */
+    /**
+     * The car-standard entity of a model year (UserCarListModel / UserLoginModel carStandard). Its description
+     * and level are the path from the brand down, names and ids joined by "|" (UserCarDetailActivity splits them).
+     */
     Map<String, Object> carStandard(int carId) {
         List<JsonObject> path = carPath(carId);
         if (path.isEmpty()) return null;
         JsonObject brand = path.get(0);
         JsonObject model = path.get(path.size() - 1);
         int parentId = path.size() > 1 ? J.integer(path.get(path.size() - 2), "id") : 0;
-        return J.map("id", carId, "parentId", parentId, "name", J.str(model, "name"), "level", String.valueOf(path.size()),
-                "description", carDescription(carId), "initial", J.str(brand, "initial"),
+        List<String> names = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
+        for (JsonObject n : path) {
+            names.add(J.str(n, "name"));
+            ids.add(String.valueOf(J.integer(n, "id")));
+        }
+        return J.map("id", carId, "parentId", parentId, "name", J.str(model, "name"), "level", String.join("|", ids),
+                "description", String.join("|", names), "initial", J.str(brand, "initial"),
                 "iconUrl", st.abs(J.str(brand, "iconUrl")), "sort", 0, "statusCfg", 1,
                 "engineOil", J.integer(model, "engineOil"), "isHot", J.bool(brand, "hot") ? 1 : 0);
     }

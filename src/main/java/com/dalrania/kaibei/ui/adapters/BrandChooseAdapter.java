@@ -67,7 +67,7 @@ public class BrandChooseAdapter extends RecyclerView.Adapter<BrandItemViewHolder
         View item;
         if (viewType == VIEW_TYPE_HOT) {
             item = LayoutInflater.from(viewGroup.getContext())
-                    .inflate(R.layout.item_hot_brand, viewGroup, false);
+                    .inflate(R.layout.item_maintenance_hot_brand, viewGroup, false);
         } else if (viewType == VIEW_TYPE_HEADER) {
             item = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.item_brand_chosoe_header_item, viewGroup, false);
