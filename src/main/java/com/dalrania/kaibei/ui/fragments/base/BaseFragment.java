@@ -40,7 +40,7 @@ import rx.Subscription;
 public abstract class BaseFragment extends Fragment {
 
     protected Context mContext;
-    protected AppComponent component;
+    protected AppComponent component = App.getInstance().component();
     protected Stack<Subscription> subscriptionList;
     RelativeLayout mAppBar;
     protected View mRootView;
