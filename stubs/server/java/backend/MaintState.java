@@ -184,6 +184,40 @@ public final class MaintState {
         return u != null && u.password != null && u.password.equals(md5);
     }
 
+    /** The user's nickname, or null. */
+    public String nickName(int userId) {
+        User u = user(userId);
+        return u == null ? null : u.nickName;
+    }
+
+    /** Contents of the feedback sent by the user (or, for userId -1, by a guest with this phone), oldest first. */
+    public List<String> feedbacks(int userId, String phone) {
+        List<String> out = new ArrayList<>();
+        for (Feedback f : feedbacks) if (f.userId == userId && (userId >= 0 || phone.equals(f.phone))) out.add(f.content);
+        return out;
+    }
+
+    /** The user's cars as "carId" with a trailing "*" on the default one, in the order added. */
+    public List<String> cars(int userId) {
+        List<String> out = new ArrayList<>();
+        User u = user(userId);
+        if (u != null) for (Car c : u.cars) out.add(c.carId + (c.isDefault == 1 ? "*" : ""));
+        return out;
+    }
+
+    /** The user's addresses as "name phone provinceId/cityId/districtId address" with a trailing "*" on the default one. */
+    public List<String> addresses(int userId) {
+        List<String> out = new ArrayList<>();
+        User u = user(userId);
+        if (u != null) {
+            for (Address a : u.addresses) {
+                out.add(a.name + " " + a.phone + " " + a.provinceId + "/" + a.cityId + "/" + a.districtId + " " + a.address
+                        + (a.isDefault == 1 ? "*" : ""));
+            }
+        }
+        return out;
+    }
+
     /** Names of the coupons the user holds unused, in the order received. */
     public List<String> unusedCoupons(int userId) {
         List<String> out = new ArrayList<>();
@@ -560,15 +594,24 @@ public final class MaintState {
         return sb.toString();
     }
 
-    /** The car-standard entity of a model year (UserCarListModel / UserLoginModel carStandard). */
+    /**
+     * The car-standard entity of a model year (UserCarListModel / UserLoginModel carStandard). Its description
+     * and level are the path from the brand down, names and ids joined by "|" (UserCarDetailActivity splits them).
+     */
     Map<String, Object> carStandard(int carId) {
         List<JsonObject> path = carPath(carId);
         if (path.isEmpty()) return null;
         JsonObject brand = path.get(0);
         JsonObject model = path.get(path.size() - 1);
         int parentId = path.size() > 1 ? J.integer(path.get(path.size() - 2), "id") : 0;
-        return J.map("id", carId, "parentId", parentId, "name", J.str(model, "name"), "level", String.valueOf(path.size()),
-                "description", carDescription(carId), "initial", J.str(brand, "initial"),
+        List<String> names = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
+        for (JsonObject n : path) {
+            names.add(J.str(n, "name"));
+            ids.add(String.valueOf(J.integer(n, "id")));
+        }
+        return J.map("id", carId, "parentId", parentId, "name", J.str(model, "name"), "level", String.join("|", ids),
+                "description", String.join("|", names), "initial", J.str(brand, "initial"),
                 "iconUrl", st.abs(J.str(brand, "iconUrl")), "sort", 0, "statusCfg", 1,
                 "engineOil", J.integer(model, "engineOil"), "isHot", J.bool(brand, "hot") ? 1 : 0);
     }
