@@ -68,7 +68,7 @@ final class MaintShopApi {
         return MaintState.ok(out);
     }
 
-    /** AccessoriesBag: the chosen services, each with its part categories and the default part fitted to the car. */
+    /** AccessoriesBag: the chosen services, each with its part categories and the default part fitted to the car; userType: parts for every category. */
     private Reply servicesWithParts(Req req) {
         int carId = req.integer("carId", 0);
         if (m.carNode(carId) == null) return MaintState.fail("请先选择车型");
@@ -78,10 +78,12 @@ final class MaintShopApi {
             JsonObject s = m.service(Integer.parseInt(id.trim()));
             if (s == null) return MaintState.fail("服务不存在");
             double total = 0;
+            boolean fits = true;
             List<Object> cats = new ArrayList<>();
             for (JsonObject c : J.list(s, "categories")) {
                 List<Object> parts = new ArrayList<>();
                 JsonObject p = m.defaultProduct(J.integer(c, "id"));
+                fits &= p != null;
                 if (p != null) {
                     Map<String, Object> pj = m.productJson(p, carId, true);
                     total += ((Number) pj.get("priceTotal")).doubleValue();
@@ -93,6 +95,7 @@ final class MaintShopApi {
             Map<String, Object> d = serviceJson(s, 0);
             d.put("totalPrice", J.num(total));
             d.put("productCategoryVoList", cats);
+            d.put("userType", fits);
             out.add(d);
         }
         return MaintState.ok(out);

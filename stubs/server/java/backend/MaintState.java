@@ -201,6 +201,18 @@ public final class MaintState {
         return out;
     }
 
+    /** How many cars the user has. */
+    public int carCount(int userId) {
+        User u = user(userId);
+        return u == null ? 0 : u.cars.size();
+    }
+
+    /** An order's statusCfg, payCfg, saleStatusCfg and commentScore, or null. */
+    public int[] orderState(String orderNo) {
+        Order o = orderByNo(orderNo);
+        return o == null ? null : new int[]{o.statusCfg, o.payCfg, o.saleStatusCfg, o.commentScore};
+    }
+
     // ---- users
 
     private void loadUser(JsonObject s) {
