@@ -2,13 +2,31 @@ package com.dalrania.kaibei.maintenance.booking;
 
 import static org.junit.Assert.assertTrue;
 
+import static com.dalrania.kaibei.TestSupport.click;
+import static com.dalrania.kaibei.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalrania.kaibei.R;
+import com.dalrania.kaibei.model.AddressListModel;
+import com.dalrania.kaibei.model.Resp.services.ExpenseModel;
+import com.dalrania.kaibei.ui.activities.MaintenancePreOrderActivity;
+import com.dalrania.kaibei.ui.activities.MaintenanceSelectServiceActivity;
+import com.google.gson.Gson;
 
 import com.dalrania.kaibei.TestSupport;
 import com.dalrania.kaibei.model.Resp.user.UserLoginModel;
 import com.orhanobut.hawk.Hawk;
 
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
@@ -48,7 +66,63 @@ final class Bk {
                     + "&provinceId=1&cityId=2&districtId=201&address=%E7%A7%91%E6%8A%80%E5%9B%AD1%E5%8F%B7&isDefault=1")
                     .contains("\"200\""));
         }
-        return TestSupport.signInMaintenance(phone);
+        UserLoginModel.DataEntity signedIn = TestSupport.signInMaintenance(phone);
+        // as the login screen does: the default address under CACHE_DEFALADDRESS_INFO
+        AddressListModel addresses = new Gson().fromJson(get("AppUserAddress/pageQueryUserAddress?userId=" + id
+                + "&pageNum=1&numPerPage=20"), AddressListModel.class);
+        for (AddressListModel.DataEntity.PageDataEntity a : addresses.getData().getPageData()) {
+            if (a.getIsDefault() == 1) {
+                Hawk.put("CACHE_DEFALADDRESS_INFO", a);
+            }
+        }
+        return signedIn;
+    }
+
+    /** The app configuration with its fees (EXPENSE_PRICE), as the home screen keeps it. */
+    static void expense() {
+        Hawk.put("EXPENSE_PRICE", new Gson().fromJson(get("pay/getExpense"), ExpenseModel.class).getData());
+    }
+
+    static View row(View list, String name) {
+        return find(list, v -> v.findViewById(R.id.packageName) != null
+                && ((TextView) v.findViewById(R.id.packageName)).getText().toString().equals(name));
+    }
+
+    /** Opens the select screen and waits for the store tab's services. */
+    static MaintenanceSelectServiceActivity open() {
+        MaintenanceSelectServiceActivity act = Robolectric.buildActivity(MaintenanceSelectServiceActivity.class).setup().get();
+        waitFor("the store services", () -> row(act.findViewById(R.id.frag_container), "小保养") != null);
+        return act;
+    }
+
+    /** Checks the named services on the shown tab and submits; the pre-order screen it starts, with its parts. */
+    static ActivityController<MaintenancePreOrderActivity> choose(MaintenanceSelectServiceActivity act, String... names) {
+        View list = act.findViewById(R.id.frag_container);
+        for (String name : names) {
+            click(row(list, name).findViewById(R.id.alipaycb));
+        }
+        click(list.findViewById(R.id.submit));
+        waitFor("the pre-order", () -> Shadows.shadowOf(act).peekNextStartedActivity() != null);
+        Intent intent = Shadows.shadowOf(act).getNextStartedActivity();
+        assertEquals(MaintenancePreOrderActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<MaintenancePreOrderActivity> pre = Robolectric.buildActivity(MaintenancePreOrderActivity.class, intent).setup();
+        waitFor("the parts", () -> ((RecyclerView) pre.get().findViewById(R.id.recyclerView)).getChildCount() == names.length);
+        return pre;
+    }
+
+    /** From the select screen through the pre-order to the confirm screen of the shown tab. */
+    static <T extends Activity> ActivityController<T> confirm(Class<T> screen, boolean home, String... names) {
+        expense();
+        MaintenanceSelectServiceActivity act = open();
+        if (home) {
+            click(act.findViewById(R.id.tabUpHome));
+            waitFor("the home services", () -> row(act.findViewById(R.id.frag_container), names[0]) != null);
+        }
+        MaintenancePreOrderActivity pre = choose(act, names).get();
+        click(pre.findViewById(R.id.submitOrder));
+        Intent intent = Shadows.shadowOf(pre).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 
     /** The first view under root (itself included) that the test accepts, or null. */

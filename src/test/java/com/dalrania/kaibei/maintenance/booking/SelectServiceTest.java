@@ -48,56 +48,29 @@ public class SelectServiceTest {
         TestSupport.SERVER.url();
     }
 
-    static View row(View list, String name) {
-        return Bk.find(list, v -> v.findViewById(R.id.packageName) != null
-                && ((TextView) v.findViewById(R.id.packageName)).getText().toString().equals(name));
-    }
-
-    /** Opens the select screen and waits for the store tab's services. */
-    static MaintenanceSelectServiceActivity open() {
-        MaintenanceSelectServiceActivity act = Robolectric.buildActivity(MaintenanceSelectServiceActivity.class).setup().get();
-        waitFor("the store services", () -> row(act.findViewById(R.id.frag_container), "小保养") != null);
-        return act;
-    }
-
-    /** Checks the named services on the shown tab and submits; the pre-order screen it starts. */
-    static ActivityController<MaintenancePreOrderActivity> choose(MaintenanceSelectServiceActivity act, String... names) {
-        View list = act.findViewById(R.id.frag_container);
-        for (String name : names) {
-            click(row(list, name).findViewById(R.id.alipaycb));
-        }
-        click(list.findViewById(R.id.submit));
-        waitFor("the pre-order", () -> Shadows.shadowOf(act).peekNextStartedActivity() != null);
-        Intent intent = Shadows.shadowOf(act).getNextStartedActivity();
-        assertEquals(MaintenancePreOrderActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<MaintenancePreOrderActivity> pre = Robolectric.buildActivity(MaintenancePreOrderActivity.class, intent).setup();
-        waitFor("the parts", () -> ((RecyclerView) pre.get().findViewById(R.id.recyclerView)).getChildCount() == names.length);
-        return pre;
-    }
-
     @Test
     public void storeAndHomeTabsListTheirServices() {
         Bk.user("13912000001");
-        MaintenanceSelectServiceActivity act = open();
+        MaintenanceSelectServiceActivity act = Bk.open();
         View list = act.findViewById(R.id.frag_container);
         assertTrue(TestSupport.shows(list, "更换刹车片"));
         assertFalse(TestSupport.shows(list, "更换雨刮"));
         View submit = list.findViewById(R.id.submit);
         assertFalse(submit.isEnabled());
         click(act.findViewById(R.id.tabUpHome));
-        waitFor("the home services", () -> row(act.findViewById(R.id.frag_container), "更换雨刮") != null);
+        waitFor("the home services", () -> Bk.row(act.findViewById(R.id.frag_container), "更换雨刮") != null);
         list = act.findViewById(R.id.frag_container);
         assertFalse(TestSupport.shows(list, "更换刹车片"));
         assertEquals(View.VISIBLE, act.findViewById(R.id.tag2).getVisibility());
         assertEquals(View.GONE, act.findViewById(R.id.tag1).getVisibility());
-        click(row(list, "更换雨刮").findViewById(R.id.alipaycb));
+        click(Bk.row(list, "更换雨刮").findViewById(R.id.alipaycb));
         assertTrue(list.findViewById(R.id.submit).isEnabled());
     }
 
     @Test
     public void chosenServicesShowTheirPartsForTheCar() {
         Bk.user("13912000001");
-        MaintenancePreOrderActivity pre = choose(open(), "小保养", "更换刹车片").get();
+        MaintenancePreOrderActivity pre = Bk.choose(Bk.open(), "小保养", "更换刹车片").get();
         View root = pre.findViewById(R.id.recyclerView);
         assertTrue(TestSupport.shows(root, "美孚"));
         assertTrue(TestSupport.shows(root, "曼牌"));
@@ -112,9 +85,9 @@ public class SelectServiceTest {
     @Test
     public void introductionChecksTheService() {
         Bk.user("13912000001");
-        MaintenanceSelectServiceActivity act = open();
+        MaintenanceSelectServiceActivity act = Bk.open();
         View list = act.findViewById(R.id.frag_container);
-        View big = row(list, "大保养");
+        View big = Bk.row(list, "大保养");
         click(big.findViewById(R.id.thumbnail));
         ServiceIntroduceActivity intro = next(act, ServiceIntroduceActivity.class);
         assertEquals(act.getString(R.string.appbar_introduce_service), TestSupport.text(intro, R.id.middle_text));
@@ -129,7 +102,7 @@ public class SelectServiceTest {
     @Test
     public void changedPartRepricesThePreOrder() {
         Bk.user("13912000001");
-        ActivityController<MaintenancePreOrderActivity> ctl = choose(open(), "小保养");
+        ActivityController<MaintenancePreOrderActivity> ctl = Bk.choose(Bk.open(), "小保养");
         MaintenancePreOrderActivity pre = ctl.get();
         assertEquals("￥ 357.0", TestSupport.text(pre, R.id.amount));
         View oil = Bk.find(pre.findViewById(R.id.recyclerView), v -> v.getId() == R.id.specifyProduct
@@ -153,9 +126,9 @@ public class SelectServiceTest {
     @Test
     public void withoutSignInTheLoginOpens() {
         com.orhanobut.hawk.Hawk.put("CACHE_CURRENT_CITY_ID", Bk.SHENZHEN);
-        MaintenanceSelectServiceActivity act = open();
+        MaintenanceSelectServiceActivity act = Bk.open();
         View list = act.findViewById(R.id.frag_container);
-        click(row(list, "小保养").findViewById(R.id.alipaycb));
+        click(Bk.row(list, "小保养").findViewById(R.id.alipaycb));
         click(list.findViewById(R.id.submit));
         assertEquals(UserNormalLoginActivity.class.getName(),
                 Shadows.shadowOf(act).getNextStartedActivity().getComponent().getClassName());
@@ -164,9 +137,9 @@ public class SelectServiceTest {
     @Test
     public void withoutACarTheUserIsAskedToAddOne() {
         Bk.bare("13912000002");
-        MaintenanceSelectServiceActivity act = open();
+        MaintenanceSelectServiceActivity act = Bk.open();
         View list = act.findViewById(R.id.frag_container);
-        click(row(list, "小保养").findViewById(R.id.alipaycb));
+        click(Bk.row(list, "小保养").findViewById(R.id.alipaycb));
         click(list.findViewById(R.id.submit));
         waitFor("the add-car dialog", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
