@@ -213,6 +213,12 @@ public final class MaintState {
         return o == null ? null : new int[]{o.statusCfg, o.payCfg, o.saleStatusCfg, o.commentScore};
     }
 
+    /** The shop of an order, or -1. */
+    public int orderShop(String orderNo) {
+        Order o = orderByNo(orderNo);
+        return o == null ? -1 : o.shopId;
+    }
+
     // ---- users
 
     private void loadUser(JsonObject s) {

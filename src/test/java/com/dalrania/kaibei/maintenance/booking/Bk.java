@@ -18,6 +18,8 @@ import com.dalrania.kaibei.model.AddressListModel;
 import com.dalrania.kaibei.model.Resp.services.ExpenseModel;
 import com.dalrania.kaibei.ui.activities.MaintenancePreOrderActivity;
 import com.dalrania.kaibei.ui.activities.MaintenanceSelectServiceActivity;
+import com.amap.api.location.AMapLocation;
+import com.dalrania.kaibei.utils.LocationInfoManager;
 import com.google.gson.Gson;
 
 import com.dalrania.kaibei.TestSupport;
@@ -50,9 +52,18 @@ final class Bk {
         }
     }
 
-    /** Signs a phone in (registered when new) with the city Shenzhen chosen; no car, no address. */
+    /** The position the home screen keeps (the AMap stand-in's default: 深圳福田). */
+    static void locate() {
+        AMapLocation here = new AMapLocation("lbs");
+        here.setLatitude(22.543099);
+        here.setLongitude(114.057868);
+        LocationInfoManager.getInstance().setMapLocation(here);
+    }
+
+    /** Signs a phone in (registered when new) with the city Shenzhen chosen and located; no car, no address. */
     static UserLoginModel.DataEntity bare(String phone) {
         Hawk.put("CACHE_CURRENT_CITY_ID", SHENZHEN);
+        locate();
         return TestSupport.signInMaintenance(phone);
     }
 
@@ -143,6 +154,10 @@ final class Bk {
             }
         }
         return null;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The clickable TextView (button) under root whose text is exactly text. */

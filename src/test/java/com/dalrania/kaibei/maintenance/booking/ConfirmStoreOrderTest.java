@@ -17,6 +17,7 @@ import com.dalrania.kaibei.TestSupport;
 import com.dalrania.kaibei.ui.activities.ComformOrderServiceList;
 import com.dalrania.kaibei.ui.activities.MaintenanceStoreConfirmOrderActivity;
 import com.dalrania.kaibei.ui.activities.OrderDetailActivity;
+import com.dalrania.kaibei.ui.activities.ServiceStoreActivity;
 import com.dalrania.kaibei.ui.activities.UserCouponListActivity;
 
 import org.junit.Test;
@@ -47,19 +48,19 @@ public class ConfirmStoreOrderTest {
     public void storeOrderWithCouponIsPlaced() {
         int userId = Bk.user("13912000101").getUserId();
         MaintenanceStoreConfirmOrderActivity act = confirm("小保养");
-        assertEquals("开贝汽车服务(南山店)", text(act, R.id.stores_name));
+        assertEquals("开贝汽车服务(福田店)", text(act, R.id.stores_name));
         assertEquals("张三", text(act, R.id.hostName));
         assertEquals("13912000101", text(act, R.id.hostPhone));
         assertEquals("小保养", text(act, R.id.serviceContent));
-        assertEquals("￥ 60.0", text(act, R.id.constructionPrice));
+        assertEquals("￥ 55.0", text(act, R.id.constructionPrice));
         assertEquals("￥ 15.0", text(act, R.id.amountUpStore));
-        // parts 357 + the shop's 60 + logistics 15
-        assertEquals("￥432.00", text(act, R.id.amount));
+        // parts 357 + the shop's 55 + logistics 15
+        assertEquals("￥427.00", text(act, R.id.amount));
         assertEquals("1张可用", text(act, R.id.couponCount));
 
         click(act.findViewById(R.id.serviceCount));
         ComformOrderServiceList list = next(act, ComformOrderServiceList.class);
-        assertEquals("￥ 417.0", text(list, R.id.orderTot));
+        assertEquals("￥ 412.0", text(list, R.id.orderTot));
         assertTrue(TestSupport.shows(list.findViewById(R.id.servicesRecycler), "美孚"));
 
         click(act.findViewById(R.id.couponLayout));
@@ -69,7 +70,7 @@ public class ConfirmStoreOrderTest {
         click(Bk.find(rows.getChildAt(0), View::hasOnClickListeners));
         assertTrue(coupons.isFinishing());
         assertEquals("￥ - 20.0", text(act, R.id.amountCoupon));
-        assertEquals("￥412.00", text(act, R.id.actual_pay));
+        assertEquals("￥407.00", text(act, R.id.actual_pay));
 
         click(act.findViewById(R.id.submitOrder));
         waitFor("the order", () -> Shadows.shadowOf(act).peekNextStartedActivity() != null);
@@ -80,6 +81,30 @@ public class ConfirmStoreOrderTest {
         // 待审核, 待支付
         assertArrayEquals(new int[]{0, 0, 0, 0}, TestSupport.SERVER.maint().orderState(orders.get(0)));
         assertFalse(TestSupport.SERVER.maint().unusedCoupons(userId).contains("新用户保养券"));
+    }
+
+    @Test
+    public void anotherShopCanBeChosen() {
+        Bk.user("13912000104");
+        MaintenanceStoreConfirmOrderActivity act = confirm("小保养");
+        click(act.findViewById(R.id.bestShopLayout));
+        ServiceStoreActivity stores = next(act, ServiceStoreActivity.class);
+        RecyclerView list = stores.findViewById(R.id.recyclerView);
+        waitFor("the shops doing 小保养", () -> list.getChildCount() == 3);
+        // nearest first, each with its price for the service
+        assertEquals("开贝汽车服务(福田店)", Bk.text(list.getChildAt(0), R.id.stores_name));
+        View nanshan = Bk.find(list, v -> v.getId() == R.id.selectLayout && TestSupport.shows((View) v.getParent(), "南山店"));
+        assertEquals(View.VISIBLE, nanshan.getVisibility());
+        click(nanshan);
+        assertTrue(stores.isFinishing());
+        assertEquals("开贝汽车服务(南山店)", text(act, R.id.stores_name));
+        assertEquals("￥ 60.0", text(act, R.id.constructionPrice));
+        assertEquals("￥432.00", text(act, R.id.amount));
+        click(act.findViewById(R.id.submitOrder));
+        waitFor("the order", () -> Shadows.shadowOf(act).peekNextStartedActivity() != null);
+        int userId = TestSupport.SERVER.maint().userId("13912000104");
+        String no = TestSupport.SERVER.maint().orderNumbers(userId).get(0);
+        assertEquals(1, TestSupport.SERVER.maint().orderShop(no));
     }
 
     @Test
