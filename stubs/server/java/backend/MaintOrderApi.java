@@ -345,9 +345,9 @@ final class MaintOrderApi {
         return MaintState.ok("订单已取消", 1);
     }
 
-    /** CommTagModel: the tags of an order type (1 到店, 2 上门; a booked visit uses the shop's). */
+    /** CommTagModel: the tags of an order type; the comment screen asks 1 for a to-store order, 0 for the others (上门 tags). */
     private Reply commentTags(Req req) {
-        int type = req.integer("typeCfg", 1) == 2 ? 2 : 1;
+        int type = req.integer("typeCfg", 1) == 1 ? 1 : 2;
         List<Object> out = new ArrayList<>();
         for (JsonObject t : J.list(m.seed, "commentTags")) {
             if (J.integer(t, "typeCfg") == type) {

@@ -219,6 +219,12 @@ public final class MaintState {
         return o == null ? -1 : o.shopId;
     }
 
+    /** The id of an order, or -1. */
+    public int orderId(String orderNo) {
+        Order o = orderByNo(orderNo);
+        return o == null ? -1 : o.id;
+    }
+
     // ---- users
 
     private void loadUser(JsonObject s) {

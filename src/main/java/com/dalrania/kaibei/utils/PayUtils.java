@@ -3,6 +3,7 @@ package com.dalrania.kaibei.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.dalrania.kaibei.config.Constants;
 import com.dalrania.kaibei.model.Req.PayChargeModel;
@@ -11,7 +12,6 @@ import com.dalrania.kaibei.model.Resp.order.CancelOrderModel;
 import com.zhy.http.okhttp.callback.ResultCallback;
 import com.zhy.http.okhttp.request.OkHttpRequest;
 
-import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -50,23 +50,33 @@ public class PayUtils {
     }
 
     /**
-     * 用支付凭据付款, 结果按支付页面的约定交回发起页面的
-     * onActivityResult(Constants.REQUEST_CODE_PAYMENT, RESULT_OK, data):
+     * 用支付凭据付款: 打开支付页面(startActivityForResult, Constants.REQUEST_CODE_PAYMENT),
+     * 支付页面关闭时结果回到发起页面的 onActivityResult(REQUEST_CODE_PAYMENT, RESULT_OK, data):
      * pay_result 为 "success" 或 "fail", error_msg 为支付服务器的说明.
-     * 支付服务器未确认收款(paid 不为 true)即为 "fail".
      */
     public static void openPay(Activity activity, PayChargeModel charge) {
-        boolean paid = charge.getData() != null && charge.getData().isPaid();
-        Intent data = new Intent();
-        data.putExtra("pay_result", paid ? "success" : "fail");
-        data.putExtra("error_msg", charge.message);
-        data.putExtra("extra_msg", "");
-        try {
-            Method onActivityResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-            onActivityResult.setAccessible(true);
-            onActivityResult.invoke(activity, Constants.REQUEST_CODE_PAYMENT, Activity.RESULT_OK, data);
-        } catch (Exception e) {
-            e.printStackTrace();
+        Intent intent = new Intent(activity, PayPage.class);
+        intent.putExtra(PayPage.EXTRA_PAID, charge.getData() != null && charge.getData().isPaid());
+        intent.putExtra(PayPage.EXTRA_MESSAGE, charge.message);
+        activity.startActivityForResult(intent, Constants.REQUEST_CODE_PAYMENT);
+    }
+
+    /**
+     * 支付页面: 支付服务器未确认收款(paid 不为 true)即为 "fail", 页面随即关闭并交回结果.
+     */
+    public static class PayPage extends Activity {
+        static final String EXTRA_PAID = "paid";
+        static final String EXTRA_MESSAGE = "message";
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            Intent data = new Intent();
+            data.putExtra("pay_result", getIntent().getBooleanExtra(EXTRA_PAID, false) ? "success" : "fail");
+            data.putExtra("error_msg", getIntent().getStringExtra(EXTRA_MESSAGE));
+            data.putExtra("extra_msg", "");
+            setResult(RESULT_OK, data);
+            finish();
         }
     }
 

@@ -57,10 +57,13 @@ public class MainBottomTabLayout extends LinearLayout {
     }
 
     /**
-     * Ties the tabs to the pager: taps switch its page, and page changes move the highlight.
+     * Ties the tabs to the pager: taps switch its page, and page changes move the highlight. Every
+     * tab's page stays created, so a page is attached before the pager shows it (the order page
+     * loads when it becomes visible).
      */
     public void setViewPager(ViewPager viewPager) {
         mViewPager = viewPager;
+        viewPager.setOffscreenPageLimit(TAB_TITLES.length - 1);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

@@ -29,6 +29,7 @@ import com.orhanobut.hawk.Hawk;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
@@ -87,6 +88,75 @@ final class Bk {
             }
         }
         return signedIn;
+    }
+
+    /** A JSON POST to the backend stand-in; the answer's text. */
+    static String postJson(String path, String json) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(TestSupport.SERVER.url() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json;charset=utf-8");
+            try (java.io.OutputStream os = c.getOutputStream()) {
+                os.write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
+                return in.useDelimiter("\\A").next();
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Places a to-store order of 小保养 (4 L of 美孚, a 曼牌 filter) at a shop for a user of {@link #user}; its number. */
+    static String storeOrder(int userId, String phone, int shopId) {
+        String reply = postJson("AppOrder/saveOrderForAndroid", "{\"userId\":\"" + userId + "\",\"name\":\"张三\",\"phone\":\"" + phone
+                + "\",\"typeCfg\":\"1\",\"shopId\":\"" + shopId + "\",\"carId\":\"" + CAR + "\",\"orderServiceList\":[{\"serviceId\":\"1\","
+                + "\"products\":[{\"orderDetailsProduct\":[{\"productIdTemp\":\"101\",\"countTemp\":\"4\"},{\"productIdTemp\":\"111\",\"countTemp\":\"1\"}]}]}]}");
+        assertTrue(reply, reply.contains("\"200\""));
+        return TestSupport.SERVER.maint().orderNumbers(userId).get(0);
+    }
+
+    /** Books a visit at a shop (an order paid at the shop); its number. */
+    static String bookedVisit(int userId, String phone, int shopId) {
+        assertTrue(get("AppOrder/inertOtherOrder?userId=" + userId + "&phone=" + phone + "&shopId=" + shopId).contains("\"200\""));
+        return TestSupport.SERVER.maint().orderNumbers(userId).get(0);
+    }
+
+    /**
+     * The pay page an activity started for its result: lets it run and hands its result back to
+     * the activity, as the system does when the page closes.
+     */
+    static void payPage(Activity caller) {
+        ShadowActivity shadow = Shadows.shadowOf(caller);
+        waitFor("the pay page", () -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        assertEquals(com.dalrania.kaibei.config.Constants.REQUEST_CODE_PAYMENT, started.requestCode);
+        Activity page = Robolectric.buildActivity(com.dalrania.kaibei.utils.PayUtils.PayPage.class, started.intent).setup().get();
+        assertTrue(page.isFinishing());
+        ShadowActivity pageShadow = Shadows.shadowOf(page);
+        shadow.receiveResult(started.intent, pageShadow.getResultCode(), pageShadow.getResultIntent());
+    }
+
+    /** Drags the refresh layout up past its threshold and lets go (a push to load more). */
+    static void pushUp(View swipe) {
+        drag(swipe, 900, 100);
+    }
+
+    static void pullDown(View swipe) {
+        drag(swipe, 100, 900);
+    }
+
+    private static void drag(View v, float fromY, float toY) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            float y = fromY + (toY - fromY) * i / 10;
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x, toY, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     /** The app configuration with its fees (EXPENSE_PRICE), as the home screen keeps it. */
