@@ -289,7 +289,12 @@ public final class MaintState {
             o.districtId = ad.districtId;
         }
         JsonObject shop = shop(o.shopId);
-        if (shop != null) o.cityId = J.integer(shop, "cityId");
+        if (shop != null) {
+            // at a shop the order's address is the shop's, as when placed from the app
+            o.cityId = J.integer(shop, "cityId");
+            o.districtId = J.integer(shop, "districtId");
+            o.address = J.str(shop, "address");
+        }
         for (com.google.gson.JsonElement e : s.getAsJsonArray("services")) {
             int serviceId = e.getAsInt();
             JsonObject svc = service(serviceId);

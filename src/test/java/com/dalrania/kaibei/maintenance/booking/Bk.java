@@ -90,6 +90,13 @@ final class Bk {
         return signedIn;
     }
 
+    /** A screen as its caller starts it (through its static startActivity from some activity), created and resumed. */
+    static <T extends Activity> T start(Class<T> screen, java.util.function.Consumer<Activity> starter) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        starter.accept(from);
+        return TestSupport.next(from, screen);
+    }
+
     /** A JSON POST to the backend stand-in; the answer's text. */
     static String postJson(String path, String json) {
         try {
