@@ -31,11 +31,7 @@ import org.robolectric.annotation.Config;
 /** M-J19 an after-sale request and M-J20 a comment, each from a finished order of the order list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class AfterSaleAndCommentTest {
-
-    static {
-        TestSupport.SERVER.url();
-    }
+public class AfterSaleAndCommentTest extends BookingTest {
 
     private MainActivity main;
 

@@ -150,10 +150,6 @@ final class Bk {
         drag(swipe, 900, 100);
     }
 
-    static void pullDown(View swipe) {
-        drag(swipe, 100, 900);
-    }
-
     private static void drag(View v, float fromY, float toY) {
         long t = android.os.SystemClock.uptimeMillis();
         float x = v.getWidth() / 2f;
@@ -241,37 +237,6 @@ final class Bk {
     static View labelled(View root, String text) {
         return find(root, v -> v instanceof android.widget.TextView && v.hasOnClickListeners()
                 && ((android.widget.TextView) v).getText().toString().equals(text));
-    }
-
-    /** The view tree as text (for failure messages). */
-    static String dump(View v) {
-        StringBuilder sb = new StringBuilder();
-        dump(v, "", sb);
-        return sb.toString();
-    }
-
-    private static void dump(View v, String indent, StringBuilder sb) {
-        sb.append(indent).append(v.getClass().getSimpleName());
-        if (v.getId() > 0) {
-            try {
-                sb.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
-            } catch (Exception e) {
-                sb.append(" #").append(v.getId());
-            }
-        }
-        sb.append(' ').append(v.getWidth()).append('x').append(v.getHeight());
-        if (v.getVisibility() != View.VISIBLE) {
-            sb.append(v.getVisibility() == View.GONE ? " gone" : " invisible");
-        }
-        if (v instanceof android.widget.TextView) {
-            sb.append(" \"").append(((android.widget.TextView) v).getText()).append('"');
-        }
-        sb.append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                dump(((ViewGroup) v).getChildAt(i), indent + "  ", sb);
-            }
-        }
     }
 
     static String toast() {

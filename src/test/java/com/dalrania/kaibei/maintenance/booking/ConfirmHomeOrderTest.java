@@ -23,11 +23,7 @@ import java.util.List;
 /** M-J10 confirm a to-home order: the address, fees, submit -> OrderDetailToHomeActivity; no address. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class ConfirmHomeOrderTest {
-
-    static {
-        TestSupport.SERVER.url();
-    }
+public class ConfirmHomeOrderTest extends BookingTest {
 
     @Test
     public void homeOrderIsPlaced() {

@@ -32,11 +32,7 @@ import java.util.List;
 /** M-J9 confirm a to-store order: the best shop, a coupon, the address, the service list, submit; no shop. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class ConfirmStoreOrderTest {
-
-    static {
-        TestSupport.SERVER.url();
-    }
+public class ConfirmStoreOrderTest extends BookingTest {
 
     private static MaintenanceStoreConfirmOrderActivity confirm(String... services) {
         MaintenanceStoreConfirmOrderActivity act = Bk.confirm(MaintenanceStoreConfirmOrderActivity.class, false, services).get();

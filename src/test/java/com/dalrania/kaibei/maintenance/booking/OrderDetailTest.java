@@ -39,13 +39,9 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class OrderDetailTest {
+public class OrderDetailTest extends BookingTest {
 
     static final String PHONE = "13912000900";
-
-    static {
-        TestSupport.SERVER.url();
-    }
 
     /** The seed user's orders, newest first: home visit done, shop visit done, home visit awaiting review. */
     static List<String> orders() {

@@ -38,11 +38,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class OrderListTest {
-
-    static {
-        TestSupport.SERVER.url();
-    }
+public class OrderListTest extends BookingTest {
 
     private MainActivity main;
 

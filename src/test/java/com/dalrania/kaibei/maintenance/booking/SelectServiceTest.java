@@ -42,11 +42,7 @@ import org.robolectric.shadows.ShadowWebView;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class SelectServiceTest {
-
-    static {
-        TestSupport.SERVER.url();
-    }
+public class SelectServiceTest extends BookingTest {
 
     @Test
     public void storeAndHomeTabsListTheirServices() {

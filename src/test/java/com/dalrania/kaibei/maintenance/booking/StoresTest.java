@@ -42,11 +42,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class StoresTest {
-
-    static {
-        TestSupport.SERVER.url();
-    }
+public class StoresTest extends BookingTest {
 
     /** The store list from the home screen's 服务商 entry. */
     private static ServiceStoreActivity browse() {
