@@ -16,6 +16,7 @@ import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
 import com.dalrania.kaibei.ui.activities.ComformOrderServiceList;
 import com.dalrania.kaibei.ui.activities.MaintenanceStoreConfirmOrderActivity;
+import com.dalrania.kaibei.ui.activities.MaintenanceStoresDetailsActivity;
 import com.dalrania.kaibei.ui.activities.OrderDetailActivity;
 import com.dalrania.kaibei.ui.activities.ServiceStoreActivity;
 import com.dalrania.kaibei.ui.activities.UserCouponListActivity;
@@ -101,6 +102,25 @@ public class ConfirmStoreOrderTest extends BookingTest {
         int userId = TestSupport.SERVER.maint().userId("13912000104");
         String no = TestSupport.SERVER.maint().orderNumbers(userId).get(0);
         assertEquals(1, TestSupport.SERVER.maint().orderShop(no));
+    }
+
+    @Test
+    public void aShopCanBeChosenFromItsDetails() {
+        Bk.user("13912000105");
+        MaintenanceStoreConfirmOrderActivity act = confirm("小保养");
+        click(act.findViewById(R.id.bestShopLayout));
+        ServiceStoreActivity stores = next(act, ServiceStoreActivity.class);
+        RecyclerView list = stores.findViewById(R.id.recyclerView);
+        waitFor("the shops doing 小保养", () -> list.getChildCount() == 3);
+        click(Bk.find(list, v -> v.getParent() == list && TestSupport.shows(v, "宝安店")));
+        MaintenanceStoresDetailsActivity details = next(stores, MaintenanceStoresDetailsActivity.class);
+        assertEquals(View.GONE, details.findViewById(R.id.shopSubscribe).getVisibility());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.bottom).getVisibility());
+        click(details.findViewById(R.id.selectCurrentStore));
+        assertTrue(details.isFinishing());
+        assertTrue(stores.isFinishing());
+        assertEquals("开贝汽车服务(宝安店)", text(act, R.id.stores_name));
+        assertEquals("￥ 58.0", text(act, R.id.constructionPrice));
     }
 
     @Test
