@@ -235,6 +235,30 @@ public final class MaintState {
         return out;
     }
 
+    /** How many cars the user has. */
+    public int carCount(int userId) {
+        User u = user(userId);
+        return u == null ? 0 : u.cars.size();
+    }
+
+    /** An order's statusCfg, payCfg, saleStatusCfg and commentScore, or null. */
+    public int[] orderState(String orderNo) {
+        Order o = orderByNo(orderNo);
+        return o == null ? null : new int[]{o.statusCfg, o.payCfg, o.saleStatusCfg, o.commentScore};
+    }
+
+    /** The shop of an order, or -1. */
+    public int orderShop(String orderNo) {
+        Order o = orderByNo(orderNo);
+        return o == null ? -1 : o.shopId;
+    }
+
+    /** The id of an order, or -1. */
+    public int orderId(String orderNo) {
+        Order o = orderByNo(orderNo);
+        return o == null ? -1 : o.id;
+    }
+
     // ---- users
 
     private void loadUser(JsonObject s) {
@@ -299,7 +323,12 @@ public final class MaintState {
             o.districtId = ad.districtId;
         }
         JsonObject shop = shop(o.shopId);
-        if (shop != null) o.cityId = J.integer(shop, "cityId");
+        if (shop != null) {
+            // at a shop the order's address is the shop's, as when placed from the app
+            o.cityId = J.integer(shop, "cityId");
+            o.districtId = J.integer(shop, "districtId");
+            o.address = J.str(shop, "address");
+        }
         for (com.google.gson.JsonElement e : s.getAsJsonArray("services")) {
             int serviceId = e.getAsInt();
             JsonObject svc = service(serviceId);
