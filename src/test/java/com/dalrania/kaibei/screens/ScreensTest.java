@@ -116,9 +116,14 @@ public class ScreensTest {
     public void moreBrands() {
         MoreActivity more = open(MoreActivity.class);
         RecyclerView list = more.findViewById(R.id.MotivationRecyclerview);
-        waitFor("the brands by initial", () -> list.getAdapter().getItemCount() == 4 && shows(list, "K"));
-        RecyclerView hot = list.getChildAt(0).findViewById(R.id.rv_hot_brand);
-        waitFor("the hot brands", () -> hot.getChildCount() == 3 && shows(hot, "米其林"));
+        waitFor("the brands by initial", () -> list.getAdapter().getItemCount() == 4);
+        list.scrollToPosition(3);
+        waitFor("the last initial's brands", () -> shows(list, "K"));
+        list.scrollToPosition(0);
+        waitFor("the hot brands", () -> {
+            RecyclerView hot = list.getChildAt(0).findViewById(R.id.rv_hot_brand);
+            return hot != null && hot.getChildCount() == 3 && shows(hot, "米其林");
+        });
         RecyclerView letters = more.findViewById(R.id.rv_indexes);
         waitFor("the letter index", () -> letters.getChildCount() == 3 && shows(letters, "M"));
     }

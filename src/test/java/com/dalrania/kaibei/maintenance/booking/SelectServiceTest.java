@@ -71,7 +71,7 @@ public class SelectServiceTest extends BookingTest {
         assertTrue(TestSupport.shows(root, "美孚"));
         assertTrue(TestSupport.shows(root, "曼牌"));
         assertTrue(TestSupport.shows(root, "博世"));
-        assertEquals("大众 朗逸 1.6L 2016款", TestSupport.text(pre, R.id.carinfo));
+        assertEquals("大众|上汽大众|朗逸|1.6L|2016款", TestSupport.text(pre, R.id.carinfo));
         assertEquals("共 2项服务", TestSupport.text(pre, R.id.services_count));
         // 4 L of oil at 78, a filter at 45, brake pads at 280
         assertEquals("￥ 637.0", TestSupport.text(pre, R.id.amount));
