@@ -3,12 +3,18 @@ package com.dalrania.kaibei;
 import android.app.Application;
 import android.content.Context;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.LocationManagerProxy;
+import com.amap.api.location.LocationProviderProxy;
 import com.dalrania.kaibei.component.AppComponent;
 import com.dalrania.kaibei.component.DaggerAppComponent;
 import com.dalrania.kaibei.interaction.UserInfoInteractor;
 import com.dalrania.kaibei.modules.AppModule;
+import com.dalrania.kaibei.model.event.UpdateLocationEvent;
 import com.dalrania.kaibei.modules.InteractorModule;
+import com.dalrania.kaibei.utils.BusProvider;
+import com.dalrania.kaibei.utils.LocationInfoManager;
 import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.dalrania.kaibei.gen.DaoMaster;
@@ -54,6 +60,14 @@ public class App extends Application {
                 .interactorModule(new InteractorModule())
                 .build();
         component.inject(this);
+        // 定位: 位置存到 LocationInfoManager, 并通过 BusProvider 通知首页(HomeFragment.onLocationSuccess)
+        managerProxy.requestLocationData(LocationProviderProxy.AMapNetwork, 60 * 1000, 15, new AMapLocationListener() {
+            @Override
+            public void onLocationChanged(AMapLocation aMapLocation) {
+                LocationInfoManager.getInstance().setMapLocation(aMapLocation);
+                BusProvider.getInstance().post(new UpdateLocationEvent(aMapLocation));
+            }
+        });
     }
 
     public AppComponent component() {

@@ -45,8 +45,8 @@ public class CityTest {
         click(city);
 
         LocationAddressActivity choose = next(main, LocationAddressActivity.class);
-        // Nothing in the maintenance screens asks for a position, so the located city is unknown.
-        assertEquals("定位失败", TestSupport.text(choose, R.id.location_address_tv));
+        // the App's location request (the AMap stand-in: Shenzhen by default), cut at "市"
+        assertEquals("深圳", TestSupport.text(choose, R.id.location_address_tv));
         RecyclerView grid = choose.findViewById(R.id.recyclerView);
         waitFor("the city grid", () -> grid.getChildCount() == 3);
         View root = choose.getWindow().getDecorView();

@@ -110,7 +110,8 @@ public class CityTest {
         HotCityActivity city = next(main, HotCityActivity.class);
         RecyclerView cities = city.findViewById(R.id.rv_city);
         waitFor("all cities", () -> cities.getAdapter().getItemCount() == 2 + 4);
-        waitFor("hot cities", () -> Views.find(cities, "北京市") != null);
+        waitFor("hot cities", () -> city.findViewById(R.id.rv_hot_city) != null
+                && Views.find(city.findViewById(R.id.rv_hot_city), "北京市") != null);
         Views.clickRow(city.findViewById(R.id.rv_hot_city), "北京市");
         assertTrue(city.isFinishing());
         assertEquals("110100", Hawk.get(""));
