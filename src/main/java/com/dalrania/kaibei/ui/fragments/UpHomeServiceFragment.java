@@ -67,7 +67,7 @@ public class UpHomeServiceFragment extends BaseFragment implements ViewEventList
     public static UpHomeServiceFragment getHomeList(ArrayList<AllMaintenanceServices.DataEntity.PageDataEntity> storeData) {
         UpHomeServiceFragment fragment = new UpHomeServiceFragment();
         args = new Bundle();
-        // Elements are stored as Parcelable, so the entity type has to be Parcelable.
+        // The list is stored as Serializable; its entities are Serializable.
         args.putSerializable("storeList", storeData);
         fragment.setArguments(args);
         return fragment;
