@@ -9,26 +9,13 @@ public class PayResult {
 
     private String resultStatus;
     private String result;
-    private String memo;
 
     public PayResult(Map<String, String> rawResult) {
         if (rawResult == null) {
             return;
         }
-        for (String key : rawResult.keySet()) {
-            if (key.equals("resultStatus")) {
-                resultStatus = rawResult.get(key);
-            } else if (key.equals("result")) {
-                result = rawResult.get(key);
-            } else if (key.equals("memo")) {
-                memo = rawResult.get(key);
-            }
-        }
-    }
-
-    @Override
-    public String toString() {
-        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
     }
 
     /**
