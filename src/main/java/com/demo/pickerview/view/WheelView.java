@@ -13,16 +13,13 @@ import android.widget.Scroller;
 
 import com.demo.pickerview.adapter.WheelViewAdapter;
 import com.demo.pickerview.listener.OnWheelChangedListener;
-import com.demo.pickerview.listener.OnWheelClickedListener;
-import com.demo.pickerview.listener.OnWheelScrollListener;
 
 import java.util.LinkedList;
 import java.util.List;
 
 /**
  * 转轮选择器。条目由 WheelViewAdapter 提供，当前项显示在中间两条线之间；上下拖动或快速滑动换项，
- * 松手后自动对齐到最近的一项。当前项改变时通知 OnWheelChangedListener，滚动开始和结束时通知
- * OnWheelScrollListener，点击中间以外的某一项时通知 OnWheelClickedListener。
+ * 松手后自动对齐到最近的一项。当前项改变时通知 OnWheelChangedListener。
  */
 public class WheelView extends View {
 
@@ -39,7 +36,6 @@ public class WheelView extends View {
     private WheelViewAdapter viewAdapter;
     private int currentItem = 0;
     private int visibleItems = DEF_VISIBLE_ITEMS;
-    private boolean isCyclic = false;
     /**
      * 每一项的高度，取自第一个条目 View 的测量高度；0 表示尚未测量。
      */
@@ -49,11 +45,10 @@ public class WheelView extends View {
      * 内容相对当前项的偏移。正数表示内容被向下拖动，露出当前项前面的项。
      */
     private int scrollingOffset;
-    private boolean isScrollingPerformed;
     private boolean isJustifying;
 
     /**
-     * 当前项前后若干项的 View，绘制时整体平移。itemsFirst 是其中第一项的下标（循环时可为负数）。
+     * 当前项前后若干项的 View，绘制时整体平移。itemsFirst 是其中第一项的下标。
      */
     private LinearLayout itemsLayout;
     private int itemsFirst;
@@ -67,8 +62,6 @@ public class WheelView extends View {
     private Paint linePaint;
 
     private List<OnWheelChangedListener> changingListeners = new LinkedList<>();
-    private List<OnWheelScrollListener> scrollingListeners = new LinkedList<>();
-    private List<OnWheelClickedListener> clickingListeners = new LinkedList<>();
 
     private DataSetObserver dataObserver = new DataSetObserver() {
         @Override
@@ -90,14 +83,12 @@ public class WheelView extends View {
 
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-            startScrolling();
             doScroll((int) -distanceY);
             return true;
         }
 
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-            startScrolling();
             lastScrollY = 0;
             scroller.fling(0, 0, 0, (int) velocityY, 0, 0, -0x7FFFFFFF, 0x7FFFFFFF);
             invalidate();
@@ -137,25 +128,12 @@ public class WheelView extends View {
         invalidateWheel(false);
     }
 
-    /**
-     * 是否循环：循环时最后一项之后接着第一项。
-     */
-    public void setCyclic(boolean isCyclic) {
-        this.isCyclic = isCyclic;
-        invalidateWheel(false);
-    }
-
-    public boolean isCyclic() {
-        return isCyclic;
-    }
-
     public int getCurrentItem() {
         return currentItem;
     }
 
     /**
-     * 选中第 index 项。超出范围时，循环转轮取模，不循环的转轮不变。选中项改变时通知
-     * OnWheelChangedListener。
+     * 选中第 index 项。超出范围时不变。选中项改变时通知 OnWheelChangedListener。
      */
     public void setCurrentItem(int index) {
         if (viewAdapter == null || viewAdapter.getItemsCount() == 0) {
@@ -163,14 +141,7 @@ public class WheelView extends View {
         }
         int itemCount = viewAdapter.getItemsCount();
         if (index < 0 || index >= itemCount) {
-            if (isCyclic) {
-                while (index < 0) {
-                    index += itemCount;
-                }
-                index %= itemCount;
-            } else {
-                return;
-            }
+            return;
         }
         if (index != currentItem) {
             scrollingOffset = 0;
@@ -181,14 +152,6 @@ public class WheelView extends View {
 
     public void addChangingListener(OnWheelChangedListener listener) {
         changingListeners.add(listener);
-    }
-
-    public void addScrollingListener(OnWheelScrollListener listener) {
-        scrollingListeners.add(listener);
-    }
-
-    public void addClickingListener(OnWheelClickedListener listener) {
-        clickingListeners.add(listener);
     }
 
     private void changeCurrentItem(int index) {
@@ -235,22 +198,11 @@ public class WheelView extends View {
             return;
         }
         int half = visibleItems / 2 + 1;
-        int first = currentItem - half;
-        int last = currentItem + half;
-        if (!isCyclic) {
-            first = Math.max(first, 0);
-            last = Math.min(last, count - 1);
-        }
+        int first = Math.max(currentItem - half, 0);
+        int last = Math.min(currentItem + half, count - 1);
         itemsFirst = first;
         for (int i = first; i <= last; i++) {
-            int index = i;
-            if (isCyclic) {
-                index = i % count;
-                if (index < 0) {
-                    index += count;
-                }
-            }
-            View view = viewAdapter.getItem(index, null, itemsLayout);
+            View view = viewAdapter.getItem(i, null, itemsLayout);
             if (view == null) {
                 view = viewAdapter.getEmptyItem(null, itemsLayout);
             }
@@ -353,19 +305,6 @@ public class WheelView extends View {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 break;
-            case MotionEvent.ACTION_UP:
-                if (!isScrollingPerformed) {
-                    // A tap on an item above or below the middle one reports that item.
-                    int distance = (int) event.getY() - getHeight() / 2;
-                    distance += distance > 0 ? getItemHeight() / 2 : -getItemHeight() / 2;
-                    int items = distance / getItemHeight();
-                    if (items != 0 && isValidItemIndex(currentItem + items)) {
-                        for (OnWheelClickedListener listener : clickingListeners) {
-                            listener.onItemClicked(this, currentItem + items);
-                        }
-                    }
-                }
-                break;
         }
         gestureDetector.onTouchEvent(event);
         int action = event.getAction();
@@ -375,32 +314,9 @@ public class WheelView extends View {
         return true;
     }
 
-    private boolean isValidItemIndex(int index) {
-        return isCyclic || (index >= 0 && index < getItemsCount());
-    }
-
-    private void startScrolling() {
-        if (!isScrollingPerformed) {
-            isScrollingPerformed = true;
-            for (OnWheelScrollListener listener : scrollingListeners) {
-                listener.onScrollingStarted(this);
-            }
-        }
-    }
-
-    private void finishScrolling() {
-        if (isScrollingPerformed) {
-            isScrollingPerformed = false;
-            for (OnWheelScrollListener listener : scrollingListeners) {
-                listener.onScrollingFinished(this);
-            }
-        }
-        invalidate();
-    }
-
     /**
-     * 移动内容 delta 像素。每移过一整项，当前项减一（向下）或加一（向上）。不循环时在两端最多拖出
-     * 一项的高度。
+     * 移动内容 delta 像素。每移过一整项，当前项减一（向下）或加一（向上）。在两端最多拖出一项的
+     * 高度。
      */
     private void doScroll(int delta) {
         int itemH = getItemHeight();
@@ -411,12 +327,7 @@ public class WheelView extends View {
         scrollingOffset += delta;
         int count = scrollingOffset / itemH;
         int pos = currentItem - count;
-        if (isCyclic) {
-            while (pos < 0) {
-                pos += itemsCount;
-            }
-            pos %= itemsCount;
-        } else if (pos < 0) {
+        if (pos < 0) {
             count = currentItem;
             pos = 0;
         } else if (pos >= itemsCount) {
@@ -427,10 +338,7 @@ public class WheelView extends View {
         if (pos != currentItem) {
             changeCurrentItem(pos);
         }
-        scrollingOffset = offset - count * itemH;
-        if (!isCyclic) {
-            scrollingOffset = Math.max(-itemH, Math.min(itemH, scrollingOffset));
-        }
+        scrollingOffset = Math.max(-itemH, Math.min(itemH, offset - count * itemH));
         invalidate();
     }
 
@@ -441,16 +349,16 @@ public class WheelView extends View {
         int itemH = getItemHeight();
         int target = 0;
         if (itemH > 0 && Math.abs(scrollingOffset) > itemH / 2) {
-            if (scrollingOffset > 0 && (isCyclic || currentItem > 0)) {
+            if (scrollingOffset > 0 && currentItem > 0) {
                 target = itemH;
-            } else if (scrollingOffset < 0 && (isCyclic || currentItem < getItemsCount() - 1)) {
+            } else if (scrollingOffset < 0 && currentItem < getItemsCount() - 1) {
                 target = -itemH;
             }
         }
         int distance = target - scrollingOffset;
         if (distance == 0) {
             isJustifying = false;
-            finishScrolling();
+            invalidate();
             return;
         }
         isJustifying = true;
@@ -469,17 +377,17 @@ public class WheelView extends View {
                 doScroll(delta);
             }
             int itemH = getItemHeight();
-            boolean atEnd = !isCyclic && itemH > 0
+            boolean atEnd = itemH > 0
                     && ((currentItem == 0 && scrollingOffset >= itemH)
                     || (currentItem == getItemsCount() - 1 && scrollingOffset <= -itemH));
             if (!isJustifying && atEnd) {
-                // A fling past either end of a non-cyclic wheel stops there.
+                // A fling past either end of the wheel stops there.
                 scroller.forceFinished(true);
             }
             if (scroller.isFinished()) {
                 if (isJustifying) {
                     isJustifying = false;
-                    finishScrolling();
+                    invalidate();
                 } else {
                     justify();
                 }
