@@ -1,7 +1,7 @@
 package com.dalrania.kaibei.base;
 
 import android.Manifest;
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -23,7 +23,6 @@ import com.dalrania.kaibei.utils.ToastUtils;
  */
 public abstract class BaseActivity<T> extends AppCompatActivity implements BaseView<T> {
 
-    protected Context mContext;
     /**
      * getPresenter 返回的 P 层，没有时为 null
      */
@@ -37,7 +36,6 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements BaseV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mContext = this;
         // 布局 id 为 0 表示没有布局
         if (getLayoutId() != 0) {
             setContentView(getLayoutId());
@@ -135,9 +133,16 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements BaseV
     /**
      * 拨打电话确认框，textTitle 为标题
      */
-    public void showPhoneDialog(final String phone, String textTitle) {
-        final AlertDialog dialog = new AlertDialog.Builder(this).create();
-        View view = View.inflate(this, R.layout.dialog_phone, null);
+    public void showPhoneDialog(String phone, String textTitle) {
+        showPhoneDialog(this, phone, textTitle);
+    }
+
+    /**
+     * 拨打电话确认框（BaseFragment 也用它）：确定后有 CALL_PHONE 权限就直接拨打，没有则提示去设置里开启
+     */
+    static void showPhoneDialog(final Activity activity, final String phone, String textTitle) {
+        final AlertDialog dialog = new AlertDialog.Builder(activity).create();
+        View view = View.inflate(activity, R.layout.dialog_phone, null);
         dialog.setView(view);
         dialog.setCancelable(true);
 
@@ -161,7 +166,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements BaseV
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_CALL);
                     intent.setData(Uri.parse("tel:" + phone));
-                    startActivity(intent);
+                    activity.startActivity(intent);
                 } else {
                     ToastUtils.showMsg("请先到手机系统设置里开启相关权限");
                 }

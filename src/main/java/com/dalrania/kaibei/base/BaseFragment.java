@@ -1,25 +1,18 @@
 package com.dalrania.kaibei.base;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.ui.widget.KBLoadingDialog;
-import com.dalrania.kaibei.utils.PermissionUtils;
-import com.dalrania.kaibei.utils.ToastUtils;
 
 /**
  * des:商城 Fragment 基类。加载 getLayoutId 的布局并绑定控件，创建 P 层，依次调用
@@ -172,41 +165,10 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView<T> {
     }
 
     /**
-     * 拨打电话确认框
+     * 拨打电话确认框，标题为“联系电话”
      */
-    public void showPhoneDialog(final String phone) {
-        final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
-        View view = View.inflate(getActivity(), R.layout.dialog_phone, null);
-        dialog.setView(view);
-        dialog.setCancelable(true);
-
-        TextView phoneNumber = (TextView) view.findViewById(R.id.tv_phone_number);
-        phoneNumber.setText(phone);
-        TextView title = (TextView) view.findViewById(R.id.tv_title);
-        title.setText("联系电话");
-        TextView negative = (TextView) view.findViewById(R.id.negative);
-        TextView positive = (TextView) view.findViewById(R.id.positive);
-        negative.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
-        positive.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                if (PermissionUtils.isGranted(Manifest.permission.CALL_PHONE)) {
-                    Intent intent = new Intent();
-                    intent.setAction(Intent.ACTION_CALL);
-                    intent.setData(Uri.parse("tel:" + phone));
-                    startActivity(intent);
-                } else {
-                    ToastUtils.showMsg("请先到手机系统设置里开启相关权限");
-                }
-            }
-        });
-        dialog.show();
+    public void showPhoneDialog(String phone) {
+        BaseActivity.showPhoneDialog(getActivity(), phone, "联系电话");
     }
 
     @Override
