@@ -1,7 +1,6 @@
 package com.dalrania.kaibei.utils;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 /**
@@ -20,24 +19,19 @@ public class CommendUtils {
      * 当前版本名，获取失败返回 ""
      */
     public static String getAppVersionName(Context context) {
-        PackageInfo info = getPackageInfo(context);
-        return info == null || info.versionName == null ? "" : info.versionName;
+        try {
+            String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return versionName == null ? "" : versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return "";
+        }
     }
 
     /**
-     * 当前版本号，获取失败返回 0
+     * 当前版本号，获取失败返回 0（即 DownLoadUtils.getLocalCodeVersion）
      */
     public static int getAppVersionCode(Context context) {
-        PackageInfo info = getPackageInfo(context);
-        return info == null ? 0 : info.versionCode;
-    }
-
-    private static PackageInfo getPackageInfo(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-            return null;
-        }
+        return DownLoadUtils.getLocalCodeVersion();
     }
 }
