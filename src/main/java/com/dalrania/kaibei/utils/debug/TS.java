@@ -3,6 +3,7 @@ package com.dalrania.kaibei.utils.debug;
 import android.widget.Toast;
 
 import com.dalrania.kaibei.App;
+import com.dalrania.kaibei.utils.ToastUtils;
 
 /**
  * Toast 提示：Ls 长时间，Ss 短时间
@@ -14,7 +15,7 @@ public class TS {
     }
 
     public static void Ss(String msg) {
-        Toast.makeText(App.getInstance(), msg, Toast.LENGTH_SHORT).show();
+        ToastUtils.showMsg(msg);
     }
 
     public static void Ss(int resId) {
