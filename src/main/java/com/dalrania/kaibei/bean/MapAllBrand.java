@@ -10,10 +10,6 @@ public class MapAllBrand {
     private String str;
     private List<BrandsDetails> list;
 
-    public String getStr() {
-        return str;
-    }
-
     public void setStr(String str) {
         this.str = str;
     }

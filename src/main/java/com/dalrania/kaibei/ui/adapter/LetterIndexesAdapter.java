@@ -18,12 +18,10 @@ import java.util.List;
  * 字母索引，每行一个字母（如 "热"、"A"）。点击把该行的位置交给索引监听器。
  */
 public class LetterIndexesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private Context mContext;
     private List<String> mList;
     private LetterIndexesListener mIndexesListener;
 
     public LetterIndexesAdapter(Context context, List<String> list) {
-        mContext = context;
         mList = list;
     }
 

@@ -11,11 +11,9 @@ import java.util.List;
  * 首页列表：每一行是一个已经建好的版块 View（轮播、菜单、推荐品牌...），按列表顺序显示。
  */
 public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private Context mContext;
     private List<View> mViews;
 
     public MainListAdapter(Context context, List<View> views) {
-        mContext = context;
         mViews = views;
     }
 
