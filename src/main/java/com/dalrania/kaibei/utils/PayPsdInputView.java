@@ -30,10 +30,6 @@ public class PayPsdInputView extends AppCompatEditText {
         void onEqual(String psd);
     }
 
-    public PayPsdInputView(Context context) {
-        this(context, null);
-    }
-
     public PayPsdInputView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

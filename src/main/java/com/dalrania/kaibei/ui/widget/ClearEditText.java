@@ -17,11 +17,6 @@ public class ClearEditText extends EditText {
     private Drawable mClearDrawable;
     private boolean mHasFocus;
 
-    public ClearEditText(Context context) {
-        super(context);
-        init();
-    }
-
     public ClearEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();

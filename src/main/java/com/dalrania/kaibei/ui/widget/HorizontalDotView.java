@@ -17,10 +17,6 @@ public class HorizontalDotView extends View {
     private final float mDotRadius;
     private final float mDotGap;
 
-    public HorizontalDotView(Context context) {
-        this(context, null);
-    }
-
     public HorizontalDotView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

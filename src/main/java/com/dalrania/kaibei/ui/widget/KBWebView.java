@@ -21,11 +21,6 @@ public class KBWebView extends WebView {
 
     private ScrollInterface mScrollInterface;
 
-    public KBWebView(Context context) {
-        super(context);
-        setWebViewClient(new WebViewClient());
-    }
-
     public KBWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWebViewClient(new WebViewClient());

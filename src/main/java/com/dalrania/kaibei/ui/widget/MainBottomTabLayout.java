@@ -24,10 +24,6 @@ public class MainBottomTabLayout extends LinearLayout {
     private final TextView[] mTabs = new TextView[TAB_TITLES.length];
     private ViewPager mViewPager;
 
-    public MainBottomTabLayout(Context context) {
-        this(context, null);
-    }
-
     public MainBottomTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

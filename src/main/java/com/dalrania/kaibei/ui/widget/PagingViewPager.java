@@ -13,10 +13,6 @@ public class PagingViewPager extends ViewPager {
 
     private boolean mPagingEnabled = true;
 
-    public PagingViewPager(Context context) {
-        super(context);
-    }
-
     public PagingViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -22,10 +22,6 @@ public class ScrollingImageView extends View {
     private float mOffset;
     private boolean mIsStarted;
 
-    public ScrollingImageView(Context context) {
-        this(context, null);
-    }
-
     public ScrollingImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mSpeed = getResources().getDisplayMetrics().density;

@@ -12,11 +12,6 @@ import android.widget.EditText;
  */
 public class SearchView extends EditText {
 
-    public SearchView(Context context) {
-        super(context);
-        init();
-    }
-
     public SearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();

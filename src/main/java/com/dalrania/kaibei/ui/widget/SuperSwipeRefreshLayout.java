@@ -66,10 +66,6 @@ public class SuperSwipeRefreshLayout extends ViewGroup {
     private boolean mPullEnable;
     private boolean mPushEnable;
 
-    public SuperSwipeRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SuperSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

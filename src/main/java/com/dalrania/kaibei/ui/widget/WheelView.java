@@ -52,10 +52,6 @@ public class WheelView extends View {
     private float mScrollOffset;
     private boolean mIsDragging;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mItemHeight = dp(40);

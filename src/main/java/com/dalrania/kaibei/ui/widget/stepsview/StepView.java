@@ -30,10 +30,6 @@ public class StepView extends View {
      */
     private int mCompletedStep;
 
-    public StepView(Context context) {
-        this(context, null);
-    }
-
     public StepView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPaint.setStrokeWidth(dp(2));
