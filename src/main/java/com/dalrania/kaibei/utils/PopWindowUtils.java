@@ -33,7 +33,7 @@ public class PopWindowUtils {
     }
 
     /**
-     * 可获得焦点（点外部关闭、可输入）的弹窗，宽度铺满、高度自适应
+     * 宽度铺满、高度自适应的弹窗，focusable 见下
      */
     public PopupWindow general(Context context, onViewListener listener, View parent, int layoutId, boolean focusable) {
         return general(false, context, listener, parent, layoutId, focusable);
