@@ -106,14 +106,6 @@ public class UserApiIml {
         return this;
     }
 
-    private static String longitude() {
-        return String.valueOf(Hawk.get("longitude", 0d));
-    }
-
-    private static String latitude() {
-        return String.valueOf(Hawk.get("latitude", 0d));
-    }
-
     //获取用户信息
     public void getUserInfo(String token, Subscriber<UserInfoBean> subscriber) {
         MainApiIml.toSubscribe(mApi.getUserInfo(token), subscriber);
@@ -224,7 +216,8 @@ public class UserApiIml {
 
     //查询服务店详细信息，按当前定位计算距离
     public void getStoreDetails(String shopId, String token, Subscriber<StoreDetailsBean> subscriber) {
-        MainApiIml.toSubscribe(mApi.getStoreDetialsInfo(shopId, token, longitude(), latitude()), subscriber);
+        MainApiIml.toSubscribe(mApi.getStoreDetialsInfo(shopId, token, String.valueOf(Hawk.get("longitude", 0d)),
+                String.valueOf(Hawk.get("latitude", 0d))), subscriber);
     }
 
     //查看车型列表父类
