@@ -22,7 +22,6 @@ final class MaintAuthApi {
         r.get("AppUser/genRebundPhoneSms", this::rebindSms);
         r.get("AppUser/addUser", this::addUser);
         r.get("AppUser/login", this::login);
-        r.get("AppUser/getUserInfo", this::userInfo);
         r.get("AppUser/updateUserInfo", this::updateNickName);
         r.get("AppUser/updateUserPassword", this::updatePassword);
         r.get("AppUser/rebundPhone", this::rebindPhone);
@@ -95,13 +94,6 @@ final class MaintAuthApi {
         d.put("userDefaultAddress", address);
         d.put("userDefaultCarList", cars);
         return d;
-    }
-
-    private Reply userInfo(Req req) {
-        MaintState.User u = m.user(req.str("uid"));
-        if (u == null) return MaintState.fail("用户不存在");
-        return MaintState.ok(J.map("id", u.id, "userId", u.id, "nickName", u.nickName, "avatar", u.avatar,
-                "loginDate", MaintState.date(u.loginDate), "phone", u.phone));
     }
 
     private Reply updateNickName(Req req) {

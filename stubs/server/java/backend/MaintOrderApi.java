@@ -40,7 +40,6 @@ final class MaintOrderApi {
         r.get("AppOrder/commentTagList", this::commentTags);
         r.get("AppOrder/addOrderComment", this::comment);
         r.get("AppOrder/addcustomerService", this::afterSale);
-        r.get("AppOrder/getShopServicePrice", this::shopServicePrice);
         r.post("pay/charge", this::charge);
         r.get("pay/queryPayResults", this::payResult);
         r.post("pay/refund", this::refund);
@@ -389,19 +388,6 @@ final class MaintOrderApi {
         o.saleStatusCfg = 1;
         o.afterSale = description;
         return MaintState.ok("售后申请已提交", null);
-    }
-
-    /** The shop's prices for the services (ShopServicePrice carries no fields the app reads). */
-    private Reply shopServicePrice(Req req) {
-        JsonObject shop = m.shop(req.integer("shopId", -1));
-        if (shop == null) return MaintState.fail("门店不存在");
-        List<Object> out = new ArrayList<>();
-        for (Integer id : MaintShopApi.ids(req.str("serviceIds"))) {
-            double p = MaintState.shopPrice(shop, id);
-            if (p < 0) return MaintState.fail("该门店不提供所选服务");
-            out.add(J.map("serviceId", id, "shopId", J.integer(shop, "id"), "price", J.num(p)));
-        }
-        return MaintState.ok(out);
     }
 
     // ---- the pay host (billing stand-in)

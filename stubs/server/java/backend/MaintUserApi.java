@@ -1,6 +1,5 @@
 package backend;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -37,9 +36,7 @@ final class MaintUserApi {
         r.get("AppUserCar/defaultCar", this::defaultCar);
         r.get("AppUserCar/deleteUserCar", this::deleteCar);
         r.get("AppUserCar/updateUserCar", this::updateCar);
-        r.post("AppUserCar/updateUserCar", this::updateCar);
         r.get("AppCarStandard/carSrandardIndexPage", this::brands);
-        r.get("AppCarStandard/carChildPage", this::children);
         r.get("AppCarStandard/carChildAndChildPage", this::children);
     }
 
@@ -250,15 +247,10 @@ final class MaintUserApi {
         return MaintState.ok("删除成功", null);
     }
 
-    /** UserUpdateCarModel: the record with its new model. The id and carId come as query or JSON body. */
+    /** UserUpdateCarModel: the record with its new model. */
     private Reply updateCar(Req req) {
         int id = req.integer("id", -1);
         int carId = req.integer("carId", -1);
-        JsonElement body = J.parse(req.json);
-        if (body != null && body.isJsonObject()) {
-            id = J.i(body.getAsJsonObject(), "id", id);
-            carId = J.i(body.getAsJsonObject(), "carId", carId);
-        }
         for (MaintState.User u : m.users) {
             MaintState.Car c = car(u, id);
             if (c == null) continue;

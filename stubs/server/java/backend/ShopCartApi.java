@@ -29,7 +29,6 @@ final class ShopCartApi {
         r.post("cart/discountInfo", this::discountInfo);
 
         r.post("coupon/addusercoupon", this::claimCoupon);
-        r.post("coupon/delUserCoupon", this::dropCoupon);
         r.post("coupon/findcouponpager", this::coupons);
     }
 
@@ -242,14 +241,6 @@ final class ShopCartApi {
         uc.gotAt = System.currentTimeMillis();
         u.coupons.add(0, uc);
         return Reply.ok("领取成功", null);
-    }
-
-    private Reply dropCoupon(Req req) {
-        Model.User u = st.userByToken(req.token());
-        if (u == null) return ShopAuthApi.expired();
-        String id = req.str("couponId", "");
-        u.coupons.removeIf(c -> c.couponId.equals(id));
-        return Reply.ok("删除成功", null);
     }
 
     /** couponType 1 platform coupons, 2 goods-store coupons, 3 service-shop coupons */

@@ -23,11 +23,9 @@ final class ShopHomeApi {
         r.get("home/getPanicBuying", this::seckillGoods);
         r.get("home/getendDateTime", req -> Reply.ok(seckillTimes()));
         r.post("home/getSeckillGoods", this::seckillPage);
-        r.get("home/getHotShopGoods", req -> Reply.ok(hotGoods()));
         r.get("home/getHotSerive", req -> Reply.ok(serviceList(false)));
         r.get("fuwu/list/service", req -> Reply.ok(serviceList(true)));
         r.get("fuwu/list/merchant", this::serviceMerchants);
-        r.get("fuwu/list/particulars", this::serviceParticulars);
 
         r.get("city/findProvAll", req -> Reply.ok(provinces()));
         r.get("city/findCityAllh5", req -> Reply.ok(cityList(false)));
@@ -39,7 +37,6 @@ final class ShopHomeApi {
         r.get("brand/findBrandAllh5", req -> Reply.ok(brands(false)));
         r.post("brand/findBrandAllh5", req -> Reply.ok(brands(false)));
         r.post("brand/findBrandAll", req -> Reply.ok(brandsByInitial()));
-        r.post("brand/findBrandLike", this::brandLike);
     }
 
     // ---- 轮播图与分类
@@ -122,14 +119,6 @@ final class ShopHomeApi {
                 "pageNo", p.page, "pageSize", p.size, "shopGoodsGroupons", p.slice(all)));
     }
 
-    private List<Map<String, Object>> hotGoods() {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (JsonObject g : J.list(st.seed, "goods")) {
-            if (J.integer(g, "commend") == 1) out.add(ShopGoodsApi.listItem(st, g));
-        }
-        return out;
-    }
-
     // ---- 服务
 
     /** ServiceClassifyDetail rows; withChildren=false gives the top level only. */
@@ -198,13 +187,6 @@ final class ShopHomeApi {
     private int commentCount(String shopId) {
         List<Model.Comment> list = st.shopComments.get(shopId);
         return list == null ? 0 : list.size();
-    }
-
-    /** data = the service's id: its description as a plain answer. */
-    private Reply serviceParticulars(Req req) {
-        JsonObject s = st.service(req.str("data", ""));
-        if (s == null) return Reply.fail(300, "服务不存在");
-        return Reply.ok(J.str(s, "name") + ": " + J.str(s, "title"), null);
     }
 
     static String fmt(double v) {
@@ -294,14 +276,5 @@ final class ShopHomeApi {
             grouped.computeIfAbsent(J.str(b, "initial").toUpperCase(), k -> new ArrayList<>()).add(brandItem(b));
         }
         return new LinkedHashMap<>(grouped);
-    }
-
-    private Reply brandLike(Req req) {
-        String q = req.str("brandName", "");
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (JsonObject b : J.list(st.seed, "brands")) {
-            if (J.str(b, "brandName").contains(q)) out.add(brandItem(b));
-        }
-        return Reply.ok(out);
     }
 }
