@@ -77,10 +77,4 @@ public final class BackendServer {
     public MaintState maint() {
         return maint;
     }
-
-    public static void main(String[] args) throws InterruptedException {
-        BackendServer server = start();
-        System.out.println("backend stand-in listening on " + server.url());
-        Thread.currentThread().join();
-    }
 }

@@ -28,12 +28,4 @@ final class Des3 {
         byte[] plain = c.doFinal(Base64.getMimeDecoder().decode(text));
         return new String(plain, StandardCharsets.UTF_8);
     }
-
-    static String encode(String text) throws Exception {
-        SecretKeyFactory f = SecretKeyFactory.getInstance("desede");
-        Cipher c = Cipher.getInstance("desede/CBC/PKCS5Padding");
-        c.init(Cipher.ENCRYPT_MODE, f.generateSecret(new DESedeKeySpec(KEY.getBytes(StandardCharsets.UTF_8))),
-                new IvParameterSpec(IV.getBytes(StandardCharsets.UTF_8)));
-        return Base64.getEncoder().encodeToString(c.doFinal(text.getBytes(StandardCharsets.UTF_8)));
-    }
 }

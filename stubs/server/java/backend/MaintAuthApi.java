@@ -135,7 +135,6 @@ final class MaintAuthApi {
         f.userId = u == null ? -1 : u.id;
         f.phone = req.str("phone", "");
         f.content = content;
-        f.date = System.currentTimeMillis();
         m.feedbacks.add(f);
         return MaintState.ok("感谢您的反馈", null);
     }

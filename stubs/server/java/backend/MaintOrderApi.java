@@ -386,7 +386,6 @@ final class MaintOrderApi {
         String description = req.str("description", "").trim();
         if (description.isEmpty()) return MaintState.fail("请描述遇到的问题");
         o.saleStatusCfg = 1;
-        o.afterSale = description;
         return MaintState.ok("售后申请已提交", null);
     }
 

@@ -160,14 +160,12 @@ public final class MaintState {
         String commentTags;
         long commentDate;
         int saleStatusCfg;
-        String afterSale;
     }
 
     static final class Feedback {
         int userId;
         String phone;
         String content;
-        long date;
     }
 
     // ---- for tests

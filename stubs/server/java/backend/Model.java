@@ -54,13 +54,12 @@ final class Model {
         int isDefault;
     }
 
-    /** 收藏: favType 1 goods, 0 brand store, 2 service shop */
+    /** 收藏: favType 0 goods, 1 brand store, 2 service shop */
     static final class Fav {
         int id;
         String favType;
         String fId;
         String selectSpecName;
-        long time;
     }
 
     static final class UserCoupon {
@@ -106,7 +105,6 @@ final class Model {
         final List<OrderLine> lines = new ArrayList<>();
         int contactId;
         String invoiceId;
-        String memo;
         double goodsPrice;
         double servicePrice;
         double transportPrice;
@@ -115,7 +113,6 @@ final class Model {
         double payAmount;
         String couponId;
         long addTime;
-        long payTime;
         long shipTime;
         String shippingCode;
         String expressId;

@@ -43,7 +43,7 @@ final class ShopAuthApi {
 
     /**
      * str = Des3.encode(phone + "@" + type). When the app's encoding failed it sends the plain
-     * phone instead, which is taken as it is.
+     * phone instead, which doesn't decode and is refused (300).
      */
     private Reply sendCaptchaEncoded(Req req) {
         String str = req.str("str", "");

@@ -295,7 +295,6 @@ final class ShopOrderApi {
             o.status = 0;
             o.contactId = contact.id;
             o.invoiceId = req.str("invoiceId");
-            o.memo = req.str("memo");
             o.goodsPrice = J.money(sc.goods);
             o.servicePrice = J.money(sc.services);
             o.transportPrice = J.money(sc.freight);
@@ -426,7 +425,6 @@ final class ShopOrderApi {
         po.paid = true;
         long now = System.currentTimeMillis();
         for (Model.Order o : po.orders) {
-            o.payTime = now;
             o.track.add(new Model.LogEntry("买家", "订单已使用余额支付", "0", now));
             if (o.type == 1) {
                 o.status = 1;

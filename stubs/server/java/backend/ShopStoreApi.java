@@ -327,7 +327,6 @@ final class ShopStoreApi {
             f.fId = fId;
             f.favType = type;
             f.selectSpecName = req.str("selectSpecName");
-            f.time = System.currentTimeMillis();
             u.favs.add(0, f);
         }
         return Reply.ok("收藏成功", String.valueOf(f.id));

@@ -156,11 +156,6 @@ final class State {
         return null;
     }
 
-    Model.User userById(String id) {
-        for (Model.User u : users) if (String.valueOf(u.id).equals(id)) return u;
-        return null;
-    }
-
     /** Signs the user in: a fresh token per sign-in. */
     String signIn(Model.User u) {
         u.token = newToken();
