@@ -121,12 +121,8 @@ final class FileApi {
     /** 分期 page: the installment provider can't be reached here, so nothing gets paid. */
     private Reply installmentPage(Req req) {
         String html = "<html><head><meta charset=\"utf-8\"><title>分期支付</title></head><body>"
-                + "<h3>分期支付</h3><p>订单 " + escape(req.str("orderId", "")) + " 分 " + escape(req.str("txnTerms", "")) + " 期</p>"
+                + "<h3>分期支付</h3><p>订单 " + J.escape(req.str("orderId", "")) + " 分 " + J.escape(req.str("txnTerms", "")) + " 期</p>"
                 + "<p>分期服务暂不可用,订单未支付。</p></body></html>";
         return Reply.bytes("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static String escape(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }

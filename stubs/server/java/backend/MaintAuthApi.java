@@ -8,8 +8,6 @@ import java.util.Map;
  */
 final class MaintAuthApi {
 
-    private static final String MOBILE = "^1[3-9]\\d{9}$";
-
     private final MaintState m;
 
     MaintAuthApi(MaintState m) {
@@ -36,28 +34,28 @@ final class MaintAuthApi {
 
     private Reply registerSms(Req req) {
         String phone = req.str("phone", "");
-        if (!phone.matches(MOBILE)) return MaintState.fail("请输入正确的手机号码");
+        if (!phone.matches(MaintState.MOBILE)) return MaintState.fail("请输入正确的手机号码");
         if (m.userByPhone(phone) != null) return MaintState.fail("该手机号已注册, 请直接登录");
         return sms(phone, "register");
     }
 
     private Reply loginSms(Req req) {
         String phone = req.str("phone", "");
-        if (!phone.matches(MOBILE)) return MaintState.fail("请输入正确的手机号码");
+        if (!phone.matches(MaintState.MOBILE)) return MaintState.fail("请输入正确的手机号码");
         if (m.userByPhone(phone) == null) return MaintState.fail("该手机号尚未注册");
         return sms(phone, "login");
     }
 
     private Reply rebindSms(Req req) {
         String phone = req.str("phone", "");
-        if (!phone.matches(MOBILE)) return MaintState.fail("请输入正确的手机号码");
+        if (!phone.matches(MaintState.MOBILE)) return MaintState.fail("请输入正确的手机号码");
         if (m.userByPhone(phone) != null) return MaintState.fail("该手机号已被绑定");
         return sms(phone, "rebind");
     }
 
     private Reply addUser(Req req) {
         String phone = req.str("phone", "");
-        if (!phone.matches(MOBILE)) return MaintState.fail("请输入正确的手机号码");
+        if (!phone.matches(MaintState.MOBILE)) return MaintState.fail("请输入正确的手机号码");
         if (!req.has("password")) return MaintState.fail("请输入密码");
         if (m.userByPhone(phone) != null) return MaintState.fail("该手机号已注册, 请直接登录");
         if (!m.st.checkSms(phone, req.str("verificationCode"))) return MaintState.fail("验证码不正确");
@@ -119,7 +117,7 @@ final class MaintAuthApi {
         MaintState.User u = m.user(req.str("id"));
         if (u == null) return MaintState.fail("请先登录");
         String phone = req.str("newBundlingPhone", "");
-        if (!phone.matches(MOBILE)) return MaintState.fail("请输入正确的手机号码");
+        if (!phone.matches(MaintState.MOBILE)) return MaintState.fail("请输入正确的手机号码");
         if (m.userByPhone(phone) != null) return MaintState.fail("该手机号已被绑定");
         if (!m.st.checkSms(phone, req.str("verificationCode"))) return MaintState.fail("验证码不正确");
         u.phone = phone;
@@ -131,7 +129,7 @@ final class MaintAuthApi {
         if (content.isEmpty()) return MaintState.fail("请输入反馈内容");
         MaintState.Feedback f = new MaintState.Feedback();
         MaintState.User u = m.user(req.str("userId"));
-        if (u == null && !req.str("phone", "").matches(MOBILE)) return MaintState.fail("请输入正确的手机号码");
+        if (u == null && !req.str("phone", "").matches(MaintState.MOBILE)) return MaintState.fail("请输入正确的手机号码");
         f.userId = u == null ? -1 : u.id;
         f.phone = req.str("phone", "");
         f.content = content;

@@ -55,7 +55,7 @@ final class MaintHomeApi {
     /** AlreadyOpenCityModel.DataEntity {id, name} */
     private Reply openCities(Req req) {
         List<Object> out = new ArrayList<>();
-        for (JsonObject c : m.cities()) {
+        for (JsonObject c : State.cities(m.seed)) {
             if (J.bool(c, "open")) out.add(J.map("id", J.integer(c, "id"), "name", J.str(c, "name")));
         }
         return MaintState.ok(out);
@@ -131,22 +131,18 @@ final class MaintHomeApi {
         for (JsonObject p : J.list(m.seed, "pages")) {
             if (!J.str(p, "name").equals(name)) continue;
             StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>")
-                    .append(escape(J.str(p, "title"))).append("</title></head><body><h3>")
-                    .append(escape(J.str(p, "title"))).append("</h3>");
-            for (String para : J.strings(p, "paragraphs")) html.append("<p>").append(escape(para)).append("</p>");
+                    .append(J.escape(J.str(p, "title"))).append("</title></head><body><h3>")
+                    .append(J.escape(J.str(p, "title"))).append("</h3>");
+            for (String para : J.strings(p, "paragraphs")) html.append("<p>").append(J.escape(para)).append("</p>");
             JsonObject button = J.obj(p, "button");
             if (button.has("viewId")) {
                 html.append("<button onclick='alert(\"comebackApp:{\\\"viewId\\\":\\\"")
-                        .append(escape(J.str(button, "viewId"))).append("\\\"}\")'>")
-                        .append(escape(J.str(button, "text"))).append("</button>");
+                        .append(J.escape(J.str(button, "viewId"))).append("\\\"}\")'>")
+                        .append(J.escape(J.str(button, "text"))).append("</button>");
             }
             html.append("</body></html>");
             return Reply.bytes("text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
         }
         return Reply.notFound(req.path);
-    }
-
-    private static String escape(String s) {
-        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }

@@ -16,8 +16,6 @@ import java.util.Map;
  */
 final class MaintOrderApi {
 
-    private static final String MOBILE = "^1[3-9]\\d{9}$";
-
     private final MaintState m;
     private final MaintShopApi shops;
 
@@ -101,7 +99,7 @@ final class MaintOrderApi {
         o.name = s(in, "name").trim();
         o.phone = s(in, "phone").trim();
         if (o.name.isEmpty()) return MaintState.fail("请输入车主姓名");
-        if (!o.phone.matches(MOBILE)) return MaintState.fail("请输入正确的手机号码");
+        if (!o.phone.matches(MaintState.MOBILE)) return MaintState.fail("请输入正确的手机号码");
         o.description = s(in, "description");
         o.carId = J.i(in, "carId", 0);
         if (m.carNode(o.carId) == null) return MaintState.fail("请先选择车型");
@@ -186,7 +184,7 @@ final class MaintOrderApi {
         MaintState.User u = m.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
         String phone = req.str("phone", "").trim();
-        if (!phone.matches(MOBILE)) return MaintState.fail("请输入正确的手机号码");
+        if (!phone.matches(MaintState.MOBILE)) return MaintState.fail("请输入正确的手机号码");
         JsonObject shop = m.shop(req.integer("shopId", -1));
         if (shop == null) return MaintState.fail("门店不存在");
         MaintState.Order o = new MaintState.Order();

@@ -115,8 +115,6 @@ final class MaintShopApi {
 
     /** Shops of a city (and district, name) offering every listed service, nearest first. */
     List<Scored> findShops(Req req, int cityId, List<Integer> serviceIds) {
-        double lat = req.dbl("myLatitude", 0);
-        double lng = req.dbl("myLongitude", 0);
         int districtId = req.integer("districtId", 0);
         String name = req.str("name", "").trim();
         List<Scored> out = new ArrayList<>();
@@ -127,8 +125,7 @@ final class MaintShopApi {
             boolean all = true;
             for (Integer id : serviceIds) if (MaintState.shopPrice(s, id) < 0) all = false;
             if (!all) continue;
-            double d = lat == 0 && lng == 0 ? 0 : State.distance(lat, lng, J.dbl(s, "latitude"), J.dbl(s, "longitude"));
-            out.add(new Scored(s, d));
+            out.add(new Scored(s, m.st.distanceTo(s, req)));
         }
         out.sort(Comparator.comparingDouble((Scored x) -> x.distance).thenComparingInt(x -> J.integer(x.shop, "id")));
         return out;

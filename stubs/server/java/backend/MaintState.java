@@ -19,6 +19,7 @@ import java.util.TimeZone;
  */
 public final class MaintState {
 
+    static final String MOBILE = "^1[3-9]\\d{9}$";
     static final long DAY = 24 * 3600_000L;
     static final long HOUR = 3600_000L;
 
@@ -482,14 +483,8 @@ public final class MaintState {
 
     // ---- catalogue
 
-    List<JsonObject> cities() {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject p : J.list(seed, "provinces")) out.addAll(J.list(p, "cities"));
-        return out;
-    }
-
     JsonObject city(int id) {
-        for (JsonObject c : cities()) if (J.integer(c, "id") == id) return c;
+        for (JsonObject c : State.cities(seed)) if (J.integer(c, "id") == id) return c;
         return null;
     }
 
@@ -579,34 +574,12 @@ public final class MaintState {
 
     // ---- car standards: brand > maker > series > engine > model year
 
-    /** The node with this id in the car tree, or null. */
     JsonObject carNode(int id) {
-        return findNode(J.list(seed, "carBrands"), id);
+        return State.carNode(seed, id);
     }
 
-    private JsonObject findNode(List<JsonObject> nodes, int id) {
-        for (JsonObject n : nodes) {
-            if (J.integer(n, "id") == id) return n;
-            JsonObject f = findNode(J.list(n, "children"), id);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
-    /** The path from the brand down to the node, or an empty list. */
     List<JsonObject> carPath(int id) {
-        List<JsonObject> path = new ArrayList<>();
-        pathTo(J.list(seed, "carBrands"), id, path);
-        return path;
-    }
-
-    private boolean pathTo(List<JsonObject> nodes, int id, List<JsonObject> path) {
-        for (JsonObject n : nodes) {
-            path.add(n);
-            if (J.integer(n, "id") == id || pathTo(J.list(n, "children"), id, path)) return true;
-            path.remove(path.size() - 1);
-        }
-        return false;
+        return State.carPath(seed, id);
     }
 
     /** "大众 朗逸 1.6L 2016款": brand, series, engine and year of a model (the maker is left out). */

@@ -13,8 +13,6 @@ import java.util.Map;
  */
 final class MaintUserApi {
 
-    private static final String MOBILE = "^1[3-9]\\d{9}$";
-
     private final MaintState m;
 
     MaintUserApi(MaintState m) {
@@ -59,7 +57,7 @@ final class MaintUserApi {
         JsonObject city = m.city(cityId);
         JsonObject prov = m.provinceOfCity(cityId);
         if (name.isEmpty()) return "请输入联系人";
-        if (!phone.matches(MOBILE)) return "请输入正确的手机号码";
+        if (!phone.matches(MaintState.MOBILE)) return "请输入正确的手机号码";
         if (city == null || prov == null || J.integer(prov, "id") != req.integer("provinceId", 0)) return "请选择所在地区";
         int districtId = req.integer("districtId", 0);
         boolean known = false;
@@ -168,7 +166,7 @@ final class MaintUserApi {
         MaintState.User u = m.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
         String phone = req.str("phone", "").trim();
-        if (!phone.matches(MOBILE)) return MaintState.fail("请输入正确的手机号码");
+        if (!phone.matches(MaintState.MOBILE)) return MaintState.fail("请输入正确的手机号码");
         MaintState.User to = m.userByPhone(phone);
         if (to == null) return MaintState.fail("该手机号尚未注册开贝");
         if (to == u) return MaintState.fail("不能转赠给自己");

@@ -184,9 +184,10 @@ final class State {
 
     // ---- 目录 (seed)
 
-    List<JsonObject> cities() {
+    /** The cities of a catalogue (the seed or its "maintenance" part), province by province. */
+    static List<JsonObject> cities(JsonObject catalogue) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject p : J.list(seed, "provinces")) out.addAll(J.list(p, "cities"));
+        for (JsonObject p : J.list(catalogue, "provinces")) out.addAll(J.list(p, "cities"));
         return out;
     }
 
@@ -196,12 +197,12 @@ final class State {
     }
 
     JsonObject city(String id) {
-        for (JsonObject c : cities()) if (String.valueOf(J.integer(c, "id")).equals(id)) return c;
+        for (JsonObject c : cities(seed)) if (String.valueOf(J.integer(c, "id")).equals(id)) return c;
         return null;
     }
 
     JsonObject district(String id) {
-        for (JsonObject c : cities())
+        for (JsonObject c : cities(seed))
             for (JsonObject d : J.list(c, "districts")) if (String.valueOf(J.integer(d, "id")).equals(id)) return d;
         return null;
     }
@@ -260,29 +261,37 @@ final class State {
     }
 
     /**
-     * The car catalogue is a tree: brand -> sub-brand -> series -> engine -> year (the year is the
-     * model a user saves). Nodes from the brand down to the node with this id; empty if none.
+     * A car catalogue (the seed or its "maintenance" part) is a tree under "carBrands": brand ->
+     * sub-brand -> series -> engine -> year (the year is the model a user saves). Nodes from the
+     * brand down to the node with this id; empty if none.
      */
-    List<JsonObject> carPath(int id) {
-        for (JsonObject b : J.list(seed, "carBrands")) {
-            List<JsonObject> path = new ArrayList<>();
-            if (carPath(b, id, path)) return path;
-        }
-        return new ArrayList<>();
+    static List<JsonObject> carPath(JsonObject catalogue, int id) {
+        List<JsonObject> path = new ArrayList<>();
+        pathTo(J.list(catalogue, "carBrands"), id, path);
+        return path;
     }
 
-    private static boolean carPath(JsonObject node, int id, List<JsonObject> path) {
-        path.add(node);
-        if (J.integer(node, "id") == id) return true;
-        for (JsonObject c : J.list(node, "children")) if (carPath(c, id, path)) return true;
-        path.remove(path.size() - 1);
+    private static boolean pathTo(List<JsonObject> nodes, int id, List<JsonObject> path) {
+        for (JsonObject n : nodes) {
+            path.add(n);
+            if (J.integer(n, "id") == id || pathTo(J.list(n, "children"), id, path)) return true;
+            path.remove(path.size() - 1);
+        }
         return false;
     }
 
     /** A car node by id (any level), or null. */
-    JsonObject carNode(int id) {
-        List<JsonObject> path = carPath(id);
+    static JsonObject carNode(JsonObject catalogue, int id) {
+        List<JsonObject> path = carPath(catalogue, id);
         return path.isEmpty() ? null : path.get(path.size() - 1);
+    }
+
+    List<JsonObject> carPath(int id) {
+        return carPath(seed, id);
+    }
+
+    JsonObject carNode(int id) {
+        return carNode(seed, id);
     }
 
     /** A model a user can save: a node with no children. */
