@@ -267,9 +267,8 @@ final class ShopGoodsApi {
         String cityId = req.str("cityId", "");
         List<Object[]> rows = new ArrayList<>();
         for (JsonObject shop : J.list(st.seed, "shops")) {
-            if (st.city(cityId) != null && !String.valueOf(J.integer(shop, "cityId")).equals(cityId)) continue;
+            if (!st.inCity(shop, cityId)) continue;
             JsonObject offer = st.shopService(shop, serviceId);
-            if (offer == null && !"1".equals(req.str("isAll"))) continue;
             if (offer == null) continue;
             rows.add(new Object[]{shop, offer, st.distanceTo(shop, req)});
         }

@@ -109,8 +109,8 @@ final class ShopHomeApi {
         Paging p = Paging.pageNum(req, 10);
         String type = req.str("type", "");
         JsonObject window = J.obj(st.seed, "3".equals(type) ? "seckillTomorrow" : "seckill");
-        long startAt = st.startedAt + (long) (J.dbl(window, "startHoursFromNow") * 3600_000L);
-        long endAt = st.startedAt + (long) (J.dbl(window, "endHoursFromNow") * 3600_000L);
+        long startAt = st.windowTime(window, "startHoursFromNow");
+        long endAt = st.windowTime(window, "endHoursFromNow");
         List<Map<String, Object>> all = "0".equals(type) ? new ArrayList<>() : seckillItems(window);
         Map<String, Object> times = seckillTimes(startAt, endAt);
         Map<String, Object> date = J.map("endDate", times.get("endDate"), "strDate", times.get("strDate"),
@@ -149,7 +149,7 @@ final class ShopHomeApi {
         }
         List<Object[]> rows = new ArrayList<>();
         for (JsonObject shop : J.list(st.seed, "shops")) {
-            if (st.city(cityId) != null && !String.valueOf(J.integer(shop, "cityId")).equals(cityId)) continue;
+            if (!st.inCity(shop, cityId)) continue;
             if (req.integer("searchState", 0) == 1 && J.integer(shop, "selfSupport") != 1) continue;
             for (String id : ids) {
                 JsonObject offer = st.shopService(shop, id);

@@ -364,11 +364,7 @@ final class ShopOrderApi {
     private Model.PayOrder payable(Model.User u, String id) {
         Model.PayOrder po = st.payOrders.get(id);
         if (po != null && po.user == u) return po;
-        Model.Order o = st.orderById(u, id);
-        if (o == null) {
-            Model.OrderLine l = st.line(u, id);
-            if (l != null) o = l.order;
-        }
+        Model.Order o = st.orderOf(u, id);
         if (o == null) return null;
         Model.PayOrder single = new Model.PayOrder();
         single.payId = o.orderId;
@@ -530,7 +526,7 @@ final class ShopOrderApi {
     /** OrderModelBean */
     Map<String, Object> lineRow(Model.User u, Model.OrderLine l) {
         Model.Order o = l.order;
-        JsonObject exp = expressById(o.expressId);
+        JsonObject exp = st.express(o.expressId);
         return J.map("id", l.id, "orderId", o.orderId, "goodsId", l.goodsId, "goodsName", l.name, "goodsImgUrl", l.image,
                 "storeId", o.storeId, "storeName", o.storeName, "goodsNum", l.num, "price", l.price, "originalPrice", l.originalPrice,
                 "payAmount", l.payAmount, "transportPrice", l == o.lines.get(0) ? o.transportPrice : 0,
@@ -541,11 +537,6 @@ final class ShopOrderApi {
                 "ecode", exp == null ? "" : J.str(exp, "eCode"), "shippingExpressId", o.expressId == null ? "" : o.expressId,
                 "shippingExpressName", exp == null ? "" : J.str(exp, "eName"),
                 "refundState", l.refundState, "returnState", l.returnState, "allAdderss", address(u, o.contactId));
-    }
-
-    private JsonObject expressById(String id) {
-        for (JsonObject e : J.list(st.seed, "express")) if (J.str(e, "id").equals(id)) return e;
-        return null;
     }
 
     /**
@@ -586,7 +577,7 @@ final class ShopOrderApi {
         }
         if (l == null) return Reply.fail(300, "订单不存在");
         Model.Order o = l.order;
-        JsonObject exp = expressById(o.expressId);
+        JsonObject exp = st.express(o.expressId);
         long autoConfirm = o.shipTime == 0 ? 0 : o.shipTime + 10 * 86400_000L - System.currentTimeMillis();
         Map<String, Object> goods = J.map("goodsName", l.name, "goodsImage", l.image, "goodsPrice", l.price, "goodsNum", l.num,
                 "specInfo", l.specInfo, "payAmount", l.payAmount, "transportPrice", o.transportPrice,
@@ -634,8 +625,7 @@ final class ShopOrderApi {
         int type = req.integer("type", 0);
         List<Model.Order> orders = new ArrayList<>();
         for (String id : req.str("id", "").split(",")) {
-            Model.OrderLine l = st.line(u, id.trim());
-            Model.Order o = l != null ? l.order : st.orderById(u, id.trim());
+            Model.Order o = st.orderOf(u, id.trim());
             if (o != null && type != 0 && o.type != type) o = null;
             if (o != null && !orders.contains(o)) orders.add(o);
         }
@@ -660,8 +650,7 @@ final class ShopOrderApi {
     private Reply receive(Req req) {
         Model.User u = st.userByToken(req.token());
         if (u == null) return ShopAuthApi.expired();
-        Model.OrderLine l = st.line(u, req.str("orderId", ""));
-        Model.Order o = l != null ? l.order : st.orderById(u, req.str("orderId", ""));
+        Model.Order o = st.orderOf(u, req.str("orderId", ""));
         if (o == null) return Reply.fail(300, "订单不存在");
         if (o.status != 2) return Reply.fail(300, "该订单当前不能确认收货");
         o.status = 3;
@@ -720,9 +709,7 @@ final class ShopOrderApi {
     private Reply track(Req req) {
         Model.Order o = null;
         for (Model.User u : st.users) {
-            Model.OrderLine l = st.line(u, req.str("orderId", ""));
-            if (l != null) o = l.order;
-            if (o == null) o = st.orderById(u, req.str("orderId", ""));
+            o = st.orderOf(u, req.str("orderId", ""));
             if (o != null) break;
         }
         if (o == null) return Reply.fail(300, "订单不存在");

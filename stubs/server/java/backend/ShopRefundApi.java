@@ -148,6 +148,7 @@ final class ShopRefundApi {
         Model.Refund r = st.refund(u, req.str("refundId", ""));
         if (r == null) return Reply.fail(300, "售后单不存在");
         Model.OrderLine l = r.line;
+        JsonObject exp = st.express(r.expressId);
         return Reply.ok(J.map("refundId", r.refundId, "orderId", l.id, "orderType", l.order.type, "refundType", r.refundType,
                 "refundAmout", r.amount, "amount", r.amount, "goodsPrice", l.price, "gsId", l.goodsId, "gsName", l.name,
                 "gsImage", l.image, "gsPrice", String.valueOf(J.num(l.price)), "gsState", String.valueOf(l.order.status),
@@ -158,13 +159,7 @@ final class ShopRefundApi {
                 "returnState", r.returnState, "sellerState", r.sellerState, "ingtervene", r.intervene,
                 "refundCancel", r.cancelled, "orderState", l.order.status == 3 || l.order.status == 10 ? 2 : 1,
                 "expressId", r.expressId == null ? "" : r.expressId, "expressName", r.expressName == null ? "" : r.expressName,
-                "expressCode", expressCode(r.expressId), "invoiceNo", r.invoiceNo == null ? "" : r.invoiceNo));
-    }
-
-    /** The courier's code (SF, ZTO ...) of an express id. */
-    private String expressCode(String expressId) {
-        for (JsonObject e : J.list(st.seed, "express")) if (J.str(e, "id").equals(expressId)) return J.str(e, "eCode");
-        return "";
+                "expressCode", exp == null ? "" : J.str(exp, "eCode"), "invoiceNo", r.invoiceNo == null ? "" : r.invoiceNo));
     }
 
     private Map<String, Object> returnAddress() {

@@ -66,7 +66,7 @@ final class ShopStoreApi {
     private Reply shopPage(Req req) {
         List<Object[]> rows = new ArrayList<>();
         for (JsonObject shop : J.list(st.seed, "shops")) {
-            if (st.city(req.str("cityId")) != null && !String.valueOf(J.integer(shop, "cityId")).equals(req.str("cityId"))) continue;
+            if (!st.inCity(shop, req.str("cityId"))) continue;
             if (req.has("districtId") && !"0".equals(req.str("districtId"))
                     && !String.valueOf(J.integer(shop, "districtId")).equals(req.str("districtId"))) continue;
             if (req.has("categoryId") && !"0".equals(req.str("categoryId"))
@@ -102,8 +102,7 @@ final class ShopStoreApi {
 
     /** A coupon as the store screens read it; isHave "true" once the user holds it. */
     Map<String, Object> couponItem(JsonObject c, Model.User u) {
-        boolean have = false;
-        if (u != null) for (Model.UserCoupon uc : u.coupons) if (uc.couponId.equals(J.str(c, "couponId"))) have = true;
+        boolean have = ShopCartApi.holds(u, J.str(c, "couponId"));
         return J.map("couponId", J.str(c, "couponId"), "couponTitle", J.str(c, "title"), "couponPrice", J.integer(c, "price"),
                 "couponLimit", J.integer(c, "limit"), "couponType", J.str(c, "type"), "storeId", J.str(c, "storeId"),
                 "storeName", J.str(c, "storeName"), "couponPic", st.abs(J.str(c, "pic")), "isHave", String.valueOf(have),

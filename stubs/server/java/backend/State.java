@@ -201,6 +201,11 @@ final class State {
         return null;
     }
 
+    /** Whether the shop is in the city; any shop is when the id names no city. */
+    boolean inCity(JsonObject shop, String cityId) {
+        return city(cityId) == null || String.valueOf(J.integer(shop, "cityId")).equals(cityId);
+    }
+
     JsonObject district(String id) {
         for (JsonObject c : cities(seed))
             for (JsonObject d : J.list(c, "districts")) if (String.valueOf(J.integer(d, "id")).equals(id)) return d;
@@ -252,6 +257,11 @@ final class State {
 
     JsonObject brand(String brandId) {
         for (JsonObject b : J.list(seed, "brands")) if (J.str(b, "brandId").equals(brandId)) return b;
+        return null;
+    }
+
+    JsonObject express(String id) {
+        for (JsonObject e : J.list(seed, "express")) if (J.str(e, "id").equals(id)) return e;
         return null;
     }
 
@@ -317,13 +327,18 @@ final class State {
         return path.isEmpty() ? null : path.get(0);
     }
 
-    /** Seckill window: [start, end] in ms, relative to the server's start. */
+    /** A sale window's start or end ("startHoursFromNow", "endHoursFromNow") in ms, relative to the server's start. */
+    long windowTime(JsonObject window, String key) {
+        return startedAt + (long) (J.dbl(window, key) * 3600_000L);
+    }
+
+    /** Seckill window: [start, end] in ms. */
     long seckillStart() {
-        return startedAt + (long) (J.dbl(J.obj(seed, "seckill"), "startHoursFromNow") * 3600_000L);
+        return windowTime(J.obj(seed, "seckill"), "startHoursFromNow");
     }
 
     long seckillEnd() {
-        return startedAt + (long) (J.dbl(J.obj(seed, "seckill"), "endHoursFromNow") * 3600_000L);
+        return windowTime(J.obj(seed, "seckill"), "endHoursFromNow");
     }
 
     /** The seckill entry of a goods, or null. */
@@ -355,6 +370,12 @@ final class State {
     Model.Order orderById(Model.User u, String orderId) {
         for (Model.Order o : u.orders) if (o.orderId.equals(orderId)) return o;
         return null;
+    }
+
+    /** The order with this id, or the order of the line with this id; null if neither. */
+    Model.Order orderOf(Model.User u, String id) {
+        Model.OrderLine l = line(u, id);
+        return l != null ? l.order : orderById(u, id);
     }
 
     Model.OrderLine line(Model.User u, String lineId) {
