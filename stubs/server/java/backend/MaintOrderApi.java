@@ -319,12 +319,17 @@ final class MaintOrderApi {
         return MaintState.fail("暂无物流信息");
     }
 
+    /** The user's order named by orderId, or null. */
+    private static MaintState.Order ownOrder(MaintState.User u, Req req) {
+        for (MaintState.Order o : u.orders) if (o.id == req.integer("orderId", -1)) return o;
+        return null;
+    }
+
     /** CancelOrderModel data: 0 not cancelled, 1 cancelled, 2 cancelled and the payment must be refunded. */
     private Reply cancel(Req req) {
         MaintState.User u = m.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
-        MaintState.Order o = null;
-        for (MaintState.Order x : u.orders) if (x.id == req.integer("orderId", -1)) o = x;
+        MaintState.Order o = ownOrder(u, req);
         if (o == null) return MaintState.fail("订单不存在");
         if (o.statusCfg == 8) return MaintState.ok("订单已取消", 0);
         if (o.statusCfg >= 3) return MaintState.ok("服务已开始, 不能取消", 0);
@@ -358,8 +363,7 @@ final class MaintOrderApi {
     private Reply comment(Req req) {
         MaintState.User u = m.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
-        MaintState.Order o = null;
-        for (MaintState.Order x : u.orders) if (x.id == req.integer("orderId", -1)) o = x;
+        MaintState.Order o = ownOrder(u, req);
         if (o == null) return MaintState.fail("订单不存在");
         if (o.statusCfg != 4) return MaintState.fail("服务完成后才能评价");
         if (o.commentScore > 0) return MaintState.fail("该订单已评价");
@@ -376,8 +380,7 @@ final class MaintOrderApi {
     private Reply afterSale(Req req) {
         MaintState.User u = m.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
-        MaintState.Order o = null;
-        for (MaintState.Order x : u.orders) if (x.id == req.integer("orderId", -1)) o = x;
+        MaintState.Order o = ownOrder(u, req);
         if (o == null) return MaintState.fail("订单不存在");
         if (o.statusCfg != 4) return MaintState.fail("服务完成后才能申请售后");
         if (o.saleStatusCfg > 0) return MaintState.fail("该订单已申请售后");
