@@ -729,14 +729,11 @@ public final class MaintState {
 
     /** A page object {pageNo, pageSize, dataTotal, pageTotal, prevPage, nextPage, ..., pageData}. */
     static Map<String, Object> page(List<?> all, int pageNo, int pageSize) {
-        pageNo = Math.max(1, pageNo);
-        pageSize = pageSize <= 0 ? 10 : pageSize;
+        Paging p = new Paging(pageNo, pageSize);
         int total = all.size();
-        int pages = (total + pageSize - 1) / pageSize;
-        int from = Math.min(total, (pageNo - 1) * pageSize);
-        List<?> slice = new ArrayList<>(all.subList(from, Math.min(total, from + pageSize)));
-        return J.map("pageNo", pageNo, "pageSize", pageSize, "dataTotal", total, "pageTotal", pages,
-                "prevPage", pageNo > 1, "nextPage", pageNo < pages, "pageNumStart", 1, "pageNumEnd", Math.max(1, pages),
-                "showPageNum", Math.max(1, pages), "startOfPage", from, "pageData", slice);
+        int pages = p.pageTotal(total);
+        return J.map("pageNo", p.page, "pageSize", p.size, "dataTotal", total, "pageTotal", pages,
+                "prevPage", p.page > 1, "nextPage", p.page < pages, "pageNumStart", 1, "pageNumEnd", Math.max(1, pages),
+                "showPageNum", Math.max(1, pages), "startOfPage", Math.min(total, (p.page - 1) * p.size), "pageData", p.slice(all));
     }
 }

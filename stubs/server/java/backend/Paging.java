@@ -10,7 +10,7 @@ final class Paging {
     final int page;
     final int size;
 
-    private Paging(int page, int size) {
+    Paging(int page, int size) {
         this.page = Math.max(1, page);
         this.size = size <= 0 ? 10 : size;
     }

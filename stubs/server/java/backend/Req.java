@@ -17,13 +17,11 @@ final class Req {
 
     /** One uploaded file of a multipart body. */
     static final class Part {
-        final String name;
         final String fileName;
         final String contentType;
         final byte[] data;
 
-        Part(String name, String fileName, String contentType, byte[] data) {
-            this.name = name;
+        Part(String fileName, String contentType, byte[] data) {
             this.fileName = fileName;
             this.contentType = contentType;
             this.data = data;
@@ -143,7 +141,7 @@ final class Req {
                 if (line.toLowerCase().startsWith("content-type:")) ctype = line.substring(13).trim();
             }
             if (fileName != null) {
-                files.add(new Part(name, fileName, ctype, data));
+                files.add(new Part(fileName, ctype, data));
             } else if (name != null) {
                 params.put(name, new String(data, StandardCharsets.UTF_8));
             }
