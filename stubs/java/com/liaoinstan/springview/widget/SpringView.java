@@ -3,8 +3,8 @@
  * A pull-to-refresh container around its one content child: pulling down past the header's
  * height while the content is at its top calls OnFreshListener.onRefresh, pulling up at the end
  * of the content calls onLoadmore. The header/footer views show while a refresh/load runs and are
- * hidden again by onFinishFreshAndLoad(). Tests can start the same pull with callFresh() and
- * callLoadmore() (both do nothing while setEnable(false) is in force, as a real pull would).
+ * hidden again by onFinishFreshAndLoad(). Tests can start the same pull-down with callFresh() (it
+ * does nothing while setEnable(false) is in force, as a real pull would).
  */
 package com.liaoinstan.springview.widget;
 
@@ -20,10 +20,9 @@ import android.widget.FrameLayout;
 
 public class SpringView extends FrameLayout {
 
-    /** How the content moves with a pull; the stand-in keeps the content in place for both. */
-    public enum Type {OVERLAP, FOLLOW}
+    /** How the content moves with a pull. */
+    public enum Type {FOLLOW}
 
-    private Type type = Type.OVERLAP;
     private OnFreshListener listener;
     private DragHander header;
     private DragHander footer;
@@ -44,12 +43,8 @@ public class SpringView extends FrameLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
+    /** The stand-in keeps the content in place whatever the type. */
     public void setType(Type type) {
-        this.type = type;
-    }
-
-    public Type getType() {
-        return type;
     }
 
     public void setListener(OnFreshListener listener) {
@@ -87,13 +82,6 @@ public class SpringView extends FrameLayout {
     public void callFresh() {
         if (enable) {
             startAction(true);
-        }
-    }
-
-    /** Same as a finished pull-up: shows the footer and calls onLoadmore. */
-    public void callLoadmore() {
-        if (enable) {
-            startAction(false);
         }
     }
 
