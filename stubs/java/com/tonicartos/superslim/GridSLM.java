@@ -10,15 +10,9 @@ public class GridSLM {
     public static final int ID = 2;
 
     public static class LayoutParams extends LayoutManager.LayoutParams {
-        private int numColumns = -1;
-        private int columnWidth = -1;
 
         public LayoutParams(ViewGroup.LayoutParams other) {
             super(other);
-            if (other instanceof LayoutParams) {
-                numColumns = ((LayoutParams) other).numColumns;
-                columnWidth = ((LayoutParams) other).columnWidth;
-            }
         }
 
         /** The item's layout params as grid section params (the same object when they are). */
@@ -33,12 +27,11 @@ public class GridSLM {
             return new LayoutParams(other);
         }
 
+        /** Grid sections show one item per row here (see LayoutManager), so the columns change nothing. */
         public void setNumColumns(int numColumns) {
-            this.numColumns = numColumns;
         }
 
         public void setColumnWidth(int columnWidth) {
-            this.columnWidth = columnWidth;
         }
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for SuperSLiM's LayoutManager (com.tonicartos.superslim, not served by any registry):
  * lays the items of every section out one below the other, as LinearLayoutManager does; the
- * section settings in LayoutParams (linear or grid section, header display) are kept on the items
- * but not used for the arrangement, so grid sections show one item per row.
+ * section settings in LayoutParams (linear or grid section, header display) are not used for the
+ * arrangement, so grid sections show one item per row.
  */
 package com.tonicartos.superslim;
 
@@ -25,8 +25,6 @@ public class LayoutManager extends LinearLayoutManager {
         public int headerDisplay = HEADER_INLINE;
         public boolean headerStartMarginIsAuto;
         public boolean headerEndMarginIsAuto;
-        private int slm = LinearSLM.ID;
-        private int firstPosition;
 
         public LayoutParams(ViewGroup.LayoutParams other) {
             super(other);
@@ -40,8 +38,6 @@ public class LayoutManager extends LinearLayoutManager {
                 headerDisplay = lp.headerDisplay;
                 headerStartMarginIsAuto = lp.headerStartMarginIsAuto;
                 headerEndMarginIsAuto = lp.headerEndMarginIsAuto;
-                slm = lp.slm;
-                firstPosition = lp.firstPosition;
             }
         }
 
@@ -53,14 +49,12 @@ public class LayoutManager extends LinearLayoutManager {
             return (headerDisplay & HEADER_OVERLAY) != 0;
         }
 
-        /** The section layout: LinearSLM.ID or GridSLM.ID. */
+        /** The section layout: LinearSLM.ID or GridSLM.ID (not used for the arrangement). */
         public void setSlm(int slm) {
-            this.slm = slm;
         }
 
-        /** The adapter position of the section's first item (its header). */
+        /** The adapter position of the section's first item (not used for the arrangement). */
         public void setFirstPosition(int firstPosition) {
-            this.firstPosition = firstPosition;
         }
     }
 }

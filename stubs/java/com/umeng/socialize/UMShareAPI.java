@@ -27,7 +27,6 @@ public class UMShareAPI {
     private static UMShareAPI instance;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private UMShareConfig config = new UMShareConfig();
 
     private UMShareAPI() {
     }
@@ -40,8 +39,8 @@ public class UMShareAPI {
         return instance;
     }
 
+    /** The stand-in sign-in asks nobody, so there is nothing to configure. */
     public void setShareConfig(UMShareConfig config) {
-        this.config = config;
     }
 
     /** Signs in with the platform and reports the user's identity to the listener. */

@@ -14,7 +14,6 @@ public class UmengUpdateAgent {
     private static final int STATUS_NO = 1;
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
     private static UmengUpdateListener updateListener;
-    private static UmengDialogButtonListener dialogListener;
 
     /** Checks for an update. */
     public static void update(Context context) {
@@ -30,8 +29,8 @@ public class UmengUpdateAgent {
         updateListener = listener;
     }
 
+    /** The dialog is never shown (see showUpdateDialog), so its buttons tell nobody. */
     public static void setDialogListener(UmengDialogButtonListener listener) {
-        dialogListener = listener;
     }
 
     /** Shows the update dialog for an answer that has an update; the stand-in never has one. */

@@ -10,7 +10,6 @@ import android.location.Location;
 public class AMapLocation extends Location {
     private String province;
     private String city;
-    private int errorCode;
 
     public AMapLocation(String provider) {
         super(provider);
@@ -32,7 +31,8 @@ public class AMapLocation extends Location {
         this.city = city;
     }
 
+    /** The stand-in's fixes never fail. */
     public int getErrorCode() {
-        return errorCode;
+        return 0;
     }
 }

@@ -28,8 +28,6 @@ public class AMap {
             new CameraPosition(new LatLng(39.90923, 116.397428), 10);
     private OnCameraChangeListener cameraChangeListener;
     private OnMarkerClickListener markerClickListener;
-    private int mapType = MAP_TYPE_NORMAL;
-    private boolean trafficEnabled;
 
     AMap(MapView mapView) {
         this.mapView = mapView;
@@ -39,12 +37,11 @@ public class AMap {
         return uiSettings;
     }
 
+    /** The stand-in map draws no tiles, so there is no traffic layer or map type to change. */
     public void setTrafficEnabled(boolean enabled) {
-        this.trafficEnabled = enabled;
     }
 
     public void setMapType(int type) {
-        this.mapType = type;
     }
 
     public CameraPosition getCameraPosition() {

@@ -28,7 +28,6 @@ public class PushServiceFactory {
 
     private static class LocalPushService implements CloudPushService {
         private final String deviceId = UUID.randomUUID().toString().replace("-", "");
-        private String account;
 
         @Override
         public void register(Context context, CommonCallback callback) {
@@ -37,7 +36,6 @@ public class PushServiceFactory {
 
         @Override
         public void bindAccount(String account, CommonCallback callback) {
-            this.account = account;
             callback.onSuccess(account);
         }
     }
