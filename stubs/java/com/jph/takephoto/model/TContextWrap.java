@@ -1,23 +1,17 @@
 /*
  * Stand-in for TakePhoto's TContextWrap (com.jph.takephoto.model, photo picker library): the
- * screen a pick runs for.
+ * screen a pick runs for. The stand-in's permission check needs nothing from it.
  */
 package com.jph.takephoto.model;
 
 import android.app.Activity;
 
 public class TContextWrap {
-    private final Activity activity;
 
-    private TContextWrap(Activity activity) {
-        this.activity = activity;
+    private TContextWrap() {
     }
 
     public static TContextWrap of(Activity activity) {
-        return new TContextWrap(activity);
-    }
-
-    public Activity getActivity() {
-        return activity;
+        return new TContextWrap();
     }
 }
