@@ -1,7 +1,5 @@
 package backend;
 
-import com.google.gson.JsonObject;
-
 import java.util.Map;
 
 /** 登录、验证码、账户与安全 (sso/*, member/* account calls). */
@@ -260,10 +258,7 @@ final class ShopAuthApi {
         Model.User u = st.userByToken(req.token());
         if (u == null) return expired();
         int coupons = 0;
-        for (Model.UserCoupon c : u.coupons) {
-            JsonObject seed = st.coupon(c.couponId);
-            if (c.isuse == 0 && seed != null && c.gotAt + J.integer(seed, "days") * 86400_000L > System.currentTimeMillis()) coupons++;
-        }
+        for (Model.UserCoupon c : u.coupons) if (st.couponValid(c)) coupons++;
         return Reply.ok(J.map("money", J.money(u.balance), "coupon", coupons, "carcount", u.cars.size()));
     }
 }

@@ -89,10 +89,7 @@ final class ShopOrderApi {
     private boolean usable(Model.User u, String couponId, String storeId, double total) {
         JsonObject c = st.coupon(couponId);
         if (c == null || !J.str(c, "storeId").equals(storeId) || total < J.dbl(c, "limit")) return false;
-        for (Model.UserCoupon uc : u.coupons) {
-            if (uc.couponId.equals(couponId) && uc.isuse == 0
-                    && uc.gotAt + J.integer(c, "days") * 86400_000L > System.currentTimeMillis()) return true;
-        }
+        for (Model.UserCoupon uc : u.coupons) if (uc.couponId.equals(couponId) && st.couponValid(uc)) return true;
         return false;
     }
 

@@ -109,15 +109,21 @@ final class ShopStoreApi {
                 "endTime", String.valueOf(System.currentTimeMillis() + J.integer(c, "days") * 86400_000L));
     }
 
+    /** The coupons a service shop or goods store offers (its seed "coupons"). */
+    private List<Map<String, Object>> coupons(JsonObject owner, Model.User u) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String id : J.strings(owner, "coupons")) {
+            JsonObject c = st.coupon(id);
+            if (c != null) out.add(couponItem(c, u));
+        }
+        return out;
+    }
+
     private Reply shopDetails(Req req) {
         JsonObject shop = st.shop(req.str("shopId", ""));
         if (shop == null) return Reply.fail(300, "门店不存在");
         Model.User u = st.userByToken(req.token());
-        List<Map<String, Object>> coupons = new ArrayList<>();
-        for (String id : J.strings(shop, "coupons")) {
-            JsonObject c = st.coupon(id);
-            if (c != null) coupons.add(couponItem(c, u));
-        }
+        List<Map<String, Object>> coupons = coupons(shop, u);
         List<Model.Comment> comments = st.shopComments.getOrDefault(J.str(shop, "id"), new ArrayList<>());
         double sum = 0;
         for (Model.Comment c : comments) sum += Double.parseDouble(c.scores);
@@ -181,12 +187,7 @@ final class ShopStoreApi {
         JsonObject s = st.store(req.str("storeId", ""));
         if (s == null) return Reply.fail(300, "店铺不存在");
         Model.User u = st.userByToken(req.token());
-        List<Map<String, Object>> coupons = new ArrayList<>();
-        for (String id : J.strings(s, "coupons")) {
-            JsonObject c = st.coupon(id);
-            if (c != null) coupons.add(couponItem(c, u));
-        }
-        return Reply.ok(J.map("store", storeInfo(s), "coupon", coupons));
+        return Reply.ok(J.map("store", storeInfo(s), "coupon", coupons(s, u)));
     }
 
     Map<String, Object> storeInfo(JsonObject s) {

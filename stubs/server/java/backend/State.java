@@ -270,6 +270,12 @@ final class State {
         return null;
     }
 
+    /** Whether a coupon the user got is unused and still valid (it lasts its seed's "days"). */
+    boolean couponValid(Model.UserCoupon uc) {
+        JsonObject c = coupon(uc.couponId);
+        return uc.isuse == 0 && c != null && uc.gotAt + J.integer(c, "days") * 86400_000L > System.currentTimeMillis();
+    }
+
     /**
      * A car catalogue (the seed or its "maintenance" part) is a tree under "carBrands": brand ->
      * sub-brand -> series -> engine -> year (the year is the model a user saves). Nodes from the
