@@ -16,8 +16,6 @@ import java.util.Map;
  */
 final class MaintOrderApi {
 
-    private static final String MOBILE = "^1[3-9]\\d{9}$";
-
     private final MaintState m;
     private final MaintShopApi shops;
 
@@ -40,7 +38,6 @@ final class MaintOrderApi {
         r.get("AppOrder/commentTagList", this::commentTags);
         r.get("AppOrder/addOrderComment", this::comment);
         r.get("AppOrder/addcustomerService", this::afterSale);
-        r.get("AppOrder/getShopServicePrice", this::shopServicePrice);
         r.post("pay/charge", this::charge);
         r.get("pay/queryPayResults", this::payResult);
         r.post("pay/refund", this::refund);
@@ -102,7 +99,7 @@ final class MaintOrderApi {
         o.name = s(in, "name").trim();
         o.phone = s(in, "phone").trim();
         if (o.name.isEmpty()) return MaintState.fail("请输入车主姓名");
-        if (!o.phone.matches(MOBILE)) return MaintState.fail("请输入正确的手机号码");
+        if (!o.phone.matches(MaintState.MOBILE)) return MaintState.fail("请输入正确的手机号码");
         o.description = s(in, "description");
         o.carId = J.i(in, "carId", 0);
         if (m.carNode(o.carId) == null) return MaintState.fail("请先选择车型");
@@ -187,7 +184,7 @@ final class MaintOrderApi {
         MaintState.User u = m.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
         String phone = req.str("phone", "").trim();
-        if (!phone.matches(MOBILE)) return MaintState.fail("请输入正确的手机号码");
+        if (!phone.matches(MaintState.MOBILE)) return MaintState.fail("请输入正确的手机号码");
         JsonObject shop = m.shop(req.integer("shopId", -1));
         if (shop == null) return MaintState.fail("门店不存在");
         MaintState.Order o = new MaintState.Order();
@@ -322,12 +319,17 @@ final class MaintOrderApi {
         return MaintState.fail("暂无物流信息");
     }
 
+    /** The user's order named by orderId, or null. */
+    private static MaintState.Order ownOrder(MaintState.User u, Req req) {
+        for (MaintState.Order o : u.orders) if (o.id == req.integer("orderId", -1)) return o;
+        return null;
+    }
+
     /** CancelOrderModel data: 0 not cancelled, 1 cancelled, 2 cancelled and the payment must be refunded. */
     private Reply cancel(Req req) {
         MaintState.User u = m.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
-        MaintState.Order o = null;
-        for (MaintState.Order x : u.orders) if (x.id == req.integer("orderId", -1)) o = x;
+        MaintState.Order o = ownOrder(u, req);
         if (o == null) return MaintState.fail("订单不存在");
         if (o.statusCfg == 8) return MaintState.ok("订单已取消", 0);
         if (o.statusCfg >= 3) return MaintState.ok("服务已开始, 不能取消", 0);
@@ -361,8 +363,7 @@ final class MaintOrderApi {
     private Reply comment(Req req) {
         MaintState.User u = m.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
-        MaintState.Order o = null;
-        for (MaintState.Order x : u.orders) if (x.id == req.integer("orderId", -1)) o = x;
+        MaintState.Order o = ownOrder(u, req);
         if (o == null) return MaintState.fail("订单不存在");
         if (o.statusCfg != 4) return MaintState.fail("服务完成后才能评价");
         if (o.commentScore > 0) return MaintState.fail("该订单已评价");
@@ -379,29 +380,14 @@ final class MaintOrderApi {
     private Reply afterSale(Req req) {
         MaintState.User u = m.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
-        MaintState.Order o = null;
-        for (MaintState.Order x : u.orders) if (x.id == req.integer("orderId", -1)) o = x;
+        MaintState.Order o = ownOrder(u, req);
         if (o == null) return MaintState.fail("订单不存在");
         if (o.statusCfg != 4) return MaintState.fail("服务完成后才能申请售后");
         if (o.saleStatusCfg > 0) return MaintState.fail("该订单已申请售后");
         String description = req.str("description", "").trim();
         if (description.isEmpty()) return MaintState.fail("请描述遇到的问题");
         o.saleStatusCfg = 1;
-        o.afterSale = description;
         return MaintState.ok("售后申请已提交", null);
-    }
-
-    /** The shop's prices for the services (ShopServicePrice carries no fields the app reads). */
-    private Reply shopServicePrice(Req req) {
-        JsonObject shop = m.shop(req.integer("shopId", -1));
-        if (shop == null) return MaintState.fail("门店不存在");
-        List<Object> out = new ArrayList<>();
-        for (Integer id : MaintShopApi.ids(req.str("serviceIds"))) {
-            double p = MaintState.shopPrice(shop, id);
-            if (p < 0) return MaintState.fail("该门店不提供所选服务");
-            out.add(J.map("serviceId", id, "shopId", J.integer(shop, "id"), "price", J.num(p)));
-        }
-        return MaintState.ok(out);
     }
 
     // ---- the pay host (billing stand-in)

@@ -19,6 +19,7 @@ import java.util.TimeZone;
  */
 public final class MaintState {
 
+    static final String MOBILE = "^1[3-9]\\d{9}$";
     static final long DAY = 24 * 3600_000L;
     static final long HOUR = 3600_000L;
 
@@ -160,14 +161,12 @@ public final class MaintState {
         String commentTags;
         long commentDate;
         int saleStatusCfg;
-        String afterSale;
     }
 
     static final class Feedback {
         int userId;
         String phone;
         String content;
-        long date;
     }
 
     // ---- for tests
@@ -484,14 +483,8 @@ public final class MaintState {
 
     // ---- catalogue
 
-    List<JsonObject> cities() {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject p : J.list(seed, "provinces")) out.addAll(J.list(p, "cities"));
-        return out;
-    }
-
     JsonObject city(int id) {
-        for (JsonObject c : cities()) if (J.integer(c, "id") == id) return c;
+        for (JsonObject c : State.cities(seed)) if (J.integer(c, "id") == id) return c;
         return null;
     }
 
@@ -581,34 +574,12 @@ public final class MaintState {
 
     // ---- car standards: brand > maker > series > engine > model year
 
-    /** The node with this id in the car tree, or null. */
     JsonObject carNode(int id) {
-        return findNode(J.list(seed, "carBrands"), id);
+        return State.carNode(seed, id);
     }
 
-    private JsonObject findNode(List<JsonObject> nodes, int id) {
-        for (JsonObject n : nodes) {
-            if (J.integer(n, "id") == id) return n;
-            JsonObject f = findNode(J.list(n, "children"), id);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
-    /** The path from the brand down to the node, or an empty list. */
     List<JsonObject> carPath(int id) {
-        List<JsonObject> path = new ArrayList<>();
-        pathTo(J.list(seed, "carBrands"), id, path);
-        return path;
-    }
-
-    private boolean pathTo(List<JsonObject> nodes, int id, List<JsonObject> path) {
-        for (JsonObject n : nodes) {
-            path.add(n);
-            if (J.integer(n, "id") == id || pathTo(J.list(n, "children"), id, path)) return true;
-            path.remove(path.size() - 1);
-        }
-        return false;
+        return State.carPath(seed, id);
     }
 
     /** "大众 朗逸 1.6L 2016款": brand, series, engine and year of a model (the maker is left out). */
@@ -758,14 +729,11 @@ public final class MaintState {
 
     /** A page object {pageNo, pageSize, dataTotal, pageTotal, prevPage, nextPage, ..., pageData}. */
     static Map<String, Object> page(List<?> all, int pageNo, int pageSize) {
-        pageNo = Math.max(1, pageNo);
-        pageSize = pageSize <= 0 ? 10 : pageSize;
+        Paging p = new Paging(pageNo, pageSize);
         int total = all.size();
-        int pages = (total + pageSize - 1) / pageSize;
-        int from = Math.min(total, (pageNo - 1) * pageSize);
-        List<?> slice = new ArrayList<>(all.subList(from, Math.min(total, from + pageSize)));
-        return J.map("pageNo", pageNo, "pageSize", pageSize, "dataTotal", total, "pageTotal", pages,
-                "prevPage", pageNo > 1, "nextPage", pageNo < pages, "pageNumStart", 1, "pageNumEnd", Math.max(1, pages),
-                "showPageNum", Math.max(1, pages), "startOfPage", from, "pageData", slice);
+        int pages = p.pageTotal(total);
+        return J.map("pageNo", p.page, "pageSize", p.size, "dataTotal", total, "pageTotal", pages,
+                "prevPage", p.page > 1, "nextPage", p.page < pages, "pageNumStart", 1, "pageNumEnd", Math.max(1, pages),
+                "showPageNum", Math.max(1, pages), "startOfPage", Math.min(total, (p.page - 1) * p.size), "pageData", p.slice(all));
     }
 }

@@ -1,6 +1,5 @@
 package backend;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -13,8 +12,6 @@ import java.util.Map;
  * the car picker walks.
  */
 final class MaintUserApi {
-
-    private static final String MOBILE = "^1[3-9]\\d{9}$";
 
     private final MaintState m;
 
@@ -37,9 +34,7 @@ final class MaintUserApi {
         r.get("AppUserCar/defaultCar", this::defaultCar);
         r.get("AppUserCar/deleteUserCar", this::deleteCar);
         r.get("AppUserCar/updateUserCar", this::updateCar);
-        r.post("AppUserCar/updateUserCar", this::updateCar);
         r.get("AppCarStandard/carSrandardIndexPage", this::brands);
-        r.get("AppCarStandard/carChildPage", this::children);
         r.get("AppCarStandard/carChildAndChildPage", this::children);
     }
 
@@ -62,7 +57,7 @@ final class MaintUserApi {
         JsonObject city = m.city(cityId);
         JsonObject prov = m.provinceOfCity(cityId);
         if (name.isEmpty()) return "请输入联系人";
-        if (!phone.matches(MOBILE)) return "请输入正确的手机号码";
+        if (!phone.matches(MaintState.MOBILE)) return "请输入正确的手机号码";
         if (city == null || prov == null || J.integer(prov, "id") != req.integer("provinceId", 0)) return "请选择所在地区";
         int districtId = req.integer("districtId", 0);
         boolean known = false;
@@ -171,7 +166,7 @@ final class MaintUserApi {
         MaintState.User u = m.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
         String phone = req.str("phone", "").trim();
-        if (!phone.matches(MOBILE)) return MaintState.fail("请输入正确的手机号码");
+        if (!phone.matches(MaintState.MOBILE)) return MaintState.fail("请输入正确的手机号码");
         MaintState.User to = m.userByPhone(phone);
         if (to == null) return MaintState.fail("该手机号尚未注册开贝");
         if (to == u) return MaintState.fail("不能转赠给自己");
@@ -250,15 +245,10 @@ final class MaintUserApi {
         return MaintState.ok("删除成功", null);
     }
 
-    /** UserUpdateCarModel: the record with its new model. The id and carId come as query or JSON body. */
+    /** UserUpdateCarModel: the record with its new model. */
     private Reply updateCar(Req req) {
         int id = req.integer("id", -1);
         int carId = req.integer("carId", -1);
-        JsonElement body = J.parse(req.json);
-        if (body != null && body.isJsonObject()) {
-            id = J.i(body.getAsJsonObject(), "id", id);
-            carId = J.i(body.getAsJsonObject(), "carId", carId);
-        }
         for (MaintState.User u : m.users) {
             MaintState.Car c = car(u, id);
             if (c == null) continue;

@@ -1,7 +1,5 @@
 package backend;
 
-import com.google.gson.JsonObject;
-
 import java.util.Map;
 
 /** 登录、验证码、账户与安全 (sso/*, member/* account calls). */
@@ -43,7 +41,7 @@ final class ShopAuthApi {
 
     /**
      * str = Des3.encode(phone + "@" + type). When the app's encoding failed it sends the plain
-     * phone instead, which is taken as it is.
+     * phone instead, which doesn't decode and is refused (300).
      */
     private Reply sendCaptchaEncoded(Req req) {
         String str = req.str("str", "");
@@ -260,10 +258,7 @@ final class ShopAuthApi {
         Model.User u = st.userByToken(req.token());
         if (u == null) return expired();
         int coupons = 0;
-        for (Model.UserCoupon c : u.coupons) {
-            JsonObject seed = st.coupon(c.couponId);
-            if (c.isuse == 0 && seed != null && c.gotAt + J.integer(seed, "days") * 86400_000L > System.currentTimeMillis()) coupons++;
-        }
+        for (Model.UserCoupon c : u.coupons) if (st.couponValid(c)) coupons++;
         return Reply.ok(J.map("money", J.money(u.balance), "coupon", coupons, "carcount", u.cars.size()));
     }
 }

@@ -66,7 +66,7 @@ final class ShopStoreApi {
     private Reply shopPage(Req req) {
         List<Object[]> rows = new ArrayList<>();
         for (JsonObject shop : J.list(st.seed, "shops")) {
-            if (st.city(req.str("cityId")) != null && !String.valueOf(J.integer(shop, "cityId")).equals(req.str("cityId"))) continue;
+            if (!st.inCity(shop, req.str("cityId"))) continue;
             if (req.has("districtId") && !"0".equals(req.str("districtId"))
                     && !String.valueOf(J.integer(shop, "districtId")).equals(req.str("districtId"))) continue;
             if (req.has("categoryId") && !"0".equals(req.str("categoryId"))
@@ -102,23 +102,28 @@ final class ShopStoreApi {
 
     /** A coupon as the store screens read it; isHave "true" once the user holds it. */
     Map<String, Object> couponItem(JsonObject c, Model.User u) {
-        boolean have = false;
-        if (u != null) for (Model.UserCoupon uc : u.coupons) if (uc.couponId.equals(J.str(c, "couponId"))) have = true;
+        boolean have = ShopCartApi.holds(u, J.str(c, "couponId"));
         return J.map("couponId", J.str(c, "couponId"), "couponTitle", J.str(c, "title"), "couponPrice", J.integer(c, "price"),
                 "couponLimit", J.integer(c, "limit"), "couponType", J.str(c, "type"), "storeId", J.str(c, "storeId"),
                 "storeName", J.str(c, "storeName"), "couponPic", st.abs(J.str(c, "pic")), "isHave", String.valueOf(have),
                 "endTime", String.valueOf(System.currentTimeMillis() + J.integer(c, "days") * 86400_000L));
     }
 
+    /** The coupons a service shop or goods store offers (its seed "coupons"). */
+    private List<Map<String, Object>> coupons(JsonObject owner, Model.User u) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String id : J.strings(owner, "coupons")) {
+            JsonObject c = st.coupon(id);
+            if (c != null) out.add(couponItem(c, u));
+        }
+        return out;
+    }
+
     private Reply shopDetails(Req req) {
         JsonObject shop = st.shop(req.str("shopId", ""));
         if (shop == null) return Reply.fail(300, "门店不存在");
         Model.User u = st.userByToken(req.token());
-        List<Map<String, Object>> coupons = new ArrayList<>();
-        for (String id : J.strings(shop, "coupons")) {
-            JsonObject c = st.coupon(id);
-            if (c != null) coupons.add(couponItem(c, u));
-        }
+        List<Map<String, Object>> coupons = coupons(shop, u);
         List<Model.Comment> comments = st.shopComments.getOrDefault(J.str(shop, "id"), new ArrayList<>());
         double sum = 0;
         for (Model.Comment c : comments) sum += Double.parseDouble(c.scores);
@@ -182,12 +187,7 @@ final class ShopStoreApi {
         JsonObject s = st.store(req.str("storeId", ""));
         if (s == null) return Reply.fail(300, "店铺不存在");
         Model.User u = st.userByToken(req.token());
-        List<Map<String, Object>> coupons = new ArrayList<>();
-        for (String id : J.strings(s, "coupons")) {
-            JsonObject c = st.coupon(id);
-            if (c != null) coupons.add(couponItem(c, u));
-        }
-        return Reply.ok(J.map("store", storeInfo(s), "coupon", coupons));
+        return Reply.ok(J.map("store", storeInfo(s), "coupon", coupons(s, u)));
     }
 
     Map<String, Object> storeInfo(JsonObject s) {
@@ -327,7 +327,6 @@ final class ShopStoreApi {
             f.fId = fId;
             f.favType = type;
             f.selectSpecName = req.str("selectSpecName");
-            f.time = System.currentTimeMillis();
             u.favs.add(0, f);
         }
         return Reply.ok("收藏成功", String.valueOf(f.id));

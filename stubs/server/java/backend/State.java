@@ -156,11 +156,6 @@ final class State {
         return null;
     }
 
-    Model.User userById(String id) {
-        for (Model.User u : users) if (String.valueOf(u.id).equals(id)) return u;
-        return null;
-    }
-
     /** Signs the user in: a fresh token per sign-in. */
     String signIn(Model.User u) {
         u.token = newToken();
@@ -189,9 +184,10 @@ final class State {
 
     // ---- 目录 (seed)
 
-    List<JsonObject> cities() {
+    /** The cities of a catalogue (the seed or its "maintenance" part), province by province. */
+    static List<JsonObject> cities(JsonObject catalogue) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject p : J.list(seed, "provinces")) out.addAll(J.list(p, "cities"));
+        for (JsonObject p : J.list(catalogue, "provinces")) out.addAll(J.list(p, "cities"));
         return out;
     }
 
@@ -201,12 +197,17 @@ final class State {
     }
 
     JsonObject city(String id) {
-        for (JsonObject c : cities()) if (String.valueOf(J.integer(c, "id")).equals(id)) return c;
+        for (JsonObject c : cities(seed)) if (String.valueOf(J.integer(c, "id")).equals(id)) return c;
         return null;
     }
 
+    /** Whether the shop is in the city; any shop is when the id names no city. */
+    boolean inCity(JsonObject shop, String cityId) {
+        return city(cityId) == null || String.valueOf(J.integer(shop, "cityId")).equals(cityId);
+    }
+
     JsonObject district(String id) {
-        for (JsonObject c : cities())
+        for (JsonObject c : cities(seed))
             for (JsonObject d : J.list(c, "districts")) if (String.valueOf(J.integer(d, "id")).equals(id)) return d;
         return null;
     }
@@ -259,35 +260,54 @@ final class State {
         return null;
     }
 
+    JsonObject express(String id) {
+        for (JsonObject e : J.list(seed, "express")) if (J.str(e, "id").equals(id)) return e;
+        return null;
+    }
+
     JsonObject coupon(String couponId) {
         for (JsonObject c : J.list(seed, "coupons")) if (J.str(c, "couponId").equals(couponId)) return c;
         return null;
     }
 
-    /**
-     * The car catalogue is a tree: brand -> sub-brand -> series -> engine -> year (the year is the
-     * model a user saves). Nodes from the brand down to the node with this id; empty if none.
-     */
-    List<JsonObject> carPath(int id) {
-        for (JsonObject b : J.list(seed, "carBrands")) {
-            List<JsonObject> path = new ArrayList<>();
-            if (carPath(b, id, path)) return path;
-        }
-        return new ArrayList<>();
+    /** Whether a coupon the user got is unused and still valid (it lasts its seed's "days"). */
+    boolean couponValid(Model.UserCoupon uc) {
+        JsonObject c = coupon(uc.couponId);
+        return uc.isuse == 0 && c != null && uc.gotAt + J.integer(c, "days") * 86400_000L > System.currentTimeMillis();
     }
 
-    private static boolean carPath(JsonObject node, int id, List<JsonObject> path) {
-        path.add(node);
-        if (J.integer(node, "id") == id) return true;
-        for (JsonObject c : J.list(node, "children")) if (carPath(c, id, path)) return true;
-        path.remove(path.size() - 1);
+    /**
+     * A car catalogue (the seed or its "maintenance" part) is a tree under "carBrands": brand ->
+     * sub-brand -> series -> engine -> year (the year is the model a user saves). Nodes from the
+     * brand down to the node with this id; empty if none.
+     */
+    static List<JsonObject> carPath(JsonObject catalogue, int id) {
+        List<JsonObject> path = new ArrayList<>();
+        pathTo(J.list(catalogue, "carBrands"), id, path);
+        return path;
+    }
+
+    private static boolean pathTo(List<JsonObject> nodes, int id, List<JsonObject> path) {
+        for (JsonObject n : nodes) {
+            path.add(n);
+            if (J.integer(n, "id") == id || pathTo(J.list(n, "children"), id, path)) return true;
+            path.remove(path.size() - 1);
+        }
         return false;
     }
 
     /** A car node by id (any level), or null. */
-    JsonObject carNode(int id) {
-        List<JsonObject> path = carPath(id);
+    static JsonObject carNode(JsonObject catalogue, int id) {
+        List<JsonObject> path = carPath(catalogue, id);
         return path.isEmpty() ? null : path.get(path.size() - 1);
+    }
+
+    List<JsonObject> carPath(int id) {
+        return carPath(seed, id);
+    }
+
+    JsonObject carNode(int id) {
+        return carNode(seed, id);
     }
 
     /** A model a user can save: a node with no children. */
@@ -313,13 +333,18 @@ final class State {
         return path.isEmpty() ? null : path.get(0);
     }
 
-    /** Seckill window: [start, end] in ms, relative to the server's start. */
+    /** A sale window's start or end ("startHoursFromNow", "endHoursFromNow") in ms, relative to the server's start. */
+    long windowTime(JsonObject window, String key) {
+        return startedAt + (long) (J.dbl(window, key) * 3600_000L);
+    }
+
+    /** Seckill window: [start, end] in ms. */
     long seckillStart() {
-        return startedAt + (long) (J.dbl(J.obj(seed, "seckill"), "startHoursFromNow") * 3600_000L);
+        return windowTime(J.obj(seed, "seckill"), "startHoursFromNow");
     }
 
     long seckillEnd() {
-        return startedAt + (long) (J.dbl(J.obj(seed, "seckill"), "endHoursFromNow") * 3600_000L);
+        return windowTime(J.obj(seed, "seckill"), "endHoursFromNow");
     }
 
     /** The seckill entry of a goods, or null. */
@@ -351,6 +376,12 @@ final class State {
     Model.Order orderById(Model.User u, String orderId) {
         for (Model.Order o : u.orders) if (o.orderId.equals(orderId)) return o;
         return null;
+    }
+
+    /** The order with this id, or the order of the line with this id; null if neither. */
+    Model.Order orderOf(Model.User u, String id) {
+        Model.OrderLine l = line(u, id);
+        return l != null ? l.order : orderById(u, id);
     }
 
     Model.OrderLine line(Model.User u, String lineId) {
