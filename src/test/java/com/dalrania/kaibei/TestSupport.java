@@ -6,13 +6,18 @@ import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import com.dalrania.kaibei.model.Resp.user.UserLoginModel;
 import com.dalrania.kaibei.utils.MD5Utils;
@@ -23,13 +28,18 @@ import com.google.gson.JsonParser;
 import com.orhanobut.hawk.Hawk;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 import backend.BackendServer;
 
@@ -41,6 +51,9 @@ import backend.BackendServer;
 public final class TestSupport {
 
     public static final BackendServer SERVER = BackendServer.start();
+
+    /** The password {@link #signInMaintenance} and {@link #registerMaintenance} give a phone. */
+    public static final String MAINTENANCE_PASSWORD = "123456";
 
     private TestSupport() {
     }
@@ -83,6 +96,13 @@ public final class TestSupport {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /** The screen that {@code starter} (its static startActivity, say) starts from a plain activity, created and resumed. */
+    public static <T extends Activity> T started(Class<T> screen, Consumer<Activity> starter) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        starter.accept(from);
+        return next(from, screen);
+    }
+
     /** Clicks a view and lets the main looper run (ButterKnife drops a second click until it idles). */
     public static void click(View view) {
         assertNotNull(view);
@@ -92,21 +112,91 @@ public final class TestSupport {
 
     /** Whether a visible TextView under root shows text containing s. */
     public static boolean shows(View root, String s) {
+        return find(root, s) != null;
+    }
+
+    /** The first visible TextView under root whose text contains s, or null. */
+    public static TextView find(View root, String s) {
         if (root == null || root.getVisibility() != View.VISIBLE) {
-            return false;
+            return null;
         }
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(s)) {
-            return true;
+            return (TextView) root;
         }
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), s)) {
-                    return true;
+                TextView found = find(group.getChildAt(i), s);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
+    }
+
+    /** The first view under root (itself included) that the test accepts, or null. */
+    public static View find(View root, Predicate<View> test) {
+        if (root == null) {
+            return null;
+        }
+        if (test.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of this type under root (itself included), or null. */
+    public static <T extends View> T first(View root, Class<T> type) {
+        return type.cast(find(root, type::isInstance));
+    }
+
+    /** The child of list (a row) that shows text s somewhere, or null. */
+    public static View row(ViewGroup list, String s) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), s)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The first fragment of this type that the activity holds, or null. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** The popup window shown last, or null. */
+    public static PopupWindow popup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The text of the toast shown last, or null. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A six-digit SMS code that is not this one. */
+    public static String wrongCode(String code) {
+        return "000000".equals(code) ? "111111" : "000000";
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     public static String text(Activity activity, int id) {
@@ -119,67 +209,95 @@ public final class TestSupport {
      */
     public static String signInShop(String phone) {
         try {
-            post("sso/fromMobileSendCaptcha", "str=" + URLEncoder.encode(Des3.encode(phone + "@1"), "UTF-8"));
-            JsonObject reply = post("sso/dologinsms", "phone=" + phone + "&sms=" + SERVER.lastSmsCode(phone));
-            assertEquals(reply.toString(), 200, reply.get("status").getAsInt());
-            String token = reply.get("data").getAsString();
-            Hawk.put("user_token", token);
-            return token;
+            post("sso/fromMobileSendCaptcha", "str=" + enc(Des3.encode(phone + "@1")));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+        JsonObject reply = post("sso/dologinsms", "phone=" + phone + "&sms=" + SERVER.lastSmsCode(phone));
+        assertEquals(reply.toString(), 200, reply.get("status").getAsInt());
+        String token = reply.get("data").getAsString();
+        Hawk.put("user_token", token);
+        return token;
     }
 
     /** A form POST to the backend stand-in; the JSON answer. */
-    public static JsonObject post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(SERVER.url() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
+    public static JsonObject post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(SERVER.url() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(form.getBytes(StandardCharsets.UTF_8));
             }
-            return new JsonParser().parse(out.toString("UTF-8")).getAsJsonObject();
+            try (InputStream in = c.getInputStream()) {
+                return new JsonParser().parse(new String(read(in), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
     /**
-     * Signs a phone in to the maintenance API the way its login screen does (password "123456",
-     * MD5'd; a new phone is registered first with an SMS code) and keeps the user under Hawk "USER_INFO".
+     * Registers a phone with the maintenance API unless it already is (an SMS code, then
+     * AppUser/addUser with {@link #MAINTENANCE_PASSWORD} MD5'd); its user id.
+     */
+    public static int registerMaintenance(String phone) {
+        if (SERVER.maint().userId(phone) < 0) {
+            get("AppUser/genRegisterSms?phone=" + phone);
+            get("AppUser/addUser?phone=" + phone + "&password=" + MD5Utils.getMD5Password(MAINTENANCE_PASSWORD)
+                    + "&typeCfg=1&platFormId=0&verificationCode=" + SERVER.lastSmsCode(phone) + "&token=test&clientCfg=1");
+        }
+        return SERVER.maint().userId(phone);
+    }
+
+    /**
+     * Signs a phone in to the maintenance API the way its login screen does (registered first when
+     * new) and keeps the user under Hawk "USER_INFO".
      */
     public static UserLoginModel.DataEntity signInMaintenance(String phone) {
-        try {
-            String md5 = MD5Utils.getMD5Password("123456");
-            if (SERVER.maint().userId(phone) < 0) {
-                get("AppUser/genRegisterSms?phone=" + phone);
-                get("AppUser/addUser?phone=" + phone + "&password=" + md5 + "&typeCfg=1&platFormId=0&verificationCode="
-                        + SERVER.lastSmsCode(phone) + "&token=test&clientCfg=1");
-            }
-            UserLoginModel login = new Gson().fromJson(get("AppUser/login?loginType=1&phone=" + phone + "&password=" + md5),
-                    UserLoginModel.class);
-            assertEquals(login.message, "200", login.code);
-            Hawk.put("USER_INFO", login.getData());
-            return login.getData();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        registerMaintenance(phone);
+        UserLoginModel login = new Gson().fromJson(get("AppUser/login?loginType=1&phone=" + phone + "&password="
+                + MD5Utils.getMD5Password(MAINTENANCE_PASSWORD)), UserLoginModel.class);
+        assertEquals(login.message, "200", login.code);
+        Hawk.put("USER_INFO", login.getData());
+        return login.getData();
     }
 
     /** A GET to the backend stand-in; the answer's text. */
-    public static String get(String pathAndQuery) throws Exception {
-        try (InputStream in = new URL(SERVER.url() + pathAndQuery).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-            return out.toString("UTF-8");
+    public static String get(String pathAndQuery) {
+        return new String(bytes(SERVER.url() + pathAndQuery), StandardCharsets.UTF_8);
+    }
+
+    /** A GET to the backend stand-in; the JSON answer. */
+    public static JsonObject getJson(String pathAndQuery) {
+        return new JsonParser().parse(get(pathAndQuery)).getAsJsonObject();
+    }
+
+    /** What a URL serves. */
+    public static byte[] bytes(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return read(in);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** The text URL-encoded for a form or a query. */
+    public static String enc(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

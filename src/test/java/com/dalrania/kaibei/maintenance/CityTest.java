@@ -6,7 +6,6 @@ import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -35,12 +34,7 @@ public class CityTest {
     public void choosingAnOpenCityMakesItCurrent() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor("the open cities", () -> Hawk.get("CACHE_OPEN_CITYS") != null);
-        View home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                home = f.getView();
-            }
-        }
+        View home = TestSupport.fragment(main, HomeFragment.class).getView();
         TextView city = home.findViewById(R.id.back);
         click(city);
 
@@ -51,7 +45,7 @@ public class CityTest {
         waitFor("the city grid", () -> grid.getChildCount() == 3);
         View root = choose.getWindow().getDecorView();
         assertTrue(TestSupport.shows(root, "深圳") && TestSupport.shows(root, "北京"));
-        click(Maint.find(grid, v -> v instanceof TextView && "广州".equals(((TextView) v).getText().toString())));
+        click(TestSupport.find(grid, v -> v instanceof TextView && "广州".equals(((TextView) v).getText().toString())));
 
         assertTrue(choose.isFinishing());
         assertEquals(Integer.valueOf(3), Hawk.get("CACHE_CURRENT_CITY_ID"));

@@ -62,8 +62,8 @@ public class HomeTest {
     public void bannerOpensItsPage() {
         SliderLayout slider = main.findViewById(R.id.slider);
         java.util.function.Predicate<View> slide = v -> v.hasOnClickListeners() && v.findViewById(R.id.slider_image) != null;
-        waitFor("the banners", () -> Maint.find(slider, slide) != null);
-        click(Maint.find(slider, slide));
+        waitFor("the banners", () -> TestSupport.find(slider, slide) != null);
+        click(TestSupport.find(slider, slide));
         WebViewPagerActivity web = next(main, WebViewPagerActivity.class);
         String url = Shadows.shadowOf(web.<android.webkit.WebView>findViewById(R.id.webView)).getLastLoadedUrl();
         String title = TestSupport.text(web, R.id.middle_text);
@@ -79,7 +79,7 @@ public class HomeTest {
         View root = dialog.getWindow().getDecorView();
         assertTrue(TestSupport.shows(root, "400-800-6666"));
         assertTrue(TestSupport.shows(root, main.getString(R.string.tips_need_help_1)));
-        click(Maint.find(root, v -> v instanceof Button && ((TextView) v).getText().toString().equals(main.getString(R.string.call))));
+        click(TestSupport.find(root, v -> v instanceof Button && ((TextView) v).getText().toString().equals(main.getString(R.string.call))));
         Intent call = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:400-800-6666", call.getDataString());

@@ -6,7 +6,6 @@ import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -38,11 +37,7 @@ public class HotActivityTest {
     private void openTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(((android.view.ViewGroup) main.findViewById(R.id.mainBottomLayout)).getChildAt(1));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HotActivityFragment) {
-                tab = f.getView();
-            }
-        }
+        tab = TestSupport.fragment(main, HotActivityFragment.class).getView();
     }
 
     private void redeem(String code) {
@@ -76,9 +71,9 @@ public class HotActivityTest {
         assertTrue(TestSupport.SERVER.maint().unusedCoupons(userId).contains("到店保养券"));
 
         redeem("KBSTORE10");
-        waitFor("the refusal", () -> "该兑换码已兑换过".equals(Maint.toast()));
+        waitFor("the refusal", () -> "该兑换码已兑换过".equals(TestSupport.toast()));
         redeem("NOSUCHCODE");
-        waitFor("the refusal", () -> "兑换码无效".equals(Maint.toast()));
+        waitFor("the refusal", () -> "兑换码无效".equals(TestSupport.toast()));
         assertEquals(1, java.util.Collections.frequency(TestSupport.SERVER.maint().unusedCoupons(userId), "到店保养券"));
     }
 
@@ -86,6 +81,6 @@ public class HotActivityTest {
     public void redeemingNeedsASignedInUser() {
         openTab();
         redeem("KBHOME30");
-        waitFor("the refusal", () -> "请先登录".equals(Maint.toast()));
+        waitFor("the refusal", () -> "请先登录".equals(TestSupport.toast()));
     }
 }

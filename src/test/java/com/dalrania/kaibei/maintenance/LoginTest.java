@@ -37,7 +37,7 @@ public class LoginTest {
 
     @Before
     public void open() {
-        Maint.register(PHONE);
+        TestSupport.registerMaintenance(PHONE);
         login = Robolectric.buildActivity(UserNormalLoginActivity.class).setup().get();
     }
 
@@ -49,7 +49,7 @@ public class LoginTest {
     public void smsCodeSignsIn() {
         type(R.id.normal_login_phone, PHONE);
         click(login.findViewById(R.id.gainVerfiyCode));
-        waitFor("the code", () -> login.getString(R.string.getverifycode_success).equals(Maint.toast()));
+        waitFor("the code", () -> login.getString(R.string.getverifycode_success).equals(TestSupport.toast()));
         type(R.id.verifyCode, TestSupport.SERVER.lastSmsCode(PHONE));
         click(login.findViewById(R.id.login));
         waitFor("the sign-in", () -> Hawk.get("USER_INFO") != null);
@@ -65,7 +65,7 @@ public class LoginTest {
         assertEquals(View.VISIBLE, login.findViewById(R.id.pwdlayout).getVisibility());
         assertEquals(View.GONE, login.findViewById(R.id.verifycode_login).getVisibility());
         type(R.id.normal_login_phone, PHONE);
-        type(R.id.normal_login_pwd, Maint.PASSWORD);
+        type(R.id.normal_login_pwd, TestSupport.MAINTENANCE_PASSWORD);
         click(login.findViewById(R.id.login));
         waitFor("the sign-in", () -> Hawk.get("USER_INFO") != null);
         assertEquals(TestSupport.SERVER.maint().userId(PHONE), Hawk.<UserLoginModel.DataEntity>get("USER_INFO").getUserId());
@@ -74,21 +74,21 @@ public class LoginTest {
     @Test
     public void refusesEmptyOrInvalidPhoneAndWrongPassword() {
         click(login.findViewById(R.id.login));
-        assertEquals(login.getString(R.string.check_register_empty_phone), Maint.toast());
+        assertEquals(login.getString(R.string.check_register_empty_phone), TestSupport.toast());
         click(login.findViewById(R.id.gainVerfiyCode));
-        assertEquals(login.getString(R.string.check_register_empty_phone), Maint.toast());
+        assertEquals(login.getString(R.string.check_register_empty_phone), TestSupport.toast());
 
         type(R.id.normal_login_phone, "12345678");
         click(login.findViewById(R.id.login));
-        assertEquals(login.getString(R.string.please_input_rightnum), Maint.toast());
+        assertEquals(login.getString(R.string.please_input_rightnum), TestSupport.toast());
 
         click(login.findViewById(R.id.pwdLogin));
         type(R.id.normal_login_phone, PHONE);
         click(login.findViewById(R.id.login));
-        assertEquals(login.getString(R.string.check_register_empty_pwd), Maint.toast());
+        assertEquals(login.getString(R.string.check_register_empty_pwd), TestSupport.toast());
         type(R.id.normal_login_pwd, "wrong-password");
         click(login.findViewById(R.id.login));
-        waitFor("the refusal", () -> "密码错误".equals(Maint.toast()));
+        waitFor("the refusal", () -> "密码错误".equals(TestSupport.toast()));
         assertNull(Hawk.get("USER_INFO"));
         assertTrue(!login.isFinishing());
     }
@@ -97,19 +97,19 @@ public class LoginTest {
     public void refusesAWrongCodeAndUnknownPhones() {
         type(R.id.normal_login_phone, PHONE);
         click(login.findViewById(R.id.login));
-        assertEquals(login.getString(R.string.check_empty_verfication), Maint.toast());
+        assertEquals(login.getString(R.string.check_empty_verfication), TestSupport.toast());
         click(login.findViewById(R.id.gainVerfiyCode));
-        waitFor("the code", () -> login.getString(R.string.getverifycode_success).equals(Maint.toast()));
+        waitFor("the code", () -> login.getString(R.string.getverifycode_success).equals(TestSupport.toast()));
         String code = TestSupport.SERVER.lastSmsCode(PHONE);
-        type(R.id.verifyCode, code.equals("000000") ? "111111" : "000000");
+        type(R.id.verifyCode, TestSupport.wrongCode(code));
         click(login.findViewById(R.id.login));
-        assertEquals(login.getString(R.string.check_error_verfication), Maint.toast());
+        assertEquals(login.getString(R.string.check_error_verfication), TestSupport.toast());
         assertNull(Hawk.get("USER_INFO"));
 
         UserNormalLoginActivity other = Robolectric.buildActivity(UserNormalLoginActivity.class).setup().get();
         ((EditText) other.findViewById(R.id.normal_login_phone)).setText("13911000999");
         click(other.findViewById(R.id.gainVerfiyCode));
-        waitFor("the refusal", () -> "该手机号尚未注册".equals(Maint.toast()));
+        waitFor("the refusal", () -> "该手机号尚未注册".equals(TestSupport.toast()));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** M-J0: LaunchActivity -> WelcomeActivity (first run) -> MainActivity and its four tabs. */
@@ -58,14 +60,14 @@ public class MaintenanceStartTest {
         settle();
         ViewPager tabs = main.findViewById(R.id.viewPager);
         ViewGroup bar = main.findViewById(R.id.mainBottomLayout);
-        assertEquals(HomeFragment.class, Maint.visible(main.getSupportFragmentManager().getFragments()).getClass());
+        assertEquals(HomeFragment.class, visible(main.getSupportFragmentManager().getFragments()).getClass());
         Class<?>[] pages = {HomeFragment.class, HotActivityFragment.class, OrderFragment.class, UserFragment.class};
         for (int i = pages.length - 1; i >= 0; i--) {
             click(bar.getChildAt(i));
             settle();
             assertEquals(i, tabs.getCurrentItem());
             assertTrue(bar.getChildAt(i).isSelected());
-            assertEquals(pages[i], Maint.visible(main.getSupportFragmentManager().getFragments()).getClass());
+            assertEquals(pages[i], visible(main.getSupportFragmentManager().getFragments()).getClass());
         }
     }
 
@@ -77,5 +79,17 @@ public class MaintenanceStartTest {
         MainActivity main = next(launch, MainActivity.class);
         settle();
         assertTrue(TestSupport.shows(main.getWindow().getDecorView(), main.getString(R.string.service_process)));
+    }
+
+    /** The one fragment of the list that is visible. */
+    private static Fragment visible(List<Fragment> fragments) {
+        Fragment shown = null;
+        for (Fragment f : fragments) {
+            if (f != null && f.isVisible() && f.getUserVisibleHint()) {
+                assertEquals(null, shown);
+                shown = f;
+            }
+        }
+        return shown;
     }
 }

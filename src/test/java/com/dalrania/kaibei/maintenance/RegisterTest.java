@@ -47,7 +47,7 @@ public class RegisterTest {
     private void gainCode(String phone) {
         type(R.id.normal_login_phone, phone);
         click(register.findViewById(R.id.gainVerfiyCode));
-        waitFor("the code", () -> "短信验证码已经发出".equals(Maint.toast()));
+        waitFor("the code", () -> "短信验证码已经发出".equals(TestSupport.toast()));
     }
 
     @Test
@@ -58,7 +58,7 @@ public class RegisterTest {
         type(R.id.normal_login_pwd, "654321");
         ((CheckBox) register.findViewById(R.id.cb_agreement)).setChecked(true);
         click(register.findViewById(R.id.register));
-        waitFor("the registration", () -> register.getString(R.string.register_success).equals(Maint.toast()));
+        waitFor("the registration", () -> register.getString(R.string.register_success).equals(TestSupport.toast()));
         assertTrue(TestSupport.SERVER.maint().passwordMatches(phone, MD5Utils.getMD5Password("654321")));
         assertTrue(register.isFinishing());
     }
@@ -75,32 +75,32 @@ public class RegisterTest {
     @Test
     public void refusesBadInput() {
         click(register.findViewById(R.id.gainVerfiyCode));
-        assertEquals(register.getString(R.string.check_register_empty_phone), Maint.toast());
+        assertEquals(register.getString(R.string.check_register_empty_phone), TestSupport.toast());
         type(R.id.normal_login_phone, "1391100");
         click(register.findViewById(R.id.gainVerfiyCode));
-        assertEquals(register.getString(R.string.check_error_phone), Maint.toast());
+        assertEquals(register.getString(R.string.check_error_phone), TestSupport.toast());
 
         String phone = "13911000102";
         gainCode(phone);
         String code = TestSupport.SERVER.lastSmsCode(phone);
         type(R.id.verifyCode, code);
         click(register.findViewById(R.id.register));
-        assertEquals(register.getString(R.string.check_register_empty_pwd), Maint.toast());
+        assertEquals(register.getString(R.string.check_register_empty_pwd), TestSupport.toast());
         type(R.id.normal_login_pwd, "654321");
         click(register.findViewById(R.id.register));
-        assertEquals(register.getString(R.string.agreement), Maint.toast());
+        assertEquals(register.getString(R.string.agreement), TestSupport.toast());
         ((CheckBox) register.findViewById(R.id.cb_agreement)).setChecked(true);
-        type(R.id.verifyCode, code.equals("000000") ? "111111" : "000000");
+        type(R.id.verifyCode, TestSupport.wrongCode(code));
         click(register.findViewById(R.id.register));
-        assertEquals(register.getString(R.string.check_verfycode_erro), Maint.toast());
+        assertEquals(register.getString(R.string.check_verfycode_erro), TestSupport.toast());
         assertFalse(TestSupport.SERVER.maint().userId(phone) > 0);
     }
 
     @Test
     public void aRegisteredPhoneGetsNoCode() {
-        Maint.register("13911000103");
+        TestSupport.registerMaintenance("13911000103");
         type(R.id.normal_login_phone, "13911000103");
         click(register.findViewById(R.id.gainVerfiyCode));
-        waitFor("the refusal", () -> "该手机号已注册, 请直接登录".equals(Maint.toast()));
+        waitFor("the refusal", () -> "该手机号已注册, 请直接登录".equals(TestSupport.toast()));
     }
 }

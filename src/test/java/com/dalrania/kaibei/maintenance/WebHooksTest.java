@@ -54,7 +54,7 @@ public class WebHooksTest {
         assertEquals(url, Shadows.shadowOf(web.<WebView>findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals("新用户专享", TestSupport.text(web, R.id.middle_text));
 
-        Matcher m = Pattern.compile("alert\\(\"(.*?)\"\\)").matcher(Maint.get("h5/newUser.html"));
+        Matcher m = Pattern.compile("alert\\(\"(.*?)\"\\)").matcher(TestSupport.get("h5/newUser.html"));
         assertTrue(m.find());
         assertTrue(alert(web, m.group(1).replace("\\\"", "\"")));
         assertEquals(MaintenanceSelectServiceActivity.class.getName(),

@@ -40,8 +40,6 @@ import com.amap.api.location.AMapLocation;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 
-import java.util.function.Consumer;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,13 +55,6 @@ public class ScreensTest {
 
     private static <T extends Activity> T open(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
-    }
-
-    /** The activity that {@code start} asks for, opened. */
-    private static <T extends Activity> T started(Class<T> type, Consumer<Activity> start) {
-        Activity host = open(AppCompatActivity.class);
-        start.accept(host);
-        return TestSupport.next(host, type);
     }
 
     /** A fragment in a plain host activity, with its arguments. */
@@ -165,7 +156,7 @@ public class ScreensTest {
     @Test
     public void confirmOrderBothWays() {
         maintenanceHome();
-        MaintenanceConfirmOrderActivity confirm = started(MaintenanceConfirmOrderActivity.class,
+        MaintenanceConfirmOrderActivity confirm = TestSupport.started(MaintenanceConfirmOrderActivity.class,
                 a -> MaintenanceConfirmOrderActivity.startActivity(a, 0f));
         assertEquals(confirm.getString(R.string.appbar_confirm_order), title(confirm));
         View root = confirm.getWindow().getDecorView();
@@ -178,7 +169,7 @@ public class ScreensTest {
     @Test
     public void maintenancePackages() {
         maintenanceHome();
-        MaintenancePackageListActivity packages = started(MaintenancePackageListActivity.class, MaintenancePackageListActivity::startAct);
+        MaintenancePackageListActivity packages = TestSupport.started(MaintenancePackageListActivity.class, MaintenancePackageListActivity::startAct);
         waitFor("the services", () -> filled(packages.findViewById(R.id.recyclerView)));
     }
 
@@ -191,7 +182,7 @@ public class ScreensTest {
         // the stores nearby need a position; the maintenance screens keep the last one here
         LocationInfoManager.getInstance().setMapLocation(here);
         try {
-            MaintenanceStoresActivity stores = started(MaintenanceStoresActivity.class,
+            MaintenanceStoresActivity stores = TestSupport.started(MaintenanceStoresActivity.class,
                     a -> MaintenanceStoresActivity.startActivity(a, false, null));
             waitFor("the stores", () -> filled(stores.findViewById(R.id.recyclerView)));
             waitFor("the districts", () -> stores.findViewById(R.id.bar_right).isEnabled());
@@ -203,11 +194,11 @@ public class ScreensTest {
 
     @Test
     public void titledPages() {
-        SubscribeOrderActivity subscribe = started(SubscribeOrderActivity.class, SubscribeOrderActivity::startActivity);
+        SubscribeOrderActivity subscribe = TestSupport.started(SubscribeOrderActivity.class, SubscribeOrderActivity::startActivity);
         assertEquals(subscribe.getString(R.string.appbar_subscribe_order), title(subscribe));
-        UserScoreActivity score = started(UserScoreActivity.class, UserScoreActivity::startActivity);
+        UserScoreActivity score = TestSupport.started(UserScoreActivity.class, UserScoreActivity::startActivity);
         assertEquals(score.getString(R.string.appbar_user_score), title(score));
-        UserMaintenanceCrashActivity crash = started(UserMaintenanceCrashActivity.class, UserMaintenanceCrashActivity::startActivity);
+        UserMaintenanceCrashActivity crash = TestSupport.started(UserMaintenanceCrashActivity.class, UserMaintenanceCrashActivity::startActivity);
         assertEquals(crash.getString(R.string.appbar_maintenance_crash), title(crash));
     }
 

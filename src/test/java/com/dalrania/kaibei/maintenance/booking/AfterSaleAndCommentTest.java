@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,35 +38,30 @@ public class AfterSaleAndCommentTest extends BookingTest {
     private View row(String orderNo) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(((ViewGroup) main.findViewById(R.id.mainBottomLayout)).getChildAt(2));
-        View tab = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OrderFragment) {
-                tab = f.getView();
-            }
-        }
+        View tab = TestSupport.fragment(main, OrderFragment.class).getView();
         RecyclerView list = tab.findViewById(R.id.recyclerView);
-        waitFor("the order", () -> Bk.find(list, v -> v.getParent() == list && TestSupport.shows(v, orderNo)) != null);
-        return Bk.find(list, v -> v.getParent() == list && TestSupport.shows(v, orderNo));
+        waitFor("the order", () -> TestSupport.row(list, orderNo) != null);
+        return TestSupport.row(list, orderNo);
     }
 
     @Test
     public void afterSaleIsRequested() {
         String no = OrderDetailTest.orders().get(1);
         View order = row(no);
-        assertEquals("服务完成", Bk.text(order, R.id.order_status));
-        assertEquals(main.getString(R.string.after_sale), Bk.text(order, R.id.cancel_tv));
+        assertEquals("服务完成", TestSupport.text(order, R.id.order_status));
+        assertEquals(main.getString(R.string.after_sale), TestSupport.text(order, R.id.cancel_tv));
         click(order.findViewById(R.id.cancel_tv));
         AfterSaleActivity act = next(main, AfterSaleActivity.class);
         assertEquals(no, text(act, R.id.orderSerial));
         assertEquals("小保养", text(act, R.id.serviceItems));
         // nothing described: the server refuses
         click(act.findViewById(R.id.submit));
-        waitFor("the refusal", () -> "请描述遇到的问题".equals(Bk.toast()));
+        waitFor("the refusal", () -> "请描述遇到的问题".equals(TestSupport.toast()));
         assertFalse(act.isFinishing());
         ((EditText) act.findViewById(R.id.content)).setText("保养后发动机有异响");
         click(act.findViewById(R.id.submit));
         waitFor("the request", act::isFinishing);
-        assertEquals(act.getString(R.string.thx_feedback1), Bk.toast());
+        assertEquals(act.getString(R.string.thx_feedback1), TestSupport.toast());
         assertEquals(1, TestSupport.SERVER.maint().orderState(no)[2]);
     }
 
@@ -75,7 +69,7 @@ public class AfterSaleAndCommentTest extends BookingTest {
     public void homeOrderIsCommented() {
         String no = OrderDetailTest.orders().get(0);
         View order = row(no);
-        assertEquals(main.getString(R.string.goto_comment), Bk.text(order, R.id.pay_tv));
+        assertEquals(main.getString(R.string.goto_comment), TestSupport.text(order, R.id.pay_tv));
         click(order.findViewById(R.id.pay_tv));
         PostCommentActivity act = next(main, PostCommentActivity.class);
         waitFor("the order", () -> !text(act, R.id.services_tv).isEmpty());
@@ -87,14 +81,14 @@ public class AfterSaleAndCommentTest extends BookingTest {
         assertFalse(TestSupport.shows(tags, "环境整洁"));
         // nothing written: not sent
         click(act.findViewById(R.id.submit_comm));
-        assertEquals(act.getString(R.string.please_input_comment), Bk.toast());
-        click(Bk.find(tags, v -> v.getParent() == tags && TestSupport.shows(v, "准时上门")));
+        assertEquals(act.getString(R.string.please_input_comment), TestSupport.toast());
+        click(TestSupport.find(tags, v -> v.getParent() == tags && TestSupport.shows(v, "准时上门")));
         ((RatingBar) act.findViewById(R.id.colorRatingBar)).setRating(4);
         assertEquals("好评", text(act, R.id.level_comment_tv));
         ((EditText) act.findViewById(R.id.comment_content_tv)).setText("技师准时, 很细心");
         click(act.findViewById(R.id.submit_comm));
         waitFor("the comment", act::isFinishing);
-        assertEquals("评价成功", Bk.toast());
+        assertEquals("评价成功", TestSupport.toast());
         assertEquals(4, TestSupport.SERVER.maint().orderState(no)[3]);
     }
 }

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalrania.kaibei.R;
@@ -30,11 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.Predicate;
-
-/** Helpers of the booking tests: a signed-in user with a car and an address in Shenzhen, views, toasts. */
+/** Helpers of the booking tests: a signed-in user with a car and an address in Shenzhen, orders, the booking screens. */
 final class Bk {
 
     /** 深圳, where the seed's shops 1-3 are. */
@@ -43,14 +39,6 @@ final class Bk {
     static final int CAR = 101111;
 
     private Bk() {
-    }
-
-    static String get(String pathAndQuery) {
-        try {
-            return TestSupport.get(pathAndQuery);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 
     /** The position the home screen keeps (the AMap stand-in's default: 深圳福田). */
@@ -73,14 +61,14 @@ final class Bk {
         UserLoginModel.DataEntity u = bare(phone);
         int id = u.getUserId();
         if (TestSupport.SERVER.maint().carCount(id) == 0) {
-            assertTrue(get("AppUserCar/userCarAdd?userId=" + id + "&carId=" + CAR).contains("\"200\""));
-            assertTrue(get("AppUserAddress/addUserAddress?userId=" + id + "&name=%E5%BC%A0%E4%B8%89&phone=" + phone
+            assertTrue(TestSupport.get("AppUserCar/userCarAdd?userId=" + id + "&carId=" + CAR).contains("\"200\""));
+            assertTrue(TestSupport.get("AppUserAddress/addUserAddress?userId=" + id + "&name=%E5%BC%A0%E4%B8%89&phone=" + phone
                     + "&provinceId=1&cityId=2&districtId=201&address=%E7%A7%91%E6%8A%80%E5%9B%AD1%E5%8F%B7&isDefault=1")
                     .contains("\"200\""));
         }
         UserLoginModel.DataEntity signedIn = TestSupport.signInMaintenance(phone);
         // as the login screen does: the default address under CACHE_DEFALADDRESS_INFO
-        AddressListModel addresses = new Gson().fromJson(get("AppUserAddress/pageQueryUserAddress?userId=" + id
+        AddressListModel addresses = new Gson().fromJson(TestSupport.get("AppUserAddress/pageQueryUserAddress?userId=" + id
                 + "&pageNum=1&numPerPage=20"), AddressListModel.class);
         for (AddressListModel.DataEntity.PageDataEntity a : addresses.getData().getPageData()) {
             if (a.getIsDefault() == 1) {
@@ -88,13 +76,6 @@ final class Bk {
             }
         }
         return signedIn;
-    }
-
-    /** A screen as its caller starts it (through its static startActivity from some activity), created and resumed. */
-    static <T extends Activity> T start(Class<T> screen, java.util.function.Consumer<Activity> starter) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        starter.accept(from);
-        return TestSupport.next(from, screen);
     }
 
     /** A JSON POST to the backend stand-in; the answer's text. */
@@ -126,7 +107,7 @@ final class Bk {
 
     /** Books a visit at a shop (an order paid at the shop); its number. */
     static String bookedVisit(int userId, String phone, int shopId) {
-        assertTrue(get("AppOrder/inertOtherOrder?userId=" + userId + "&phone=" + phone + "&shopId=" + shopId).contains("\"200\""));
+        assertTrue(TestSupport.get("AppOrder/inertOtherOrder?userId=" + userId + "&phone=" + phone + "&shopId=" + shopId).contains("\"200\""));
         return TestSupport.SERVER.maint().orderNumbers(userId).get(0);
     }
 
@@ -164,11 +145,11 @@ final class Bk {
 
     /** The app configuration with its fees (EXPENSE_PRICE), as the home screen keeps it. */
     static void expense() {
-        Hawk.put("EXPENSE_PRICE", new Gson().fromJson(get("pay/getExpense"), ExpenseModel.class).getData());
+        Hawk.put("EXPENSE_PRICE", new Gson().fromJson(TestSupport.get("pay/getExpense"), ExpenseModel.class).getData());
     }
 
     static View row(View list, String name) {
-        return find(list, v -> v.findViewById(R.id.packageName) != null
+        return TestSupport.find(list, v -> v.findViewById(R.id.packageName) != null
                 && ((TextView) v.findViewById(R.id.packageName)).getText().toString().equals(name));
     }
 
@@ -209,37 +190,9 @@ final class Bk {
         return Robolectric.buildActivity(screen, intent).setup();
     }
 
-    /** The first view under root (itself included) that the test accepts, or null. */
-    static View find(View root, Predicate<View> test) {
-        if (root == null) {
-            return null;
-        }
-        if (test.test(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The clickable TextView (button) under root whose text is exactly text. */
     static View labelled(View root, String text) {
-        return find(root, v -> v instanceof android.widget.TextView && v.hasOnClickListeners()
+        return TestSupport.find(root, v -> v instanceof android.widget.TextView && v.hasOnClickListeners()
                 && ((android.widget.TextView) v).getText().toString().equals(text));
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 }

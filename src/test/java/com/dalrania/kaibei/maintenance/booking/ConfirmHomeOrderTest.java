@@ -54,7 +54,7 @@ public class ConfirmHomeOrderTest extends BookingTest {
         Hawk.delete("CACHE_DEFALADDRESS_INFO");
         MaintenanceHomeConfirmOrderActivity act = Bk.confirm(MaintenanceHomeConfirmOrderActivity.class, true, "更换雨刮").get();
         click(act.findViewById(R.id.submitOrder));
-        assertEquals(act.getString(R.string.tips_must_add_address), Bk.toast());
+        assertEquals(act.getString(R.string.tips_must_add_address), TestSupport.toast());
         TestSupport.settle();
         assertTrue(TestSupport.SERVER.maint().orderNumbers(userId).isEmpty());
     }

@@ -64,7 +64,7 @@ public class ConfirmStoreOrderTest extends BookingTest {
         UserCouponListActivity coupons = next(act, UserCouponListActivity.class);
         RecyclerView rows = coupons.findViewById(R.id.recyclerView);
         waitFor("the usable coupons", () -> rows.getChildCount() == 1);
-        click(Bk.find(rows.getChildAt(0), View::hasOnClickListeners));
+        click(TestSupport.find(rows.getChildAt(0), View::hasOnClickListeners));
         assertTrue(coupons.isFinishing());
         assertEquals("￥ - 20.0", text(act, R.id.amountCoupon));
         assertEquals("￥407.00", text(act, R.id.actual_pay));
@@ -89,8 +89,8 @@ public class ConfirmStoreOrderTest extends BookingTest {
         RecyclerView list = stores.findViewById(R.id.recyclerView);
         waitFor("the shops doing 小保养", () -> list.getChildCount() == 3);
         // nearest first, each with its price for the service
-        assertEquals("开贝汽车服务(福田店)", Bk.text(list.getChildAt(0), R.id.stores_name));
-        View nanshan = Bk.find(list, v -> v.getId() == R.id.selectLayout && TestSupport.shows((View) v.getParent(), "南山店"));
+        assertEquals("开贝汽车服务(福田店)", TestSupport.text(list.getChildAt(0), R.id.stores_name));
+        View nanshan = TestSupport.find(list, v -> v.getId() == R.id.selectLayout && TestSupport.shows((View) v.getParent(), "南山店"));
         assertEquals(View.VISIBLE, nanshan.getVisibility());
         click(nanshan);
         assertTrue(stores.isFinishing());
@@ -112,7 +112,7 @@ public class ConfirmStoreOrderTest extends BookingTest {
         ServiceStoreActivity stores = next(act, ServiceStoreActivity.class);
         RecyclerView list = stores.findViewById(R.id.recyclerView);
         waitFor("the shops doing 小保养", () -> list.getChildCount() == 3);
-        click(Bk.find(list, v -> v.getParent() == list && TestSupport.shows(v, "宝安店")));
+        click(TestSupport.row(list, "宝安店"));
         MaintenanceStoresDetailsActivity details = next(stores, MaintenanceStoresDetailsActivity.class);
         assertEquals(View.GONE, details.findViewById(R.id.shopSubscribe).getVisibility());
         assertEquals(View.VISIBLE, details.findViewById(R.id.bottom).getVisibility());
@@ -128,11 +128,11 @@ public class ConfirmStoreOrderTest extends BookingTest {
         int userId = Bk.user("13912000102").getUserId();
         com.orhanobut.hawk.Hawk.put("CACHE_CURRENT_CITY_ID", 6);
         MaintenanceStoreConfirmOrderActivity act = Bk.confirm(MaintenanceStoreConfirmOrderActivity.class, false, "更换刹车片").get();
-        waitFor("the answer", () -> Bk.toast() != null);
-        assertEquals("当前城市暂无可提供所选服务的门店", Bk.toast());
+        waitFor("the answer", () -> TestSupport.toast() != null);
+        assertEquals("当前城市暂无可提供所选服务的门店", TestSupport.toast());
         assertEquals("", text(act, R.id.stores_name));
         click(act.findViewById(R.id.submitOrder));
-        waitFor("the refusal", () -> "请选择服务门店".equals(Bk.toast()));
+        waitFor("the refusal", () -> "请选择服务门店".equals(TestSupport.toast()));
         assertEquals(0, TestSupport.SERVER.maint().orderNumbers(userId).size());
     }
 

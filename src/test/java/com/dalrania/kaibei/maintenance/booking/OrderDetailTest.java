@@ -56,7 +56,7 @@ public class OrderDetailTest extends BookingTest {
     @Test
     public void storeOrderShowsItsTrackAndParcel() {
         String no = orders().get(1);
-        OrderDetailActivity act = Bk.start(OrderDetailActivity.class, from -> OrderDetailActivity.startActivity(from, id(no)));
+        OrderDetailActivity act = TestSupport.started(OrderDetailActivity.class, from -> OrderDetailActivity.startActivity(from, id(no)));
         waitFor("the order", () -> !text(act, R.id.shopName).isEmpty());
         assertEquals("开贝汽车服务(南山店)", text(act, R.id.shopName));
         assertEquals("深圳市南山区科技园南路18号", text(act, R.id.address));
@@ -90,7 +90,7 @@ public class OrderDetailTest extends BookingTest {
     @Test
     public void homeOrderShowsItsTeamAndReport() {
         String no = orders().get(0);
-        OrderDetailToHomeActivity act = Bk.start(OrderDetailToHomeActivity.class, from -> OrderDetailToHomeActivity.startActivity(from, id(no)));
+        OrderDetailToHomeActivity act = TestSupport.started(OrderDetailToHomeActivity.class, from -> OrderDetailToHomeActivity.startActivity(from, id(no)));
         waitFor("the order", () -> !text(act, R.id.service_item_tv).isEmpty());
         assertEquals("更换雨刮", text(act, R.id.service_item_tv));
         assertEquals(View.VISIBLE, act.findViewById(R.id.mechanic_ll).getVisibility());
@@ -110,7 +110,7 @@ public class OrderDetailTest extends BookingTest {
     @Test
     public void paidOrderIsCancelledAndRefunded() {
         String no = orders().get(2);
-        OrderDetailToHomeActivity act = Bk.start(OrderDetailToHomeActivity.class, from -> OrderDetailToHomeActivity.startActivity(from, id(no)));
+        OrderDetailToHomeActivity act = TestSupport.started(OrderDetailToHomeActivity.class, from -> OrderDetailToHomeActivity.startActivity(from, id(no)));
         waitFor("the order", () -> !text(act, R.id.service_item_tv).isEmpty());
         View cancel = act.findViewById(R.id.cancel_order_tv);
         assertEquals(View.VISIBLE, cancel.getVisibility());
@@ -118,7 +118,7 @@ public class OrderDetailTest extends BookingTest {
         click(cancel);
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         click(Bk.labelled(dialog.getWindow().getDecorView(), act.getString(R.string.confirm)));
-        waitFor("the refund", () -> "退款成功！".equals(Bk.toast()));
+        waitFor("the refund", () -> "退款成功！".equals(TestSupport.toast()));
         assertTrue(ShadowToast.showedToast("订单已取消, 请申请退款"));
         assertEquals(View.GONE, cancel.getVisibility());
         // 已取消, 退款中
@@ -128,7 +128,7 @@ public class OrderDetailTest extends BookingTest {
     @Test
     public void payResultShowsThePayment() {
         String no = orders().get(1);
-        PaySuccessActivity act = Bk.start(PaySuccessActivity.class, from -> PaySuccessActivity.startActivity(from, id(no), 1));
+        PaySuccessActivity act = TestSupport.started(PaySuccessActivity.class, from -> PaySuccessActivity.startActivity(from, id(no), 1));
         waitFor("the payment", () -> !text(act, R.id.order_number).isEmpty());
         assertEquals("订单号:  " + no, text(act, R.id.order_number));
         assertTrue(text(act, R.id.pay_time).matches("支付时间: {3}\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
@@ -142,7 +142,7 @@ public class OrderDetailTest extends BookingTest {
     public void payResultOfAnUnpaidOrderHasNoPayTime() {
         int userId = Bk.user("13912000501").getUserId();
         String no = Bk.storeOrder(userId, "13912000501", 1);
-        PaySuccessActivity act = Bk.start(PaySuccessActivity.class, from -> PaySuccessActivity.startActivity(from, id(no), 1));
+        PaySuccessActivity act = TestSupport.started(PaySuccessActivity.class, from -> PaySuccessActivity.startActivity(from, id(no), 1));
         waitFor("the answer", () -> !text(act, R.id.order_number).isEmpty());
         assertEquals("支付时间:   ", text(act, R.id.pay_time));
     }

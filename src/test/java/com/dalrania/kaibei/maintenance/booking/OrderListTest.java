@@ -2,13 +2,11 @@ package com.dalrania.kaibei.maintenance.booking;
 
 import static com.dalrania.kaibei.TestSupport.click;
 import static com.dalrania.kaibei.TestSupport.waitFor;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,12 +44,11 @@ public class OrderListTest extends BookingTest {
     private View openOrders() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(((ViewGroup) main.findViewById(R.id.mainBottomLayout)).getChildAt(2));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OrderFragment) {
-                return f.getView();
-            }
+        OrderFragment tab = TestSupport.fragment(main, OrderFragment.class);
+        if (tab == null) {
+            throw new AssertionError("no order tab");
         }
-        throw new AssertionError("no order tab");
+        return tab.getView();
     }
 
     private static RecyclerView list(View tab) {
@@ -59,8 +56,7 @@ public class OrderListTest extends BookingTest {
     }
 
     private static View row(View tab, String orderNo) {
-        RecyclerView list = list(tab);
-        return Bk.find(list, v -> v.getParent() == list && TestSupport.shows(v, orderNo));
+        return TestSupport.row(list(tab), orderNo);
     }
 
     @Test
@@ -76,7 +72,7 @@ public class OrderListTest extends BookingTest {
         RecyclerView list = list(tab);
         waitFor("the first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
         assertTrue(TestSupport.shows(list.getChildAt(0), newest));
-        assertEquals("待付款", Bk.text(list.getChildAt(0), R.id.order_status));
+        assertEquals("待付款", TestSupport.text(list.getChildAt(0), R.id.order_status));
         View swipe = tab.findViewById(R.id.swipeRefreshLayout);
         list.scrollToPosition(9);
         TestSupport.settle();
@@ -85,7 +81,7 @@ public class OrderListTest extends BookingTest {
         list.scrollToPosition(11);
         TestSupport.settle();
         Bk.pushUp(swipe);
-        assertEquals("已经是最后一页了", Bk.toast());
+        assertEquals("已经是最后一页了", TestSupport.toast());
         assertEquals(12, list.getAdapter().getItemCount());
     }
 
@@ -96,9 +92,9 @@ public class OrderListTest extends BookingTest {
         View tab = openOrders();
         waitFor("the order", () -> row(tab, no) != null);
         View order = row(tab, no);
-        assertEquals("待付款", Bk.text(order, R.id.order_status));
+        assertEquals("待付款", TestSupport.text(order, R.id.order_status));
         // 4 L of oil at 78, a filter at 45, the 福田店's 55, logistics 15
-        assertEquals("￥427.0", Bk.text(order, R.id.orderAmount));
+        assertEquals("￥427.0", TestSupport.text(order, R.id.orderAmount));
         click(order.findViewById(R.id.pay_tv));
         PayDialogFragment sheet = (PayDialogFragment) main.getSupportFragmentManager().findFragmentByTag("tag");
         assertNotNull(sheet);
@@ -123,9 +119,9 @@ public class OrderListTest extends BookingTest {
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(TestSupport.shows(dialog.getWindow().getDecorView(), main.getString(R.string.dialog_cancel_order)));
         click(Bk.labelled(dialog.getWindow().getDecorView(), main.getString(R.string.confirm)));
-        waitFor("the cancel", () -> "取消成功".equals(Bk.toast()));
+        waitFor("the cancel", () -> "取消成功".equals(TestSupport.toast()));
         assertEquals(8, TestSupport.SERVER.maint().orderState(no)[0]);
-        waitFor("the refreshed list", () -> row(tab, no) != null && "已取消".equals(Bk.text(row(tab, no), R.id.order_status)));
+        waitFor("the refreshed list", () -> row(tab, no) != null && "已取消".equals(TestSupport.text(row(tab, no), R.id.order_status)));
         assertEquals(View.GONE, row(tab, no).findViewById(R.id.pay_tv).getVisibility());
     }
 

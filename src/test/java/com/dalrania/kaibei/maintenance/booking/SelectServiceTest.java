@@ -8,12 +8,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
@@ -28,7 +26,6 @@ import com.dalrania.kaibei.ui.widget.MDDialog.SweetAlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -101,14 +98,14 @@ public class SelectServiceTest extends BookingTest {
         ActivityController<MaintenancePreOrderActivity> ctl = Bk.choose(Bk.open(), "小保养");
         MaintenancePreOrderActivity pre = ctl.get();
         assertEquals("￥ 357.0", TestSupport.text(pre, R.id.amount));
-        View oil = Bk.find(pre.findViewById(R.id.recyclerView), v -> v.getId() == R.id.specifyProduct
+        View oil = TestSupport.find(pre.findViewById(R.id.recyclerView), v -> v.getId() == R.id.specifyProduct
                 && TestSupport.shows(v, "美孚"));
         click(((View) oil.getParent()).findViewById(R.id.change));
         MaintenanceAccessoriesActivity parts = next(pre, MaintenanceAccessoriesActivity.class);
         RecyclerView list = parts.findViewById(R.id.recyclerView);
         waitFor("the oils", () -> list.getChildCount() == 2);
         assertTrue(TestSupport.shows(list, "壳牌"));
-        click(Bk.find(list, v -> v.hasOnClickListeners() && TestSupport.shows(v, "壳牌")));
+        click(TestSupport.find(list, v -> v.hasOnClickListeners() && TestSupport.shows(v, "壳牌")));
         assertTrue(parts.isFinishing());
         ctl.pause().resume();
         // 4 L of oil at 58 instead of 78

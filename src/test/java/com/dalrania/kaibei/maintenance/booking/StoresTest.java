@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,13 +59,9 @@ public class StoresTest extends BookingTest {
     private static List<String> names(RecyclerView list) {
         List<String> out = new java.util.ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(Bk.text(list.getChildAt(i), R.id.stores_name));
+            out.add(TestSupport.text(list.getChildAt(i), R.id.stores_name));
         }
         return out;
-    }
-
-    private static View shop(RecyclerView list, String name) {
-        return Bk.find(list, v -> v.getParent() == list && TestSupport.shows(v, name));
     }
 
     @Test
@@ -74,16 +69,16 @@ public class StoresTest extends BookingTest {
         ServiceStoreActivity act = browse();
         RecyclerView list = act.findViewById(R.id.recyclerView);
         assertEquals(java.util.Arrays.asList("开贝汽车服务(福田店)", "开贝汽车服务(南山店)", "开贝汽车服务(宝安店)"), names(list));
-        assertEquals("1.13km", Bk.text(list.getChildAt(0), R.id.stores_distance));
+        assertEquals("1.13km", TestSupport.text(list.getChildAt(0), R.id.stores_distance));
         // two seed comments at 5 and 4
-        assertEquals("4.5分", Bk.text(shop(list, "南山店"), R.id.commentAndOrderCounts));
+        assertEquals("4.5分", TestSupport.text(TestSupport.row(list, "南山店"), R.id.commentAndOrderCounts));
         EditText search = act.findViewById(R.id.searchView);
         search.setText("宝安");
         View searchBtn = act.findViewById(R.id.searchBtn);
         assertEquals(View.VISIBLE, searchBtn.getVisibility());
         click(searchBtn);
         waitFor("the search", () -> list.getChildCount() == 1);
-        assertEquals("开贝汽车服务(宝安店)", Bk.text(list.getChildAt(0), R.id.stores_name));
+        assertEquals("开贝汽车服务(宝安店)", TestSupport.text(list.getChildAt(0), R.id.stores_name));
     }
 
     @Test
@@ -93,22 +88,22 @@ public class StoresTest extends BookingTest {
         waitFor("the districts", area::isEnabled);
         assertEquals("深圳市", text(act, R.id.bar_right));
         click(area);
-        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = TestSupport.popup();
         RecyclerView districts = popup.getContentView().findViewById(R.id.pop_recyclerView);
         waitFor("the district rows", () -> districts.getChildCount() == 4);
-        click(Bk.find(districts, v -> v.getParent() == districts && TestSupport.shows(v, "南山区")));
+        click(TestSupport.row(districts, "南山区"));
         assertFalse(popup.isShowing());
         assertEquals("南山区", text(act, R.id.bar_right));
         RecyclerView list = act.findViewById(R.id.recyclerView);
         waitFor("the district's shops", () -> list.getChildCount() == 1);
-        assertEquals("开贝汽车服务(南山店)", Bk.text(list.getChildAt(0), R.id.stores_name));
+        assertEquals("开贝汽车服务(南山店)", TestSupport.text(list.getChildAt(0), R.id.stores_name));
     }
 
     @Test
     public void detailsShowTheShopAndItsComments() {
         ServiceStoreActivity act = browse();
         RecyclerView list = act.findViewById(R.id.recyclerView);
-        click(shop(list, "南山店"));
+        click(TestSupport.row(list, "南山店"));
         MaintenanceStoresDetailsActivity details = next(act, MaintenanceStoresDetailsActivity.class);
         waitFor("the shop", () -> !text(details, R.id.shopName_Top).isEmpty());
         assertEquals("开贝汽车服务(南山店)", text(details, R.id.shopName_Top));
@@ -130,15 +125,15 @@ public class StoresTest extends BookingTest {
         ShopCommentListActivity comments = next(details, ShopCommentListActivity.class);
         RecyclerView rows = comments.findViewById(R.id.recyclerView);
         waitFor("the comments", () -> rows.getChildCount() == 2);
-        assertEquals("技师很专业, 速度快", Bk.text(rows.getChildAt(0), R.id.commentContent));
-        assertEquals("4分", Bk.text(rows.getChildAt(1), R.id.score));
+        assertEquals("技师很专业, 速度快", TestSupport.text(rows.getChildAt(0), R.id.commentContent));
+        assertEquals("4分", TestSupport.text(rows.getChildAt(1), R.id.score));
     }
 
     @Test
     public void aVisitIsBooked() {
         int userId = Bk.bare("13912000301").getUserId();
         ServiceStoreActivity act = browse();
-        click(shop(act.findViewById(R.id.recyclerView), "宝安店"));
+        click(TestSupport.row(act.findViewById(R.id.recyclerView), "宝安店"));
         MaintenanceStoresDetailsActivity details = next(act, MaintenanceStoresDetailsActivity.class);
         click(details.findViewById(R.id.shopSubscribe));
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
@@ -161,7 +156,7 @@ public class StoresTest extends BookingTest {
     @Test
     public void bookingWithoutSignInOpensTheLogin() {
         ServiceStoreActivity act = browse();
-        click(shop(act.findViewById(R.id.recyclerView), "宝安店"));
+        click(TestSupport.row(act.findViewById(R.id.recyclerView), "宝安店"));
         MaintenanceStoresDetailsActivity details = next(act, MaintenanceStoresDetailsActivity.class);
         click(details.findViewById(R.id.shopSubscribe));
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();

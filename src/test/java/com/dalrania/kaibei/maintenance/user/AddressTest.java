@@ -16,7 +16,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
@@ -57,8 +56,8 @@ public class AddressTest {
         int id = TestSupport.signInMaintenance(phone).getUserId();
         for (String a : addresses) {
             String[] f = a.split(",");
-            Mine.get("AppUserAddress/addUserAddress?userId=" + id + "&name=" + Mine.enc(f[0]) + "&phone=" + f[1] + "&provinceId=" + f[2]
-                    + "&cityId=" + f[3] + "&districtId=" + f[4] + "&address=" + Mine.enc(f[5]) + "&zipCode=");
+            TestSupport.get("AppUserAddress/addUserAddress?userId=" + id + "&name=" + TestSupport.enc(f[0]) + "&phone=" + f[1] + "&provinceId=" + f[2]
+                    + "&cityId=" + f[3] + "&districtId=" + f[4] + "&address=" + TestSupport.enc(f[5]) + "&zipCode=");
         }
         return id;
     }
@@ -108,11 +107,11 @@ public class AddressTest {
         TestSupport.settle();
         turn(picker.getDistrictPicker(), -1);
         click(((View) picker.getParent()).findViewById(R.id.confirm));
-        assertEquals("北京市北京市朝阳区", Mine.text(add, R.id.district));
+        assertEquals("北京市北京市朝阳区", TestSupport.text(add, R.id.district));
 
         click(add.findViewById(R.id.confirm));
         waitFor("the address", add::isFinishing);
-        assertEquals(add.getString(R.string.add_success), Mine.toast());
+        assertEquals(add.getString(R.string.add_success), TestSupport.toast());
         assertEquals(Collections.singletonList("张三 13913000399 5/6/601 朝阳路1号*"), TestSupport.SERVER.maint().addresses(id));
 
         RecyclerView rv = rows(openList(), 1);
@@ -126,29 +125,29 @@ public class AddressTest {
         UserAddressListActivity list = openList();
         RecyclerView rv = rows(list, 2);
 
-        click(Mine.row(rv, "联系人:赵六").findViewById(R.id.edit));
+        click(TestSupport.row(rv, "联系人:赵六").findViewById(R.id.edit));
         UserAddAddressActivity edit = next(list, UserAddAddressActivity.class);
-        assertEquals("赵六", Mine.text(edit, R.id.contact));
-        assertEquals("广东省广州市越秀区", Mine.text(edit, R.id.district));
+        assertEquals("赵六", TestSupport.text(edit, R.id.contact));
+        assertEquals("广东省广州市越秀区", TestSupport.text(edit, R.id.district));
         type(edit, R.id.contact, "赵六六");
         click(edit.findViewById(R.id.confirm));
         waitFor("the change", edit::isFinishing);
-        assertEquals(edit.getString(R.string.update_success), Mine.toast());
+        assertEquals(edit.getString(R.string.update_success), TestSupport.toast());
         assertEquals("赵六六 13913000398 1/3/302 中山路2号", TestSupport.SERVER.maint().addresses(id).get(1));
 
-        click(Mine.row(rv, "联系人:王五").findViewById(R.id.setDefaultAddress));
+        click(TestSupport.row(rv, "联系人:王五").findViewById(R.id.setDefaultAddress));
         waitFor("the default", () -> TestSupport.SERVER.maint().addresses(id).get(0).endsWith("*"));
-        click(Mine.row(rv, "联系人:赵六").findViewById(R.id.setDefaultAddress));
-        waitFor("the default", () -> list.getString(R.string.set_default_success).equals(Mine.toast()));
+        click(TestSupport.row(rv, "联系人:赵六").findViewById(R.id.setDefaultAddress));
+        waitFor("the default", () -> list.getString(R.string.set_default_success).equals(TestSupport.toast()));
         assertEquals(Arrays.asList("王五 13913000302 1/2/201 科技园1号", "赵六六 13913000398 1/3/302 中山路2号*"),
                 TestSupport.SERVER.maint().addresses(id));
 
-        click(Mine.row(rv, "联系人:王五").findViewById(R.id.delete));
+        click(TestSupport.row(rv, "联系人:王五").findViewById(R.id.delete));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(TestSupport.shows(dialog.getWindow().getDecorView(), list.getString(R.string.dialog_delete_address)));
         click(Mine.withText(dialog.getWindow().getDecorView(), list.getString(R.string.dialog_confirm)));
         waitFor("the deletion", () -> TestSupport.SERVER.maint().addresses(id).size() == 1);
-        click(Mine.find(dialog.getWindow().getDecorView(), v -> v instanceof Button && v.isShown()));
+        click(TestSupport.find(dialog.getWindow().getDecorView(), v -> v instanceof Button && v.isShown()));
         rows(list, 1);
         assertTrue(TestSupport.shows(rv, "联系人:赵六六"));
     }
@@ -170,7 +169,7 @@ public class AddressTest {
             type(add, R.id.phone, s[1]);
             type(add, R.id.detailAddress, s[2]);
             click(add.findViewById(R.id.confirm));
-            assertEquals(s[3], Mine.toast());
+            assertEquals(s[3], TestSupport.toast());
         }
         assertFalse(add.isFinishing());
     }
@@ -194,7 +193,7 @@ public class AddressTest {
         Picked picked = new Picked();
         BusProvider.getInstance().register(picked);
         try {
-            click(Mine.row(rv, "联系人:周八"));
+            click(TestSupport.row(rv, "联系人:周八"));
             assertTrue(list.isFinishing());
             assertEquals(Collections.singletonList("周八"), picked.names);
         } finally {

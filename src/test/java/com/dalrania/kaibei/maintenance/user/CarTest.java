@@ -49,7 +49,7 @@ public class CarTest {
     private static int user(String phone, int... models) {
         int id = TestSupport.signInMaintenance(phone).getUserId();
         for (int m : models) {
-            Mine.get("AppUserCar/userCarAdd?userId=" + id + "&carId=" + m);
+            TestSupport.get("AppUserCar/userCarAdd?userId=" + id + "&carId=" + m);
         }
         return id;
     }
@@ -87,22 +87,22 @@ public class CarTest {
 
         View page = brands.findViewById(R.id.child_brand_page);
         assertEquals(View.VISIBLE, page.getVisibility());
-        assertEquals("大众", Mine.text(page, R.id.childBrandName));
+        assertEquals("大众", TestSupport.text(page, R.id.childBrandName));
         RecyclerView series = page.findViewById(R.id.recyclerView);
-        waitFor("the series", () -> Mine.row(series, "朗逸") != null);
+        waitFor("the series", () -> TestSupport.row(series, "朗逸") != null);
         assertTrue(TestSupport.shows(series, "上汽大众"));
         assertTrue(TestSupport.shows(series, "一汽-大众"));
-        click(Mine.row(series, "朗逸"));
+        click(TestSupport.row(series, "朗逸"));
 
         UserSelectEngineAndYearsActivity pick = next(brands, UserSelectEngineAndYearsActivity.class);
-        assertEquals("上汽大众 朗逸", Mine.text(pick, R.id.carChildBrand));
+        assertEquals("上汽大众 朗逸", TestSupport.text(pick, R.id.carChildBrand));
         RecyclerView rv = rows(pick, R.id.recyclerView, 2);
-        click(Mine.row(rv, "1.6L"));
-        waitFor("the years", () -> Mine.row(rv, "2017款") != null);
-        assertEquals(pick.getString(R.string.tips_select_years), Mine.text(pick, R.id.headTitle));
-        click(Mine.row(rv, "2017款"));
+        click(TestSupport.row(rv, "1.6L"));
+        waitFor("the years", () -> TestSupport.row(rv, "2017款") != null);
+        assertEquals(pick.getString(R.string.tips_select_years), TestSupport.text(pick, R.id.headTitle));
+        click(TestSupport.row(rv, "2017款"));
         waitFor("the car", pick::isFinishing);
-        assertEquals(pick.getString(R.string.add_car_success), Mine.toast());
+        assertEquals(pick.getString(R.string.add_car_success), TestSupport.toast());
         assertTrue(brands.isFinishing());
         assertEquals(Collections.singletonList("101112*"), TestSupport.SERVER.maint().cars(id));
     }
@@ -120,7 +120,7 @@ public class CarTest {
         // sections: 热门, A, B, D, F
         touch(index, MotionEvent.ACTION_DOWN, index.getHeight() * 4.5f / 5);
         assertEquals(View.VISIBLE, assist.getVisibility());
-        assertEquals("F", Mine.text(brands, R.id.assistText));
+        assertEquals("F", TestSupport.text(brands, R.id.assistText));
         TestSupport.settle();
         assertTrue(((LinearLayoutManager) all.getLayoutManager()).findLastVisibleItemPosition() >= 9);
         assertTrue(TestSupport.shows(all, "F"));
@@ -135,32 +135,32 @@ public class CarTest {
         RecyclerView rv = rows(list, R.id.recyclerView, 2);
         assertTrue(TestSupport.shows(rv, "大众|上汽大众|朗逸|1.6L|2016款"));
 
-        click(Mine.row(rv, "丰田").findViewById(R.id.setDefaultCar));
-        waitFor("the default", () -> "设置成功".equals(Mine.toast()));
+        click(TestSupport.row(rv, "丰田").findViewById(R.id.setDefaultCar));
+        waitFor("the default", () -> "设置成功".equals(TestSupport.toast()));
         assertEquals(Arrays.asList("101111", "201111*"), TestSupport.SERVER.maint().cars(id));
 
-        click(Mine.row(rv, "朗逸").findViewById(R.id.edit));
+        click(TestSupport.row(rv, "朗逸").findViewById(R.id.edit));
         UserCarDetailActivity detail = next(list, UserCarDetailActivity.class);
-        assertEquals("上汽大众朗逸", Mine.text(detail, R.id.carChildBrand));
-        assertEquals("1.6L   |  2016款", Mine.text(detail, R.id.engineOutput));
+        assertEquals("上汽大众朗逸", TestSupport.text(detail, R.id.carChildBrand));
+        assertEquals("1.6L   |  2016款", TestSupport.text(detail, R.id.engineOutput));
         click(detail.findViewById(R.id.engineLayout));
         UserSelectEngineAndYearsActivity pick = next(detail, UserSelectEngineAndYearsActivity.class);
         RecyclerView engines = rows(pick, R.id.recyclerView, 2);
-        click(Mine.row(engines, "1.4T"));
-        waitFor("the years", () -> Mine.row(engines, "2017款") != null && engines.getChildCount() == 1);
-        click(Mine.row(engines, "2017款"));
+        click(TestSupport.row(engines, "1.4T"));
+        waitFor("the years", () -> TestSupport.row(engines, "2017款") != null && engines.getChildCount() == 1);
+        click(TestSupport.row(engines, "2017款"));
         waitFor("the change", pick::isFinishing);
-        assertEquals(pick.getString(R.string.update_car_success), Mine.toast());
+        assertEquals(pick.getString(R.string.update_car_success), TestSupport.toast());
         assertTrue(detail.isFinishing());
         assertEquals(Arrays.asList("101121", "201111*"), TestSupport.SERVER.maint().cars(id));
 
-        click(Mine.row(rv, "丰田").findViewById(R.id.delete));
+        click(TestSupport.row(rv, "丰田").findViewById(R.id.delete));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(TestSupport.shows(dialog.getWindow().getDecorView(), list.getString(R.string.dialog_delete_car)));
         click(Mine.withText(dialog.getWindow().getDecorView(), list.getString(R.string.dialog_confirm)));
-        waitFor("the deletion", () -> "删除成功".equals(Mine.toast()));
+        waitFor("the deletion", () -> "删除成功".equals(TestSupport.toast()));
         assertEquals(Collections.singletonList("101121*"), TestSupport.SERVER.maint().cars(id));
-        click(Mine.find(dialog.getWindow().getDecorView(), v -> v instanceof Button && v.isShown()));
+        click(TestSupport.find(dialog.getWindow().getDecorView(), v -> v instanceof Button && v.isShown()));
         assertTrue(!dialog.isShowing());
         rows(list, R.id.recyclerView, 1);
     }
@@ -172,7 +172,7 @@ public class CarTest {
         UserCarListActivity.startActivity(caller, true);
         UserCarListActivity list = next(caller, UserCarListActivity.class);
         RecyclerView rv = rows(list, R.id.recyclerView, 2);
-        click(Mine.row(rv, "奥迪"));
+        click(TestSupport.row(rv, "奥迪"));
         assertTrue(list.isFinishing());
         assertEquals(401111, ConstantsValue.selectCar.getCarId());
     }

@@ -75,13 +75,13 @@ public class CouponTest {
     public void fourListsShowUnusedUsedExpiredAndGivenCoupons() {
         TestSupport.signInMaintenance("13913000001");
         UserCouponListActivity coupons = openCoupons();
-        assertEquals(coupons.getString(R.string.appbar_coupon_list), Mine.text(coupons, R.id.middle_text));
+        assertEquals(coupons.getString(R.string.appbar_coupon_list), TestSupport.text(coupons, R.id.middle_text));
         RecyclerView unused = page(coupons, 2);
-        View store = Mine.row(unused, "到店券");
+        View store = TestSupport.row(unused, "到店券");
         assertTrue(TestSupport.shows(store, "立 减 10"));
         assertTrue(TestSupport.shows(store, "小保养、大保养"));
         assertTrue(TestSupport.shows(store, "赠送"));
-        assertTrue(TestSupport.shows(Mine.row(unused, "上门券"), "满 100减20"));
+        assertTrue(TestSupport.shows(TestSupport.row(unused, "上门券"), "满 100减20"));
 
         showTab(coupons, 1);
         assertTrue(TestSupport.shows(page(coupons, 1), "已用"));
@@ -103,17 +103,17 @@ public class CouponTest {
         assertNotNull(phone);
         View dialog = (View) phone.getParent();
         click(dialog.findViewById(R.id.confirm));
-        assertEquals(coupons.getString(R.string.check_register_empty_phone), Mine.toast());
+        assertEquals(coupons.getString(R.string.check_register_empty_phone), TestSupport.toast());
 
         phone.setText("1391300");
         click(dialog.findViewById(R.id.confirm));
-        waitFor("the refusal", () -> "请输入正确的手机号码".equals(Mine.toast()));
+        waitFor("the refusal", () -> "请输入正确的手机号码".equals(TestSupport.toast()));
 
         click(unused.getChildAt(0).findViewById(R.id.presenter));
         phone = coupons.findViewById(R.id.inputPhone);
         phone.setText("13913000502");
         click(((View) phone.getParent()).findViewById(R.id.confirm));
-        waitFor("the gift", () -> coupons.getString(R.string.tips_send_success).equals(Mine.toast()));
+        waitFor("the gift", () -> coupons.getString(R.string.tips_send_success).equals(TestSupport.toast()));
         assertEquals(Collections.emptyList(), TestSupport.SERVER.maint().unusedCoupons(giver));
         assertEquals(Arrays.asList("新用户保养券", "新用户保养券"), TestSupport.SERVER.maint().unusedCoupons(taker));
 
@@ -129,7 +129,7 @@ public class CouponTest {
         UserCouponListActivity coupons = openCoupons();
         page(coupons, 1);
         click(coupons.findViewById(R.id.convert));
-        assertEquals(coupons.getString(R.string.check_empty_coupon), Mine.toast());
+        assertEquals(coupons.getString(R.string.check_empty_coupon), TestSupport.toast());
         ((EditText) coupons.findViewById(R.id.convertCoupon)).setText("KBHOME30");
         click(coupons.findViewById(R.id.convert));
         waitFor("the redemption", () -> TestSupport.shows(coupons.getWindow().getDecorView(), coupons.getString(R.string.tips_covert_success)));
@@ -144,7 +144,7 @@ public class CouponTest {
         waitFor("the app configuration", () -> Hawk.get("EXPENSE_PRICE") != null);
         click(coupons.findViewById(R.id.bar_right));
         CouponRuleWebActivity rules = next(coupons, CouponRuleWebActivity.class);
-        assertEquals(coupons.getString(R.string.coupon_rult), Mine.text(rules, R.id.middle_text));
+        assertEquals(coupons.getString(R.string.coupon_rult), TestSupport.text(rules, R.id.middle_text));
         assertEquals(TestSupport.SERVER.url() + "h5/couponRules.html",
                 Shadows.shadowOf(rules.<WebView>findViewById(R.id.baseweb_webview)).getLastLoadedUrl());
     }

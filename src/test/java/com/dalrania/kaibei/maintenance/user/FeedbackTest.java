@@ -43,12 +43,12 @@ public class FeedbackTest {
         UserFeedBackActivity feedback = open();
         assertEquals(View.GONE, feedback.findViewById(R.id.phone).getVisibility());
         click(feedback.findViewById(R.id.submit));
-        assertEquals(feedback.getString(R.string.please_input_advices), Mine.toast());
+        assertEquals(feedback.getString(R.string.please_input_advices), TestSupport.toast());
         type(feedback, R.id.content, "  上门师傅很准时 ");
-        assertEquals("已输入:  10/1000", Mine.text(feedback, R.id.submit_advice_count_tv));
+        assertEquals("已输入:  10/1000", TestSupport.text(feedback, R.id.submit_advice_count_tv));
         click(feedback.findViewById(R.id.submit));
         waitFor("the answer", feedback::isFinishing);
-        assertEquals(feedback.getString(R.string.thx_feedback), Mine.toast());
+        assertEquals(feedback.getString(R.string.thx_feedback), TestSupport.toast());
         assertEquals(Collections.singletonList("上门师傅很准时"), TestSupport.SERVER.maint().feedbacks(id, null));
     }
 
@@ -58,14 +58,14 @@ public class FeedbackTest {
         assertEquals(View.VISIBLE, feedback.findViewById(R.id.phone).getVisibility());
         type(feedback, R.id.content, "希望增加夜间服务");
         click(feedback.findViewById(R.id.submit));
-        assertEquals(feedback.getString(R.string.please_input_phonenum), Mine.toast());
+        assertEquals(feedback.getString(R.string.please_input_phonenum), TestSupport.toast());
         type(feedback, R.id.phone, "1391300");
         click(feedback.findViewById(R.id.submit));
-        assertEquals(feedback.getString(R.string.please_input_rightnum), Mine.toast());
+        assertEquals(feedback.getString(R.string.please_input_rightnum), TestSupport.toast());
         type(feedback, R.id.phone, "13913000202");
         type(feedback, R.id.content, " ");
         click(feedback.findViewById(R.id.submit));
-        assertEquals(feedback.getString(R.string.please_input_advices), Mine.toast());
+        assertEquals(feedback.getString(R.string.please_input_advices), TestSupport.toast());
         assertFalse(feedback.isFinishing());
 
         type(feedback, R.id.content, "希望增加夜间服务");

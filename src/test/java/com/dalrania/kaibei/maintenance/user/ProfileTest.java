@@ -55,11 +55,11 @@ public class ProfileTest {
         assertTrue(TestSupport.shows(profile.findViewById(R.id.menu2), "开贝0101"));
         click(profile.findViewById(R.id.menu2));
         UserNameChangeActivity name = next(profile, UserNameChangeActivity.class);
-        assertEquals("开贝0101", Mine.text(name, R.id.userName));
+        assertEquals("开贝0101", TestSupport.text(name, R.id.userName));
         type(name, R.id.userName, "车主小张");
         click(name.findViewById(R.id.save));
         waitFor("the change", name::isFinishing);
-        assertEquals("修改成功！", Mine.toast());
+        assertEquals("修改成功！", TestSupport.toast());
         assertEquals("车主小张", TestSupport.SERVER.maint().nickName(id));
         assertEquals("车主小张", user().getNickName());
         assertTrue(TestSupport.shows(profile.findViewById(R.id.menu2), "车主小张"));
@@ -74,7 +74,7 @@ public class ProfileTest {
         for (String[] c : cases) {
             type(name, R.id.userName, c[0]);
             click(name.findViewById(R.id.save));
-            assertEquals(c[1], Mine.toast());
+            assertEquals(c[1], TestSupport.toast());
         }
         TestSupport.settle();
         assertFalse(name.isFinishing());
@@ -87,17 +87,17 @@ public class ProfileTest {
         click(profile.findViewById(R.id.menu4));
         UserModifyPwdActivity pwd = next(profile, UserModifyPwdActivity.class);
         click(pwd.findViewById(R.id.sumbit));
-        assertEquals(pwd.getString(R.string.check_old_pwd_empty), Mine.toast());
+        assertEquals(pwd.getString(R.string.check_old_pwd_empty), TestSupport.toast());
         type(pwd, R.id.oldPwd, "654321");
         click(pwd.findViewById(R.id.sumbit));
-        assertEquals(pwd.getString(R.string.check_newpwd_empty), Mine.toast());
+        assertEquals(pwd.getString(R.string.check_newpwd_empty), TestSupport.toast());
         type(pwd, R.id.newPwd, "654322");
         click(pwd.findViewById(R.id.sumbit));
-        assertEquals("两次密码不一样", Mine.toast());
+        assertEquals("两次密码不一样", TestSupport.toast());
         type(pwd, R.id.newPwd, "654321");
         click(pwd.findViewById(R.id.sumbit));
         waitFor("the change", pwd::isFinishing);
-        assertEquals(pwd.getString(R.string.success_modify_pwd), Mine.toast());
+        assertEquals(pwd.getString(R.string.success_modify_pwd), TestSupport.toast());
         assertTrue(TestSupport.SERVER.maint().passwordMatches("13913000103", MD5Utils.getMD5Password("654321")));
     }
 
@@ -106,7 +106,7 @@ public class ProfileTest {
         int id = signIn("13913000104");
         click(profile.findViewById(R.id.menu3));
         UserChangeBindPhoneActivity bind = next(profile, UserChangeBindPhoneActivity.class);
-        assertEquals("已绑定手机 139****0104", Mine.text(bind, R.id.binded_phone));
+        assertEquals("已绑定手机 139****0104", TestSupport.text(bind, R.id.binded_phone));
         type(bind, R.id.normal_login_phone, "13913000105");
         click(bind.findViewById(R.id.gainVerfiyCode));
         waitFor("the code", () -> TestSupport.SERVER.lastSmsCode("13913000105") != null);
@@ -114,7 +114,7 @@ public class ProfileTest {
         type(bind, R.id.verifyCode, TestSupport.SERVER.lastSmsCode("13913000105"));
         click(bind.findViewById(R.id.submit));
         waitFor("the rebinding", bind::isFinishing);
-        assertEquals(bind.getString(R.string.tips_rebind_phone_success), Mine.toast());
+        assertEquals(bind.getString(R.string.tips_rebind_phone_success), TestSupport.toast());
         assertEquals(id, TestSupport.SERVER.maint().userId("13913000105"));
         assertEquals(-1, TestSupport.SERVER.maint().userId("13913000104"));
         assertEquals("13913000105", user().getPhone());
@@ -127,18 +127,18 @@ public class ProfileTest {
         click(profile.findViewById(R.id.menu3));
         UserChangeBindPhoneActivity bind = next(profile, UserChangeBindPhoneActivity.class);
         click(bind.findViewById(R.id.submit));
-        assertEquals(bind.getString(R.string.check_new_phone_empty), Mine.toast());
+        assertEquals(bind.getString(R.string.check_new_phone_empty), TestSupport.toast());
         type(bind, R.id.normal_login_phone, "1391300");
         click(bind.findViewById(R.id.submit));
-        assertEquals(bind.getString(R.string.check_error_phone), Mine.toast());
+        assertEquals(bind.getString(R.string.check_error_phone), TestSupport.toast());
         type(bind, R.id.normal_login_phone, "13913000107");
         type(bind, R.id.verifyCode, "123456");
         click(bind.findViewById(R.id.submit));
-        assertEquals(bind.getString(R.string.check_error_verfication), Mine.toast());
+        assertEquals(bind.getString(R.string.check_error_verfication), TestSupport.toast());
 
         type(bind, R.id.normal_login_phone, "13913000001");
         click(bind.findViewById(R.id.gainVerfiyCode));
-        waitFor("the refusal", () -> "该手机号已被绑定".equals(Mine.toast()));
+        waitFor("the refusal", () -> "该手机号已被绑定".equals(TestSupport.toast()));
         assertEquals("13913000106", user().getPhone());
         assertFalse(bind.isFinishing());
     }

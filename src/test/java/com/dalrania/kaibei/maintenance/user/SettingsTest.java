@@ -37,18 +37,18 @@ public class SettingsTest {
     public void versionUpdateCheckAboutAndLogout() {
         TestSupport.signInMaintenance("13913000001");
         View tab = Mine.openUserTab(main);
-        waitFor("the wallet", () -> "66".equals(Mine.text(tab, R.id.score)));
+        waitFor("the wallet", () -> "66".equals(TestSupport.text(tab, R.id.score)));
         waitFor("the app configuration", () -> Hawk.get("EXPENSE_PRICE") != null);
         click(tab.findViewById(R.id.setting));
         UserSettingActivity settings = next(main[0], UserSettingActivity.class);
-        assertEquals("1.0.0", Mine.text(settings, R.id.version_tv));
+        assertEquals("1.0.0", TestSupport.text(settings, R.id.version_tv));
 
         click(settings.findViewById(R.id.check_update_ll));
-        waitFor("the update answer", () -> settings.getString(R.string.already_lastet).equals(Mine.toast()));
+        waitFor("the update answer", () -> settings.getString(R.string.already_lastet).equals(TestSupport.toast()));
 
         click(settings.findViewById(R.id.abou_us_tv));
         AboutUsActivity about = next(settings, AboutUsActivity.class);
-        assertEquals("关于我们", Mine.text(about, R.id.middle_text));
+        assertEquals("关于我们", TestSupport.text(about, R.id.middle_text));
         assertEquals(TestSupport.SERVER.url() + "h5/aboutUs.html",
                 Shadows.shadowOf(about.<WebView>findViewById(R.id.about_us_webview)).getLastLoadedUrl());
 
@@ -56,9 +56,9 @@ public class SettingsTest {
         click(settings.findViewById(R.id.exitLogin));
         assertTrue(settings.isFinishing());
         assertNull(Hawk.get("USER_INFO"));
-        assertEquals("0", Mine.text(tab, R.id.score));
-        assertEquals("0", Mine.text(tab, R.id.crash));
-        assertEquals("0", Mine.text(tab, R.id.couponCount));
+        assertEquals("0", TestSupport.text(tab, R.id.score));
+        assertEquals("0", TestSupport.text(tab, R.id.crash));
+        assertEquals("0", TestSupport.text(tab, R.id.couponCount));
     }
 
     @Test

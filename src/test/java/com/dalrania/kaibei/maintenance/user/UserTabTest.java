@@ -40,11 +40,11 @@ public class UserTabTest {
     public void walletShowsCouponsBalanceAndPoints() {
         TestSupport.signInMaintenance("13913000001");
         View tab = Mine.openUserTab(main);
-        waitFor("the wallet", () -> "66".equals(Mine.text(tab, R.id.score)));
-        assertEquals("2", Mine.text(tab, R.id.couponCount));
-        assertEquals("88.5", Mine.text(tab, R.id.crash));
-        assertEquals("小李", Mine.text(tab, R.id.profile_name));
-        assertEquals("13913000001", Mine.text(tab, R.id.profile_phone));
+        waitFor("the wallet", () -> "66".equals(TestSupport.text(tab, R.id.score)));
+        assertEquals("2", TestSupport.text(tab, R.id.couponCount));
+        assertEquals("88.5", TestSupport.text(tab, R.id.crash));
+        assertEquals("小李", TestSupport.text(tab, R.id.profile_name));
+        assertEquals("13913000001", TestSupport.text(tab, R.id.profile_phone));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.infoLayout).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.click2login).getVisibility());
 
@@ -62,7 +62,7 @@ public class UserTabTest {
         View tab = Mine.openUserTab(main);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.click2login).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.infoLayout).getVisibility());
-        assertEquals("0", Mine.text(tab, R.id.couponCount));
+        assertEquals("0", TestSupport.text(tab, R.id.couponCount));
         for (int id : new int[]{R.id.click2login, R.id.userCoupon, R.id.userCrash, R.id.userScore}) {
             click(tab.findViewById(id));
             assertEquals(UserNormalLoginActivity.class.getName(), nextStarted());

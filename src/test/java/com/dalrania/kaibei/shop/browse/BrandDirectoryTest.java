@@ -11,8 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
@@ -32,11 +30,6 @@ public class BrandDirectoryTest {
 
     static {
         TestSupport.SERVER.url();
-    }
-
-    private static void search(EditText field, String text) {
-        field.setText(text);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     @Test
@@ -59,13 +52,13 @@ public class BrandDirectoryTest {
         assertEquals("202", home.getStringExtra("storeId"));
         assertEquals("2", home.getStringExtra("brandId"));
 
-        search(brands.findViewById(R.id.tv_search), "壳牌");
+        Views.search(brands.findViewById(R.id.tv_search), "壳牌");
         BrandSeekActivity seek = next(brands, BrandSeekActivity.class);
         RecyclerView stores = seek.findViewById(R.id.recycle_list);
         waitFor("Shell's store", () -> shows(stores, "壳牌官方旗舰店"));
         assertEquals(1, stores.getAdapter().getItemCount());
 
-        search(seek.findViewById(R.id.tv_search), "博世");
+        Views.search(seek.findViewById(R.id.tv_search), "博世");
         waitFor("Bosch's store", () -> shows(stores, "博世汽车配件店"));
         assertFalse(shows(stores, "壳牌官方旗舰店"));
 

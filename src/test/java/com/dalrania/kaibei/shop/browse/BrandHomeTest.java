@@ -15,8 +15,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
@@ -73,11 +71,6 @@ public class BrandHomeTest {
     private static int count(BrandHoemActivity home) {
         String n = text(home, R.id.tv_num);
         return n.isEmpty() ? -1 : Integer.parseInt(n.replace("人", ""));
-    }
-
-    private static void search(EditText field, String text) {
-        field.setText(text);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     /** S-F1: the store's face, its goods on the home and all-goods tabs, and collecting it. */
@@ -201,13 +194,13 @@ public class BrandHomeTest {
         RecyclerView allGoods = everything.findViewById(R.id.recycle_list);
         waitFor("all the store's goods", () -> allGoods.getAdapter().getItemCount() == 2);
 
-        search(home.findViewById(R.id.tv_search), "超凡");
+        Views.search(home.findViewById(R.id.tv_search), "超凡");
         BrandCommoditySeekActivity found = next(home, BrandCommoditySeekActivity.class);
         assertEquals("超凡", text(found, R.id.tv_search));
         RecyclerView foundGoods = found.findViewById(R.id.recycle_list);
         waitFor("the matching goods", () -> shows(foundGoods, "壳牌超凡喜力"));
         assertEquals(1, foundGoods.getAdapter().getItemCount());
-        search(found.findViewById(R.id.tv_search), "喜力");
+        Views.search(found.findViewById(R.id.tv_search), "喜力");
         waitFor("both oils", () -> foundGoods.getAdapter().getItemCount() == 2);
     }
 

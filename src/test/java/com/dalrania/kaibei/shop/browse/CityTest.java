@@ -6,7 +6,6 @@ import static com.dalrania.kaibei.TestSupport.settle;
 import static com.dalrania.kaibei.TestSupport.shows;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -64,13 +63,12 @@ public class CityTest {
     }
 
     /** The view of the tab fragment of this type. */
-    static View fragment(MainActivity main, Class<? extends Fragment> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
+    private static View fragment(MainActivity main, Class<? extends Fragment> type) {
+        Fragment f = TestSupport.fragment(main, type);
+        if (f == null) {
+            throw new AssertionError("no " + type.getSimpleName());
         }
-        throw new AssertionError("no " + type.getSimpleName());
+        return f.getView();
     }
 
     /** S-C2: the location (from the settings) names the city; the server gives its id. */
@@ -111,7 +109,7 @@ public class CityTest {
         RecyclerView cities = city.findViewById(R.id.rv_city);
         waitFor("all cities", () -> cities.getAdapter().getItemCount() == 2 + 4);
         waitFor("hot cities", () -> city.findViewById(R.id.rv_hot_city) != null
-                && Views.find(city.findViewById(R.id.rv_hot_city), "北京市") != null);
+                && TestSupport.find(city.findViewById(R.id.rv_hot_city), "北京市") != null);
         Views.clickRow(city.findViewById(R.id.rv_hot_city), "北京市");
         assertTrue(city.isFinishing());
         assertEquals("110100", Hawk.get(""));

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 /** S-C5: goods search results, sorted and filtered by brand in the side panel. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,12 +37,8 @@ public class SearchClassifyTest {
         return Robolectric.buildActivity(SearchClassifyActivity.class, intent).setup().get();
     }
 
-    private static PopupWindow latest() {
-        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     private static View popup() {
-        PopupWindow pop = latest();
+        PopupWindow pop = TestSupport.popup();
         assertTrue(pop != null && pop.isShowing());
         return pop.getContentView();
     }
@@ -56,8 +51,8 @@ public class SearchClassifyTest {
         assertTrue(shows(search.findViewById(R.id.et_serach), "机油"));
 
         click(search.findViewById(R.id.ly_condition_other));
-        waitFor("the brand panel", () -> latest() != null
-                && latest().isShowing());
+        waitFor("the brand panel", () -> TestSupport.popup() != null
+                && TestSupport.popup().isShowing());
         RecyclerView brands = popup().findViewById(R.id.rv_brand);
         assertEquals(1 + 4, brands.getAdapter().getItemCount());
         // "all" first, then 壳牌, 米其林, 博世, 美孚
@@ -76,8 +71,8 @@ public class SearchClassifyTest {
         click(search.findViewById(R.id.ly_condition_price));
         Views.clickRow(popup().findViewById(R.id.recycle_pop_list), "价格从低到高");
         assertTrue(shows(search.findViewById(R.id.tv_condition_price), "价格从低到高"));
-        waitFor("the cheapest first", () -> Views.find(list.getChildAt(0), "博世 机油滤清器") != null);
-        assertTrue(Views.find(list.getChildAt(2), "壳牌超凡喜力") != null);
+        waitFor("the cheapest first", () -> TestSupport.find(list.getChildAt(0), "博世 机油滤清器") != null);
+        assertTrue(TestSupport.find(list.getChildAt(2), "壳牌超凡喜力") != null);
     }
 
     /** A name nothing matches: an empty list. */

@@ -11,9 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.PopupWindow;
 
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
@@ -45,15 +42,12 @@ public class SearchStoreTest {
     }
 
     private static void search(SearchStoreActivity screen, String text) {
-        EditText field = screen.findViewById(R.id.tv_search);
-        field.setText(text);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Views.search(screen.findViewById(R.id.tv_search), text);
     }
 
     private static void pickType(SearchStoreActivity screen, int id) {
         click(screen.findViewById(R.id.tv_search_type));
-        PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(pop.getContentView().findViewById(id));
+        click(TestSupport.popup().getContentView().findViewById(id));
     }
 
     @Test
@@ -67,7 +61,7 @@ public class SearchStoreTest {
 
         SearchStoreActivity again = open(0);
         waitFor("the remembered search", () -> shows(again.findViewById(R.id.tag_history_fl), "雨刷"));
-        Views.clickText(again.findViewById(R.id.tag_history_fl), "雨刷");
+        click(TestSupport.find(again.findViewById(R.id.tag_history_fl), "雨刷"));
         SearchClassifyActivity repeat = next(again, SearchClassifyActivity.class);
         assertEquals("雨刷", repeat.getIntent().getStringExtra("goods_name"));
 

@@ -1,7 +1,6 @@
 package com.dalrania.kaibei.shop.browse;
 
 import static com.dalrania.kaibei.TestSupport.click;
-import static com.dalrania.kaibei.TestSupport.next;
 import static com.dalrania.kaibei.TestSupport.settle;
 import static com.dalrania.kaibei.TestSupport.shows;
 import static com.dalrania.kaibei.TestSupport.waitFor;
@@ -11,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -70,16 +68,11 @@ public class ServiceTest {
         org.robolectric.android.controller.ActivityController<MainActivity> controller =
                 Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        View home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainFragments) {
-                home = f.getView();
-            }
-        }
+        View home = TestSupport.fragment(main, MainFragments.class).getView();
         RecyclerView sections = home.findViewById(R.id.recycle_list);
         sections.scrollToPosition(2);
         settle();
-        ServiceMenuLayout menu = Views.first(sections, ServiceMenuLayout.class);
+        ServiceMenuLayout menu = TestSupport.first(sections, ServiceMenuLayout.class);
         RecyclerView entries = menu.findViewById(R.id.gv_service_meun);
         assertEquals(5, entries.getAdapter().getItemCount());
 

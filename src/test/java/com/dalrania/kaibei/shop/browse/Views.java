@@ -4,44 +4,27 @@ import static org.junit.Assert.assertNotNull;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.dalrania.kaibei.TestSupport;
 
 import org.robolectric.shadows.ShadowLooper;
 
-/** View look-ups for the browsing tests. */
+/** Rows and search fields of the browsing tests. */
 final class Views {
 
     private Views() {
     }
 
-    /** The first visible TextView under root whose text contains s, or null. */
-    static TextView find(View root, String s) {
-        if (root == null || root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(s)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), s);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Scrolls the list until a row showing s is on screen; that row's TextView. */
     static TextView reveal(RecyclerView list, String s) {
-        TextView found = find(list, s);
+        TextView found = TestSupport.find(list, s);
         for (int i = 0; found == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             ShadowLooper.idleMainLooper();
-            found = find(list, s);
+            found = TestSupport.find(list, s);
         }
         assertNotNull("no row shows " + s, found);
         return found;
@@ -49,48 +32,27 @@ final class Views {
 
     /** Clicks the row (the direct child of a RecyclerView) that shows s. */
     static void clickRow(View root, String s) {
-        View v = root instanceof RecyclerView ? reveal((RecyclerView) root, s) : find(root, s);
+        View v = root instanceof RecyclerView ? reveal((RecyclerView) root, s) : TestSupport.find(root, s);
         assertNotNull("nothing shows " + s, v);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
-        v.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Clicks the view that shows s. */
-    static void clickText(View root, String s) {
-        View v = find(root, s);
-        assertNotNull("nothing shows " + s, v);
-        v.performClick();
-        ShadowLooper.idleMainLooper();
+        TestSupport.click(v);
     }
 
     /** Clicks the nearest ancestor (or the view itself) of the view showing s that has this id. */
     static void clickOwner(View root, String s, int id) {
-        View v = find(root, s);
+        View v = TestSupport.find(root, s);
         assertNotNull("nothing shows " + s, v);
         while (v.getId() != id) {
             v = (View) v.getParent();
         }
-        v.performClick();
-        ShadowLooper.idleMainLooper();
+        TestSupport.click(v);
     }
 
-    /** The first view of this type under root, or null. */
-    static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = first(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** Types text into a search field and presses the keyboard's search key. */
+    static void search(EditText field, String text) {
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
-
 }

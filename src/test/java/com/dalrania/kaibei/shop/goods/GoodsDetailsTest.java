@@ -79,14 +79,14 @@ public class GoodsDetailsTest {
         ViewPager pager = a.findViewById(R.id.vp_content);
         pager.setCurrentItem(1);
         TestSupport.settle();
-        GoodsDetailsInfoFragment info = (GoodsDetailsInfoFragment) fragment(a, GoodsDetailsInfoFragment.class);
+        GoodsDetailsInfoFragment info = fragment(a, GoodsDetailsInfoFragment.class);
         WebView web = info.getView().findViewById(R.id.web_view);
         waitFor("the body", () -> Shadows.shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data.contains("壳牌超凡喜力全合成机油,适用于大部分轿车。"));
 
         click(a.findViewById(R.id.tv_more_comment)); // "查看全部" goes to the comments tab
         assertEquals(2, pager.getCurrentItem());
-        GoodsDetailsCommentFragment commentTab = (GoodsDetailsCommentFragment) fragment(a, GoodsDetailsCommentFragment.class);
+        GoodsDetailsCommentFragment commentTab = fragment(a, GoodsDetailsCommentFragment.class);
         RecyclerView list = commentTab.getView().findViewById(R.id.recycle_list);
         waitFor("the comments", () -> list.getAdapter().getItemCount() == comments);
         assertTrue(shows(Ui.row(list, "正品,物流很快"), "张先生"));
@@ -117,12 +117,12 @@ public class GoodsDetailsTest {
         click(pop.findViewById(R.id.iv_pop_add));
         assertEquals("2", ((TextView) pop.findViewById(R.id.tv_pop_goods_num)).getText().toString());
         click(pop.findViewById(R.id.tv_pop_sure));
-        assertFalse(Ui.latestPopup().isShowing());
+        assertFalse(TestSupport.popup().isShowing());
         assertEquals("215/55R17", text(a, R.id.tv_goods_info));
         assertEquals("￥689.00", text(a, R.id.tv_price));
 
         click(a.findViewById(R.id.tv_add_shop_cart));
-        waitFor("added", () -> "已添加至购物车".equals(Ui.toast()));
+        waitFor("added", () -> "已添加至购物车".equals(TestSupport.toast()));
         assertEquals("1", text(a, R.id.tv_shop_num));
         JsonObject line = Ui.line(Ui.serverCart(token), "2001", "20012");
         assertEquals(2, line.get("goods_num").getAsInt());
@@ -135,7 +135,7 @@ public class GoodsDetailsTest {
         GoodsDetailsActivity a = open("1002", "201");
         assertEquals("0", text(a, R.id.tv_shop_num));
         click(a.findViewById(R.id.tv_add_shop_cart));
-        assertEquals("添加购物车成功", Ui.toast());
+        assertEquals("添加购物车成功", TestSupport.toast());
         assertEquals("1", text(a, R.id.tv_shop_num));
         List<ShopCartGoodsDb> local = GreenDaoUtils.getIntance().loadAll();
         assertEquals(1, local.size());
@@ -157,16 +157,16 @@ public class GoodsDetailsTest {
         GoodsDetailsActivity a = open("2001", "202");
         View pop = specPopup(a);
         click(pop.findViewById(R.id.iv_pop_reduce));
-        assertEquals("不能小于1", Ui.toast());
+        assertEquals("不能小于1", TestSupport.toast());
         assertEquals("1", ((TextView) pop.findViewById(R.id.tv_pop_goods_num)).getText().toString());
 
         click(Ui.exact(pop, "205/55R16")); // tapping the picked spec drops it
         assertEquals("", text(a, R.id.tv_goods_info));
         click(pop.findViewById(R.id.tv_pop_sure));
         click(a.findViewById(R.id.tv_add_shop_cart));
-        assertEquals("请选择规格后再加入购物车", Ui.toast());
+        assertEquals("请选择规格后再加入购物车", TestSupport.toast());
         click(a.findViewById(R.id.tv_buy));
-        assertEquals("请选择规格后再加入购物车", Ui.toast());
+        assertEquals("请选择规格后再加入购物车", TestSupport.toast());
         assertNull(Shadows.shadowOf(a).getNextStartedActivity());
         TestSupport.settle();
         assertEquals(0, Ui.serverCart(token).size());
@@ -234,22 +234,13 @@ public class GoodsDetailsTest {
         click(a.findViewById(R.id.ly_share));
         click(Ui.popup().getContentView().findViewById(R.id.tv_pop_share));
         click(Ui.row(targets, "复制链接"));
-        assertEquals("已经复制到粘贴板", Ui.toast());
+        assertEquals("已经复制到粘贴板", TestSupport.toast());
         ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getText().toString().contains("goodsid=2001&"));
     }
 
-    static android.support.v4.app.Fragment fragment(GoodsDetailsActivity a, Class<?> type) {
-        waitFor(type.getSimpleName(), () -> find(a, type) != null && find(a, type).getView() != null);
-        return find(a, type);
-    }
-
-    private static android.support.v4.app.Fragment find(GoodsDetailsActivity a, Class<?> type) {
-        for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f;
-            }
-        }
-        return null;
+    private static <T extends android.support.v4.app.Fragment> T fragment(GoodsDetailsActivity a, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> TestSupport.fragment(a, type) != null && TestSupport.fragment(a, type).getView() != null);
+        return TestSupport.fragment(a, type);
     }
 }

@@ -91,7 +91,7 @@ public class ShopCartTest {
 
         // below one is refused
         click(cartRow(groups, "米其林 浩悦 205/55R16 91V").findViewById(R.id.iv_reduce));
-        assertEquals("不能低于1", Ui.toast());
+        assertEquals("不能低于1", TestSupport.toast());
         assertEquals("1", ((TextView) cartRow(groups, "米其林 浩悦 205/55R16 91V").findViewById(R.id.tv_goods_num)).getText().toString());
         TestSupport.settle();
         assertEquals(1, Ui.line(Ui.serverCart(token), "2001", "20011").get("goods_num").getAsInt());
@@ -195,7 +195,7 @@ public class ShopCartTest {
         MainActivity main = cartTab();
         cart(main);
         click(main.findViewById(R.id.tv_settle));
-        assertEquals("没有订单", Ui.toast());
+        assertEquals("没有订单", TestSupport.toast());
         assertNull(Shadows.shadowOf(main).getNextStartedActivity());
 
         Hawk.put("user_token", "0");

@@ -35,7 +35,8 @@ public class StoreDetailsTest {
         TestSupport.SERVER.url();
     }
 
-    private static StoreDetailsActivity open(String shopId) {
+    /** The store details as a store row opens them, the store loaded. */
+    static StoreDetailsActivity open(String shopId) {
         Intent intent = new Intent().putExtra("id", shopId).putExtra("distance", 0.0);
         StoreDetailsActivity a = Robolectric.buildActivity(StoreDetailsActivity.class, intent).setup().get();
         waitFor("the store", () -> text(a, R.id.tv_store_title).length() > 0);
@@ -123,11 +124,11 @@ public class StoreDetailsTest {
         click(Ui.row(services, "更换机油机滤(工时)").findViewById(R.id.ly_select)); // the preselected one
         assertEquals(" ￥0.00", text(a, R.id.tv_all_cost));
         click(a.findViewById(R.id.tv_buy));
-        assertEquals("请选择服务后再下单", Ui.toast());
+        assertEquals("请选择服务后再下单", TestSupport.toast());
         assertNull(Shadows.shadowOf(a).getNextStartedActivity());
 
         click(a.findViewById(R.id.tv_collection));
-        assertEquals("请先登录", Ui.toast());
+        assertEquals("请先登录", TestSupport.toast());
         assertEquals("收藏本店", text(a, R.id.tv_collection));
     }
 }

@@ -38,18 +38,11 @@ public class StorePagesTest {
         TestSupport.SERVER.url();
     }
 
-    private static StoreDetailsActivity details(String shopId) {
-        Intent intent = new Intent().putExtra("id", shopId).putExtra("distance", 0.0);
-        StoreDetailsActivity a = Robolectric.buildActivity(StoreDetailsActivity.class, intent).setup().get();
-        waitFor("the store", () -> text(a, R.id.tv_store_title).length() > 0);
-        return a;
-    }
-
     /** S-E5: all services of the store; the picked ones are bought through SureOrderActivity. */
     @Test
     public void allServicesPickedAndBought() {
         TestSupport.signInShop("13770000011");
-        StoreDetailsActivity store = details("302");
+        StoreDetailsActivity store = StoreDetailsTest.open("302");
         waitFor("services", () -> store.findViewById(R.id.ly_service_menu) != null);
         assertEquals("门店服务（3）", text(store, R.id.tv_service_num));
         click(store.findViewById(R.id.ly_service_menu));
@@ -81,7 +74,7 @@ public class StorePagesTest {
         RecyclerView list = a.findViewById(R.id.rv_service);
         waitFor("2 services", () -> list.getAdapter().getItemCount() == 2);
         click(a.findViewById(R.id.tv_buy));
-        assertEquals("请选择服务后再下单", Ui.toast());
+        assertEquals("请选择服务后再下单", TestSupport.toast());
         assertNull(Shadows.shadowOf(a).getNextStartedActivity());
 
         click(Ui.row(list, "含动平衡").findViewById(R.id.ly_select));
@@ -93,7 +86,7 @@ public class StorePagesTest {
     /** S-E6: "查看全部" lists every comment of the store. */
     @Test
     public void allCommentsOfTheStore() throws Exception {
-        StoreDetailsActivity store = details("301");
+        StoreDetailsActivity store = StoreDetailsTest.open("301");
         waitFor("comments", () -> store.findViewById(R.id.tv_more_comment) != null);
         click(store.findViewById(R.id.tv_more_comment));
         CommentListActivity a = next(store, CommentListActivity.class);
@@ -107,7 +100,7 @@ public class StorePagesTest {
     /** S-E7: the banner opens the store's photos with their names. */
     @Test
     public void bannerOpensTheStorePhotos() {
-        StoreDetailsActivity store = details("301");
+        StoreDetailsActivity store = StoreDetailsTest.open("301");
         click(store.findViewById(R.id.store_banner));
         StorePicActivity a = next(store, StorePicActivity.class);
         RecyclerView list = a.findViewById(R.id.rv_pic);

@@ -13,18 +13,9 @@ import android.widget.TextView;
 import com.dalrania.kaibei.TestSupport;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Small view helpers for the shop store/goods/cart tests. */
 final class Ui {
@@ -34,12 +25,8 @@ final class Ui {
 
     /** The popup window shown last, once it shows. */
     static PopupWindow popup() {
-        waitFor("a popup", () -> latestPopup() != null && latestPopup().isShowing());
-        return latestPopup();
-    }
-
-    static PopupWindow latestPopup() {
-        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        waitFor("a popup", () -> TestSupport.popup() != null && TestSupport.popup().isShowing());
+        return TestSupport.popup();
     }
 
     /** The showing dialog that holds a view with this id (a loading dialog may show beside it). */
@@ -55,10 +42,6 @@ final class Ui {
             }
         }
         return null;
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The row of a list whose texts contain text (scrolled into view). */
@@ -124,30 +107,18 @@ final class Ui {
 
     /** The signed-in user's cart as the server keeps it (GET cart/cartList): one object per line. */
     static JsonArray serverCart(String token) {
-        return get("cart/cartList?offset=1&limit=100&token=" + token).getAsJsonArray("data");
+        return TestSupport.getJson("cart/cartList?offset=1&limit=100&token=" + token).getAsJsonArray("data");
     }
 
     /** How many comments the server has for a service shop now (others' tests may add some). */
-    static int shopComments(String shopId) throws Exception {
+    static int shopComments(String shopId) {
         return TestSupport.post("store/findComment", "shopId=" + shopId + "&pageNum=1&numPerPage=1")
                 .getAsJsonObject("data").get("dataTotal").getAsInt();
     }
 
     /** How many comments the server has for a goods now. */
     static int goodsComments(String goodsId) {
-        return get("product/goodEvaluate?offset=1&limit=1&goodId=" + goodsId).getAsJsonObject("data").get("total").getAsInt();
-    }
-
-    /** A GET to the backend stand-in; the JSON answer. */
-    static JsonObject get(String pathAndQuery) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.SERVER.url() + pathAndQuery).openConnection();
-            try (InputStream in = c.getInputStream()) {
-                return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        return TestSupport.getJson("product/goodEvaluate?offset=1&limit=1&goodId=" + goodsId).getAsJsonObject("data").get("total").getAsInt();
     }
 
     /** The cart line of a goods spec (or a service: specId ""), or null. */

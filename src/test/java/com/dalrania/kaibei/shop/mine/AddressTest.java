@@ -14,7 +14,6 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
@@ -60,7 +59,7 @@ public class AddressTest {
 
         RecyclerView rows = Mine.list(list.getWindow().getDecorView());
         View row = Mine.waitRow(rows, "科技园1号");
-        assertEquals("广东省深圳市南山区科技园1号", Mine.textOf(row, R.id.tv_address));
+        assertEquals("广东省深圳市南山区科技园1号", TestSupport.text(row, R.id.tv_address));
         assertTrue(row.findViewById(R.id.cb_select).isSelected());
         RealmUitls realm = new RealmUitls();
         realm.setRealm(Realm.getDefaultInstance());

@@ -56,7 +56,7 @@ public class CarTest {
 
         // brand rows follow the header, by initial: 本田 (B), 大众 (D), 丰田 (F)
         list.performItemClick(null, 2, 0);
-        PopupWindow pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow pop = TestSupport.popup();
         ExpandableListView types = pop.getContentView().findViewById(R.id.lv_expanda);
         waitFor("the series", () -> types.getExpandableListAdapter() != null);
         ExpandableListAdapter series = types.getExpandableListAdapter();
@@ -67,14 +67,14 @@ public class CarTest {
         CarTypeActivity engines = next(brands, CarTypeActivity.class);
         RecyclerView rows = engines.findViewById(R.id.rv_content);
         click(Mine.waitRow(rows, "1.4T 自动").findViewById(R.id.tv_type_title));
-        waitFor("the years", () -> Mine.find(Mine.row(rows, "1.4T 自动"), "2019款 豪华版") != null);
-        click(Mine.find(Mine.row(rows, "1.4T 自动"), "2019款 豪华版"));
+        waitFor("the years", () -> TestSupport.find(Mine.row(rows, "1.4T 自动"), "2019款 豪华版") != null);
+        click(TestSupport.find(Mine.row(rows, "1.4T 自动"), "2019款 豪华版"));
         waitFor("the car added", engines::isFinishing);
 
         MyCarListActivity cars = next(engines, MyCarListActivity.class);
         View car = Mine.waitRow(cars.findViewById(R.id.recycle_list), "大众朗逸1.4T 自动2019款 豪华版");
         assertTrue(((android.widget.CheckBox) car.findViewById(R.id.cb_select)).isChecked());
-        assertEquals("大众 朗逸 1.4T 自动 2019款 豪华版", Mine.textOf(car, R.id.tv_car_info));
+        assertEquals("大众 朗逸 1.4T 自动 2019款 豪华版", TestSupport.text(car, R.id.tv_car_info));
         assertEquals(1012, myCars(token).get(0).getAsJsonObject().get("carId").getAsInt());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

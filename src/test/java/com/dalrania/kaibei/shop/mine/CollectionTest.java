@@ -39,13 +39,13 @@ public class CollectionTest {
         View goodsPage = Mine.page(screen, pager, 0).getView();
         RecyclerView goods = Mine.list(goodsPage);
         View row = Mine.waitRow(goods, "博世 机油滤清器");
-        assertEquals("￥29", Mine.textOf(row, R.id.tv_price));
-        waitFor("the cart count", () -> "0".equals(Mine.textOf(goodsPage, R.id.tv_shop_num)));
+        assertEquals("￥29", TestSupport.text(row, R.id.tv_price));
+        waitFor("the cart count", () -> "0".equals(TestSupport.text(goodsPage, R.id.tv_shop_num)));
 
         click(row.findViewById(R.id.tv_add_shop_cart));
-        waitFor("added to the cart", () -> "1".equals(Mine.textOf(goodsPage, R.id.tv_shop_num)));
+        waitFor("added to the cart", () -> "1".equals(TestSupport.text(goodsPage, R.id.tv_shop_num)));
         Mine.assertToast("已添加至购物车");
-        assertEquals(1, Mine.get("cart/cartNumber", token).getAsJsonObject("data").get("cartNumber").getAsInt());
+        assertEquals(1, TestSupport.getJson("cart/cartNumber?token=" + token).getAsJsonObject("data").get("cartNumber").getAsInt());
 
         click(row.findViewById(R.id.tv_item_delete));
         waitFor("uncollected", () -> Mine.row(goods, "博世 机油滤清器") == null);

@@ -38,22 +38,22 @@ public class CouponTest {
         CusViewPage pager = centre.findViewById(R.id.vp_content);
         RecyclerView merchants = Mine.list(Mine.page(centre, pager, 0).getView());
         View row = Mine.waitRow(merchants, "壳牌旗舰店满200减20");
-        assertEquals("立即\n领取", Mine.textOf(row, R.id.tv_once_get));
+        assertEquals("立即\n领取", TestSupport.text(row, R.id.tv_once_get));
         // 门店券 lists the service shops' coupons only
         RecyclerView shops = Mine.list(Mine.page(centre, pager, 1).getView());
         Mine.waitRow(shops, "洗车美容满30减10");
         assertNull(Mine.row(shops, "壳牌旗舰店满200减20"));
 
         click(row.findViewById(R.id.tv_once_get));
-        waitFor("claimed", () -> "去使用".equals(Mine.textOf(Mine.row(merchants, "壳牌旗舰店满200减20"), R.id.tv_once_get)));
+        waitFor("claimed", () -> "去使用".equals(TestSupport.text(Mine.row(merchants, "壳牌旗舰店满200减20"), R.id.tv_once_get)));
         JsonObject held = Mine.call("coupon/findcouponpager", token, "isAll=2&isuse=0&pageNum=0&numPerPage=10");
         assertEquals("1", held.getAsJsonObject("data").getAsJsonArray("pageData").get(0).getAsJsonObject().get("couponId").getAsString());
 
         MyCouponActivity mine = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
         CusViewPage tabs = mine.findViewById(R.id.vp_content);
         View unused = Mine.waitRow(Mine.list(Mine.page(mine, tabs, 0).getView()), "壳牌旗舰店满200减20");
-        assertEquals("去使用", Mine.textOf(unused, R.id.tv_once_get));
-        assertEquals("满200元可用", Mine.textOf(unused, R.id.tv_full_cut));
+        assertEquals("去使用", TestSupport.text(unused, R.id.tv_once_get));
+        assertEquals("满200元可用", TestSupport.text(unused, R.id.tv_full_cut));
     }
 
     /** S-M1: the tabs list my coupons by state; a fresh claim is neither used nor expired. */

@@ -50,10 +50,10 @@ public class AfterSaleTest {
     }
 
     /** A request for a paid order line as the refund form sends it (refundType 1 refund only, 2 return). */
-    private static String apply(OrderModelBean row, int refundType, String reasonId, String reason) throws Exception {
+    private static String apply(OrderModelBean row, int refundType, String reasonId, String reason) {
         String path = row.getType() == 1 ? "refund/applyReturnService" : "refund/applyReturnGoods";
         JsonObject reply = Orders.post(path, "orderId=" + row.getId() + "&refundAmount=" + row.getPayAmount() + "&refundType=" + refundType
-                + "&reasonId=" + reasonId + "&reasonInfo=" + Orders.enc(reason) + "&type=1&storeId=" + row.getStoreId());
+                + "&reasonId=" + reasonId + "&reasonInfo=" + TestSupport.enc(reason) + "&type=1&storeId=" + row.getStoreId());
         assertEquals(reply.toString(), 200, reply.get("status").getAsInt());
         return reply.get("data").getAsString();
     }

@@ -31,14 +31,10 @@ public class CancelOrderTest {
     }
 
     private static int status(String lineId) {
-        try {
-            return Orders.now(lineId).getStatus();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        return Orders.now(lineId).getStatus();
     }
 
-    private static double balance() throws Exception {
+    private static double balance() {
         return Orders.post("member/findMoneyCoupon", "x=1").getAsJsonObject("data").get("money").getAsDouble();
     }
 

@@ -38,7 +38,7 @@ public class CommentTest {
     }
 
     /** A received goods order (status 3), waiting for its review. */
-    static OrderModelBean received() throws Exception {
+    static OrderModelBean received() {
         OrderModelBean order = Orders.goodsOrder(true);
         JsonObject reply = Orders.post("order/confirmReceiving", "orderId=" + order.getId());
         assertEquals(reply.toString(), 200, reply.get("status").getAsInt());
@@ -68,7 +68,7 @@ public class CommentTest {
         assertEquals("机油正品,物流很快", first.get("geval_content").getAsString());
         String image = first.get("geval_image").getAsString();
         assertTrue(image, image.startsWith(TestSupport.SERVER.url() + "files/"));
-        assertEquals(photo.length(), Photos.bytes(image).length);
+        assertEquals(photo.length(), TestSupport.bytes(image).length);
     }
 
     @Test

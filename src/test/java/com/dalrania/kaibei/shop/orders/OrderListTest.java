@@ -100,30 +100,18 @@ public class OrderListTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         click(dialog.findViewById(R.id.tv_confirm));
-        waitFor("received", () -> {
-            try {
-                return Orders.now(shipped.getId()).getStatus() == 3;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        waitFor("received", () -> Orders.now(shipped.getId()).getStatus() == 3);
         assertFalse(dialog.isShowing());
     }
 
     @Test
     public void buyAgainPutsTheGoodsBackInTheCart() throws Exception {
         OrderModelBean order = Orders.goodsOrder(false);
-        Orders.post("member/updateOrder", "id=" + order.getId() + "&state=0&reason=" + Orders.enc("不想买了") + "&type=2");
+        Orders.post("member/updateOrder", "id=" + order.getId() + "&state=0&reason=" + TestSupport.enc("不想买了") + "&type=2");
         int before = Orders.inCart();
         MyOederActivity orders = open(0);
         click(firstRow(orders, "已取消", R.id.tv_buy_again));
-        waitFor("cart", () -> {
-            try {
-                return Orders.inCart() == before + 1;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        waitFor("cart", () -> Orders.inCart() == before + 1);
         waitFor("toast", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         next(orders, MainActivity.class);
     }

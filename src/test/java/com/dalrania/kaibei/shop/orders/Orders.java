@@ -12,8 +12,6 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.URLEncoder;
-
 /**
  * Orders for the tests, made through the backend stand-in the way the confirm-order and pay screens
  * make them: the seed's order owner (13700090001, pay password 123456, a large balance) signs in,
@@ -39,29 +37,21 @@ final class Orders {
 
     /** Signs the owner in (once per JVM; the token stays in Hawk) and gives them a contact. */
     static String signIn() {
-        try {
-            if (token == null) {
-                token = TestSupport.signInShop(PHONE);
-                post("member/AppUserAddress/addUserAddress", "name=" + enc("订单车主") + "&phone=" + PHONE
-                        + "&provinceId=440000&cityId=440300&districtId=440305&address=" + enc("科技园1号") + "&isDefault=1");
-            } else {
-                com.orhanobut.hawk.Hawk.put("user_token", token);
-            }
-            return token;
-        } catch (Exception e) {
-            throw new RuntimeException(e);
+        if (token == null) {
+            token = TestSupport.signInShop(PHONE);
+            post("member/AppUserAddress/addUserAddress", "name=" + TestSupport.enc("订单车主") + "&phone=" + PHONE
+                    + "&provinceId=440000&cityId=440300&districtId=440305&address=" + TestSupport.enc("科技园1号") + "&isDefault=1");
+        } else {
+            com.orhanobut.hawk.Hawk.put("user_token", token);
         }
+        return token;
     }
 
-    static JsonObject post(String path, String form) throws Exception {
+    static JsonObject post(String path, String form) {
         return TestSupport.post(path, form + "&token=" + token);
     }
 
-    static String enc(String s) throws Exception {
-        return URLEncoder.encode(s, "UTF-8");
-    }
-
-    private static String contactId() throws Exception {
+    private static String contactId() {
         JsonObject page = post("member/AppUserAddress/pageQueryUserAddress", "pageNum=1&numPerPage=10");
         return page.getAsJsonObject("data").getAsJsonArray("pageData").get(0).getAsJsonObject().get("id").getAsString();
     }
@@ -86,45 +76,37 @@ final class Orders {
     }
 
     private static OrderModelBean order(String storeId, String kind, JsonObject item, String cartJson, boolean paid) {
-        try {
-            signIn();
-            JsonObject added = post("cart/addCartItem", "cartJson=" + enc(cartJson));
-            assertEquals(added.toString(), 200, added.get("status").getAsInt());
-            JsonObject store = new JsonObject();
-            store.addProperty("storeId", storeId);
-            store.add("goods", new JsonArray());
-            store.add("service", new JsonArray());
-            store.getAsJsonArray(kind).add(item);
-            JsonObject payload = new JsonObject();
-            JsonArray stores = new JsonArray();
-            stores.add(store);
-            payload.add("store", stores);
-            JsonObject saved = post("order/saveOrder", "contactId=" + contactId() + "&discountsJson=" + enc(payload.toString()));
-            assertEquals(saved.toString(), 200, saved.get("status").getAsInt());
-            String payId = saved.getAsJsonObject("data").get("orderId").getAsString();
-            if (paid) {
-                JsonObject pay = post("order/kaibeiPayApp", "orderId=" + payId + "&payment=1&payPassword=" + PAY_PASSWORD);
-                assertEquals(pay.toString(), 200, pay.get("status").getAsInt());
-            }
-            return newest();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
+        signIn();
+        JsonObject added = post("cart/addCartItem", "cartJson=" + TestSupport.enc(cartJson));
+        assertEquals(added.toString(), 200, added.get("status").getAsInt());
+        JsonObject store = new JsonObject();
+        store.addProperty("storeId", storeId);
+        store.add("goods", new JsonArray());
+        store.add("service", new JsonArray());
+        store.getAsJsonArray(kind).add(item);
+        JsonObject payload = new JsonObject();
+        JsonArray stores = new JsonArray();
+        stores.add(store);
+        payload.add("store", stores);
+        JsonObject saved = post("order/saveOrder", "contactId=" + contactId() + "&discountsJson=" + TestSupport.enc(payload.toString()));
+        assertEquals(saved.toString(), 200, saved.get("status").getAsInt());
+        String payId = saved.getAsJsonObject("data").get("orderId").getAsString();
+        if (paid) {
+            JsonObject pay = post("order/kaibeiPayApp", "orderId=" + payId + "&payment=1&payPassword=" + PAY_PASSWORD);
+            assertEquals(pay.toString(), 200, pay.get("status").getAsInt());
         }
+        return newest();
     }
 
     /** The first row of the owner's newest order, as the order list hands it on. */
-    static OrderModelBean newest() throws Exception {
-        return row(0);
-    }
-
-    static OrderModelBean row(int index) throws Exception {
+    private static OrderModelBean newest() {
         JsonObject page = post("member/findUserOrderPage", "pageNum=1&numPerPage=20&status=-1");
-        JsonObject order = page.getAsJsonObject("data").getAsJsonArray("pageData").get(index).getAsJsonObject();
+        JsonObject order = page.getAsJsonObject("data").getAsJsonArray("pageData").get(0).getAsJsonObject();
         return new Gson().fromJson(order.getAsJsonArray("orderModel").get(0), OrderModelBean.class);
     }
 
     /** The row of this order line as the server has it now (status, refund and return states). */
-    static OrderModelBean now(String lineId) throws Exception {
+    static OrderModelBean now(String lineId) {
         JsonObject page = post("member/findUserOrderPage", "pageNum=1&numPerPage=200&status=-1");
         for (com.google.gson.JsonElement o : page.getAsJsonObject("data").getAsJsonArray("pageData")) {
             for (com.google.gson.JsonElement l : o.getAsJsonObject().getAsJsonArray("orderModel")) {
@@ -144,15 +126,12 @@ final class Orders {
     }
 
     /** A GET answer of the stand-in (the token added) as JSON. */
-    static JsonObject get(String path, String query) throws Exception {
-        java.net.URL url = new java.net.URL(TestSupport.SERVER.url() + path + "?" + query + "&token=" + token);
-        try (java.io.InputStream in = url.openStream()) {
-            return new com.google.gson.JsonParser().parse(new java.io.InputStreamReader(in, "UTF-8")).getAsJsonObject();
-        }
+    static JsonObject get(String path, String query) {
+        return TestSupport.getJson(path + "?" + query + "&token=" + token);
     }
 
     /** How many of the 1L bottle the owner's cart holds. */
-    static int inCart() throws Exception {
+    static int inCart() {
         int n = 0;
         for (com.google.gson.JsonElement e : get("cart/cartList", "offset=1&limit=100").getAsJsonArray("data")) {
             if (GOODS_SPEC.equals(e.getAsJsonObject().get("spec_id").getAsString())) {

@@ -9,11 +9,8 @@ import com.dalrania.kaibei.R;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.util.Base64;
 
 /** A picture for the TakePhoto stand-in and the photo rows of the forms. */
@@ -47,16 +44,5 @@ final class Photos {
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 400);
         click(rows.findViewHolderForAdapterPosition(1).itemView);
-    }
-
-    static byte[] bytes(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-            return out.toByteArray();
-        }
     }
 }

@@ -50,7 +50,7 @@ public class RefundTest {
     }
 
     /** The owner's open after-sale request of this order line, or null. */
-    static JsonObject refundOf(String lineId) throws Exception {
+    static JsonObject refundOf(String lineId) {
         JsonObject list = Orders.post("refund/afterSellerList", "pageNum=1&numPerPage=200");
         for (com.google.gson.JsonElement e : list.getAsJsonObject("data").getAsJsonArray("afterSellerList")) {
             if (e.getAsJsonObject().get("orderId").getAsString().equals(lineId)) {
@@ -132,9 +132,9 @@ public class RefundTest {
     }
 
     /** A refund-only request for a shipped order, as the form sends it. */
-    static String refundOnly(OrderModelBean row) throws Exception {
+    static String refundOnly(OrderModelBean row) {
         JsonObject reply = Orders.post("refund/applyReturnGoods", "orderId=" + row.getId() + "&refundAmount=50&refundType=1&reasonId=1"
-                + "&reasonInfo=" + Orders.enc("不想买了") + "&type=1&storeId=" + row.getStoreId());
+                + "&reasonInfo=" + TestSupport.enc("不想买了") + "&type=1&storeId=" + row.getStoreId());
         assertEquals(reply.toString(), 200, reply.get("status").getAsInt());
         return reply.get("data").getAsString();
     }

@@ -45,7 +45,7 @@ public class GoodsListTest {
      * service and the nearest store that offers it.
      */
     static ShopCartGoodsDetails upkeepRow(int serviceId) throws Exception {
-        JsonObject upkeep = PayFixtures.get("car/AppService/v3/getServiceByIds?ids=" + serviceId).getAsJsonObject("data");
+        JsonObject upkeep = TestSupport.getJson("car/AppService/v3/getServiceByIds?ids=" + serviceId).getAsJsonObject("data");
         JsonArray parts = new JsonArray();
         double partsPrice = 0;
         for (JsonElement s : upkeep.getAsJsonArray("suggest")) {

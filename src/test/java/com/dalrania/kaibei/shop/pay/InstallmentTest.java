@@ -38,17 +38,6 @@ public class InstallmentTest {
         return dialog.findViewById(id);
     }
 
-    static View findWebView(View v) {
-        if (v instanceof android.webkit.WebView) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View w = findWebView(((android.view.ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void instalmentOrderOpensThePlanPage() throws Exception {
         TestSupport.signInShop("13808100051");
@@ -81,7 +70,7 @@ public class InstallmentTest {
         String orderId = url.substring(url.indexOf("orderId=") + 8, url.indexOf('&'));
         assertEquals("待付款", PayFixtures.orderRow(orderId).get("orderStatus").getAsString());
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
-        assertEquals(url, Shadows.shadowOf((android.webkit.WebView) findWebView(web.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals(url, Shadows.shadowOf(TestSupport.first(web.getWindow().getDecorView(), android.webkit.WebView.class)).getLastLoadedUrl());
     }
 
     @Test

@@ -35,12 +35,12 @@ public class InvoiceActivityTest {
     }
 
     static JsonArray invoices() throws Exception {
-        return PayFixtures.get("order/getUserInvoiceListByToken?token=" + PayFixtures.token()).getAsJsonArray("data");
+        return TestSupport.getJson("order/getUserInvoiceListByToken?token=" + PayFixtures.token()).getAsJsonArray("data");
     }
 
     static String createInvoice(String title, String taxNum, int openType) throws Exception {
-        JsonObject r = TestSupport.post("order/invoiceInfo", "token=" + PayFixtures.token() + "&title=" + PayFixtures.enc(title)
-                + "&taxNum=" + taxNum + "&openType=" + openType + "&invoiceContent=" + PayFixtures.enc("发票明细") + "&invoiceType=1");
+        JsonObject r = TestSupport.post("order/invoiceInfo", "token=" + PayFixtures.token() + "&title=" + TestSupport.enc(title)
+                + "&taxNum=" + taxNum + "&openType=" + openType + "&invoiceContent=" + TestSupport.enc("发票明细") + "&invoiceType=1");
         return r.get("data").getAsString();
     }
 

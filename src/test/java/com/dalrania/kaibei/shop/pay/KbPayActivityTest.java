@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
@@ -69,10 +68,8 @@ public class KbPayActivityTest {
 
     /** Types the pay password into the password pop-up. */
     static void enterPassword(String pwd) {
-        waitFor("password pop-up", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-        PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        PayPsdInputView input = pop.getContentView().findViewById(R.id.pay_view);
+        waitFor("password pop-up", () -> TestSupport.popup() != null && TestSupport.popup().isShowing());
+        PayPsdInputView input = TestSupport.popup().getContentView().findViewById(R.id.pay_view);
         input.setText(pwd);
     }
 

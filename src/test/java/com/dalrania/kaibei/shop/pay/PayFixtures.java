@@ -8,14 +8,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.orhanobut.hawk.Hawk;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 
 /**
@@ -24,10 +18,6 @@ import java.util.ArrayList;
  */
 final class PayFixtures {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     private PayFixtures() {
     }
 
@@ -35,14 +25,10 @@ final class PayFixtures {
         return Hawk.get("user_token", "0");
     }
 
-    static String enc(String s) throws Exception {
-        return URLEncoder.encode(s, "UTF-8");
-    }
-
     /** Adds a delivery address (default) and returns its id. */
-    static int addAddress(String name, String phone, String street) throws Exception {
-        JsonObject r = TestSupport.post("member/AppUserAddress/addUserAddress", "token=" + token() + "&name=" + enc(name)
-                + "&phone=" + phone + "&provinceId=440000&cityId=440300&districtId=440305&address=" + enc(street) + "&isDefault=1");
+    static int addAddress(String name, String phone, String street) {
+        JsonObject r = TestSupport.post("member/AppUserAddress/addUserAddress", "token=" + token() + "&name=" + TestSupport.enc(name)
+                + "&phone=" + phone + "&provinceId=440000&cityId=440300&districtId=440305&address=" + TestSupport.enc(street) + "&isDefault=1");
         assertEquals(r.toString(), 200, r.get("status").getAsInt());
         JsonObject list = TestSupport.post("member/AppUserAddress/pageQueryUserAddress", "token=" + token() + "&pageNum=1&numPerPage=10");
         for (JsonElement e : list.getAsJsonObject("data").getAsJsonArray("pageData")) {
@@ -52,29 +38,29 @@ final class PayFixtures {
     }
 
     /** Adds goods to the cart as the goods page does (cart/addCartItem). */
-    static void addGoods(String goodsId, String specId, int num) throws Exception {
+    static void addGoods(String goodsId, String specId, int num) {
         String json = "{\"type\":2,\"isGroupons\":0,\"number\":\"" + num + "\",\"goodsId\":\"" + goodsId + "\",\"specId\":\"" + specId + "\"}";
-        JsonObject r = TestSupport.post("cart/addCartItem", "token=" + token() + "&cartJson=" + enc(json));
+        JsonObject r = TestSupport.post("cart/addCartItem", "token=" + token() + "&cartJson=" + TestSupport.enc(json));
         assertEquals(r.toString(), 200, r.get("status").getAsInt());
     }
 
     /** Adds a service of a shop to the cart. */
-    static void addService(String serviceId, String shopId) throws Exception {
+    static void addService(String serviceId, String shopId) {
         String json = "{\"type\":1,\"isGroupons\":0,\"number\":\"1\",\"serviceId\":\"" + serviceId + "\",\"storeId\":\"" + shopId + "\"}";
-        JsonObject r = TestSupport.post("cart/addCartItem", "token=" + token() + "&cartJson=" + enc(json));
+        JsonObject r = TestSupport.post("cart/addCartItem", "token=" + token() + "&cartJson=" + TestSupport.enc(json));
         assertEquals(r.toString(), 200, r.get("status").getAsInt());
     }
 
     /** The cart rows as the cart tab holds them (the "dataList" the confirm screen gets). */
-    static ArrayList<ShopCartGoodsDetails> cart() throws Exception {
-        JsonArray rows = get("cart/cartList?token=" + token() + "&offset=1&limit=100").getAsJsonArray("data");
+    static ArrayList<ShopCartGoodsDetails> cart() {
+        JsonArray rows = TestSupport.getJson("cart/cartList?token=" + token() + "&offset=1&limit=100").getAsJsonArray("data");
         ArrayList<ShopCartGoodsDetails> out = new ArrayList<>();
         for (JsonElement e : rows) out.add(new Gson().fromJson(e, ShopCartGoodsDetails.class));
         return out;
     }
 
     /** Submits the cart's goods as one order (order/saveOrder) and returns the id to pay. */
-    static String order(int contactId) throws Exception {
+    static String order(int contactId) {
         StringBuilder goods = new StringBuilder();
         for (ShopCartGoodsDetails d : cart()) {
             if (goods.length() > 0) goods.append(',');
@@ -82,24 +68,24 @@ final class PayFixtures {
                     .append("\",\"goodsId\":\"").append(d.getGoods_id()).append("\",\"goodsNum\":").append(d.getGoods_num()).append('}');
         }
         String details = "{\"goods\":[" + goods + "],\"service\":[]}";
-        JsonObject r = TestSupport.post("order/saveOrder", "token=" + token() + "&details=" + enc(details) + "&contactId=" + contactId);
+        JsonObject r = TestSupport.post("order/saveOrder", "token=" + token() + "&details=" + TestSupport.enc(details) + "&contactId=" + contactId);
         assertEquals(r.toString(), 200, r.get("status").getAsInt());
         return r.getAsJsonObject("data").get("orderId").getAsString();
     }
 
     /** Sets the pay password of a user that has none yet. */
-    static void setPayPassword(String pwd) throws Exception {
+    static void setPayPassword(String pwd) {
         JsonObject r = TestSupport.post("member/paymentPassword", "token=" + token() + "&paymentPassword=" + pwd);
         assertEquals(r.toString(), 200, r.get("status").getAsInt());
     }
 
     /** The signed-in user's balance as the server tells it (member/findMoneyCoupon). */
-    static double balance() throws Exception {
+    static double balance() {
         return TestSupport.post("member/findMoneyCoupon", "token=" + token()).getAsJsonObject("data").get("money").getAsDouble();
     }
 
     /** The signed-in user's order (one store's part) with this id or pay id, as the order list shows it. */
-    static JsonObject orderRow(String id) throws Exception {
+    static JsonObject orderRow(String id) {
         JsonObject r = TestSupport.post("member/findUserOrderPage", "token=" + token() + "&status=-1&pageNum=1&numPerPage=50");
         JsonElement data = r.get("data");
         JsonArray rows = data.isJsonArray() ? data.getAsJsonArray() : data.getAsJsonObject().getAsJsonArray("pageData");
@@ -108,15 +94,5 @@ final class PayFixtures {
             if (o.get("orderId").getAsString().equals(id) || o.get("payId").getAsString().equals(id)) return o;
         }
         return null;
-    }
-
-    static JsonObject get(String pathAndQuery) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.SERVER.url() + pathAndQuery).openConnection();
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-            return new JsonParser().parse(out.toString("UTF-8")).getAsJsonObject();
-        }
     }
 }

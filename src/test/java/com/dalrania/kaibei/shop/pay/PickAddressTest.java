@@ -103,7 +103,7 @@ public class PickAddressTest {
     public void pickedContactGoesWithTheServiceOrder() throws Exception {
         TestSupport.signInShop("13808100043");
         JsonObject r = TestSupport.post("member/AppUserAddress/addUserAddress", "token=" + PayFixtures.token()
-                + "&name=" + PayFixtures.enc("孙八") + "&phone=13808100043&isDefault=1");
+                + "&name=" + TestSupport.enc("孙八") + "&phone=13808100043&isDefault=1");
         assertEquals(200, r.get("status").getAsInt());
         PayFixtures.addService("11", "301");
         SureOrderActivity order = SureOrderActivityTest.confirm(PayFixtures.cart(), "30.0");

@@ -36,10 +36,6 @@ public class ChangePhoneTest {
         TestSupport.SERVER.url();
     }
 
-    private static String wrong(String code) {
-        return "000000".equals(code) ? "111111" : "000000";
-    }
-
     private static ReplacePhoneActivity openReplace(String phone) {
         TestSupport.signInShop(phone);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReplacePhoneActivity.class)
@@ -83,7 +79,7 @@ public class ChangePhoneTest {
 
         click(replace.findViewById(R.id.tv_take_time));
         waitFor("code", () -> SERVER.lastSmsCode("15500050023") != null);
-        code.setText(wrong(SERVER.lastSmsCode("15500050023")));
+        code.setText(TestSupport.wrongCode(SERVER.lastSmsCode("15500050023")));
         click(replace.findViewById(R.id.tv_sure));
         settle();
         assertFalse(replace.isFinishing());
@@ -105,7 +101,7 @@ public class ChangePhoneTest {
         ((EditText) modify.findViewById(R.id.et_phone)).setText("15500050025");
         click(modify.findViewById(R.id.tv_take_time));
         waitFor("code", () -> SERVER.lastSmsCode("15500050025") != null);
-        ((EditText) modify.findViewById(R.id.et_verfication_code)).setText(wrong(SERVER.lastSmsCode("15500050025")));
+        ((EditText) modify.findViewById(R.id.et_verfication_code)).setText(TestSupport.wrongCode(SERVER.lastSmsCode("15500050025")));
         click(modify.findViewById(R.id.tv_sure));
         settle();
         assertFalse(modify.isFinishing());

@@ -39,10 +39,6 @@ public class PasswordTest {
         TestSupport.SERVER.url();
     }
 
-    private static String wrong(String code) {
-        return "000000".equals(code) ? "111111" : "000000";
-    }
-
     private static <T extends android.app.Activity> T open(Class<T> screen, String phone) {
         TestSupport.signInShop(phone);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("phone", phone);
@@ -75,7 +71,7 @@ public class PasswordTest {
         EditText code = admin.findViewById(R.id.et_verfication_code);
         click(admin.findViewById(R.id.tv_confirm));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
-        code.setText(wrong(askCode(admin, "15500050032")));
+        code.setText(TestSupport.wrongCode(askCode(admin, "15500050032")));
         click(admin.findViewById(R.id.tv_confirm));
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
 
@@ -118,7 +114,7 @@ public class PasswordTest {
 
         controller.pause().resume();
         waitFor("set shown", () -> text(security, R.id.tv_pay_pwd).isEmpty());
-        assertTrue(Profiles.get("member/paymentPwd?token=" + Hawk.get("user_token"))
+        assertTrue(TestSupport.getJson("member/paymentPwd?token=" + Hawk.get("user_token"))
                 .getAsJsonObject("data").get("paymentPassword").getAsBoolean());
     }
 
@@ -135,14 +131,14 @@ public class PasswordTest {
         assertEquals("", ((EditText) set.findViewById(R.id.pay_view)).getText().toString());
         settle();
         assertFalse(set.isFinishing());
-        assertFalse(Profiles.get("member/paymentPwd?token=" + Hawk.get("user_token"))
+        assertFalse(TestSupport.getJson("member/paymentPwd?token=" + Hawk.get("user_token"))
                 .getAsJsonObject("data").get("paymentPassword").getAsBoolean());
     }
 
     @Test
     public void wrongCodeDoesNotOpenThePayPassword() {
         VerifyCodeActivity verify = open(VerifyCodeActivity.class, "15500050035");
-        ((EditText) verify.findViewById(R.id.et_verfication_code)).setText(wrong(askCode(verify, "15500050035")));
+        ((EditText) verify.findViewById(R.id.et_verfication_code)).setText(TestSupport.wrongCode(askCode(verify, "15500050035")));
         click(verify.findViewById(R.id.tv_confirm));
         waitFor("refused", () -> "验证失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(verify.isFinishing());

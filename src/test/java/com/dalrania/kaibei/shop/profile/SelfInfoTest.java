@@ -69,16 +69,10 @@ public class SelfInfoTest {
             click(self.findViewById(R.id.rl_head_pic));
             pickRow(1);
             String token = com.orhanobut.hawk.Hawk.get("user_token");
-            waitFor("avatar stored", () -> {
-                try {
-                    return !Profiles.userInfo(token).getAvatar().isEmpty();
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
-            });
+            waitFor("avatar stored", () -> !Profiles.userInfo(token).getAvatar().isEmpty());
             String avatar = Profiles.userInfo(token).getAvatar();
             assertTrue(avatar, avatar.startsWith(SERVER.url() + "files/"));
-            assertArrayEquals(Files.readAllBytes(photo.toPath()), Profiles.bytes(avatar));
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), TestSupport.bytes(avatar));
         } finally {
             System.clearProperty("kaibei.photo");
         }

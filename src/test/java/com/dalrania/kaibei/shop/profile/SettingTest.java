@@ -9,8 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.dalrania.kaibei.R;
@@ -61,7 +59,7 @@ public class SettingTest {
         click(setting.findViewById(R.id.tv_explain));
         WebViewActivity page = next(setting, WebViewActivity.class);
         assertEquals("隐私声明", text(page, R.id.tv_title));
-        WebView web = find((ViewGroup) page.findViewById(R.id.ly_webview), WebView.class);
+        WebView web = TestSupport.first(page.findViewById(R.id.ly_webview), WebView.class);
         assertNotNull(web);
         assertEquals("http://m.shop.example/privacy_policy.html", Shadows.shadowOf(web).getLastLoadedUrl());
     }
@@ -87,21 +85,5 @@ public class SettingTest {
         SettingActivity setting = open("");
         click(setting.findViewById(R.id.tv_account_admin));
         next(setting, LoginActivity.class);
-    }
-
-    private static <V extends View> V find(ViewGroup root, Class<V> type) {
-        for (int i = 0; i < root.getChildCount(); i++) {
-            View child = root.getChildAt(i);
-            if (type.isInstance(child)) {
-                return type.cast(child);
-            }
-            if (child instanceof ViewGroup) {
-                V found = find((ViewGroup) child, type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -114,7 +114,7 @@ public class ThirdPartySignInTest {
         click(bind.findViewById(R.id.tv_login));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 
-        code.setText("000000".equals(SERVER.lastSmsCode("15500050003")) ? "111111" : "000000");
+        code.setText(TestSupport.wrongCode(SERVER.lastSmsCode("15500050003")));
         ((EditText) bind.findViewById(R.id.et_pwd)).setText("12345");
         click(bind.findViewById(R.id.tv_login));
         assertEquals("请输入6位数以上的密码", ShadowToast.getTextOfLatestToast());

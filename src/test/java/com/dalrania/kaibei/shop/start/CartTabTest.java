@@ -53,7 +53,7 @@ public class CartTabTest {
     @Test
     public void signedInCartShowsTheServersCart() {
         String token = TestSupport.signInShop("13704000301");
-        StartSupport.post("cart/addCartItem", "token=" + token
+        TestSupport.post("cart/addCartItem", "token=" + token
                 + "&cartJson={\"type\":2,\"goodsId\":\"3001\",\"specId\":\"30011\",\"storeId\":\"203\",\"number\":\"3\"}");
 
         View cart = openCart();

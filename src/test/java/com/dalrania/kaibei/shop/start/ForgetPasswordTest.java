@@ -43,7 +43,7 @@ public class ForgetPasswordTest {
         click(forget.findViewById(R.id.tv_submit));
 
         waitFor("reset", forget::isFinishing);
-        assertEquals("请求成功", StartSupport.toast());
+        assertEquals("请求成功", TestSupport.toast());
         assertEquals(200, signIn(phone, "new601"));
         assertEquals(300, signIn(phone, "old601"));
     }
@@ -56,8 +56,7 @@ public class ForgetPasswordTest {
         type(forget, R.id.et_phone_num, phone);
         click(forget.findViewById(R.id.tv_take_time));
         waitFor("sms code", () -> TestSupport.SERVER.lastSmsCode(phone) != null);
-        String wrong = TestSupport.SERVER.lastSmsCode(phone).equals("000000") ? "111111" : "000000";
-        type(forget, R.id.et_verfication_code, wrong);
+        type(forget, R.id.et_verfication_code, TestSupport.wrongCode(TestSupport.SERVER.lastSmsCode(phone)));
         type(forget, R.id.et_pwd, "new602");
         click(forget.findViewById(R.id.tv_submit));
         TestSupport.settle();
@@ -72,13 +71,13 @@ public class ForgetPasswordTest {
     public void emptyFieldsAreAskedFor() {
         ForgetActivity forget = Robolectric.buildActivity(ForgetActivity.class).setup().get();
         click(forget.findViewById(R.id.tv_submit));
-        assertEquals("请输入手机号码", StartSupport.toast());
+        assertEquals("请输入手机号码", TestSupport.toast());
         type(forget, R.id.et_phone_num, "13704000603");
         click(forget.findViewById(R.id.tv_submit));
-        assertEquals("请输入验证码", StartSupport.toast());
+        assertEquals("请输入验证码", TestSupport.toast());
         type(forget, R.id.et_verfication_code, "123456");
         click(forget.findViewById(R.id.tv_submit));
-        assertEquals("请输入新密码", StartSupport.toast());
+        assertEquals("请输入新密码", TestSupport.toast());
         assertFalse(forget.isFinishing());
     }
 
@@ -87,7 +86,7 @@ public class ForgetPasswordTest {
     }
 
     private static int signIn(String phone, String password) {
-        return StartSupport.post("sso/dologin", "username=" + phone + "&password=" + password + "&type=2")
+        return TestSupport.post("sso/dologin", "username=" + phone + "&password=" + password + "&type=2")
                 .get("status").getAsInt();
     }
 }

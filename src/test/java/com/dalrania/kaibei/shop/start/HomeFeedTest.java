@@ -30,7 +30,7 @@ public class HomeFeedTest {
     @Test
     public void homeTabShowsTheFeedAndMyCar() {
         String token = TestSupport.signInShop("13704000101");
-        StartSupport.post("car/userCarAdd", "token=" + token + "&carId=1011&carName=大众 朗逸");
+        TestSupport.post("car/userCarAdd", "token=" + token + "&carId=1011&carName=大众 朗逸");
 
         MainActivity main = StartSupport.startMain();
         View home = StartSupport.shownTab(main, MainFragments.class).getView();

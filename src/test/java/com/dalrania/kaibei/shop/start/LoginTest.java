@@ -21,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.URLEncoder;
-
 /** S-A1 SMS-code sign-in (a new phone is registered), S-A2 password sign-in, and what the screen shows on bad input. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -43,8 +41,8 @@ public class LoginTest {
         click(login.findViewById(R.id.tv_login));
 
         waitFor("signed in", login::isFinishing);
-        assertEquals("登录成功", StartSupport.toast());
-        JsonObject user = StartSupport.post("member/findUserInfo", "token=" + TokenUtils.getToken());
+        assertEquals("登录成功", TestSupport.toast());
+        JsonObject user = TestSupport.post("member/findUserInfo", "token=" + TokenUtils.getToken());
         assertEquals(phone, user.getAsJsonObject("data").get("phone").getAsString());
     }
 
@@ -60,7 +58,7 @@ public class LoginTest {
         click(login.findViewById(R.id.tv_login));
 
         waitFor("signed in", login::isFinishing);
-        JsonObject user = StartSupport.post("member/findUserInfo", "token=" + TokenUtils.getToken());
+        JsonObject user = TestSupport.post("member/findUserInfo", "token=" + TokenUtils.getToken());
         assertEquals(phone, user.getAsJsonObject("data").get("phone").getAsString());
     }
 
@@ -68,19 +66,19 @@ public class LoginTest {
     public void emptyOrShortInputIsAskedFor() {
         LoginActivity login = open();
         click(login.findViewById(R.id.tv_take_time));
-        assertEquals("请输入手机号码", StartSupport.toast());
+        assertEquals("请输入手机号码", TestSupport.toast());
         assertTrue(login.findViewById(R.id.tv_take_time).isEnabled());
         click(login.findViewById(R.id.tv_login));
-        assertEquals("请输入手机号码", StartSupport.toast());
+        assertEquals("请输入手机号码", TestSupport.toast());
         type(login, R.id.et_phone_num, "1370400");
         click(login.findViewById(R.id.tv_take_time));
-        assertEquals("请输入正确的手机号码", StartSupport.toast());
+        assertEquals("请输入正确的手机号码", TestSupport.toast());
         type(login, R.id.et_phone_num, "13704000505");
         click(login.findViewById(R.id.tv_login));
-        assertEquals("请输入验证码", StartSupport.toast());
+        assertEquals("请输入验证码", TestSupport.toast());
         click(login.findViewById(R.id.tv_pwd_login));
         click(login.findViewById(R.id.tv_login));
-        assertEquals("请输入密码", StartSupport.toast());
+        assertEquals("请输入密码", TestSupport.toast());
         TestSupport.settle();
         assertFalse(login.isFinishing());
         assertNull(TestSupport.SERVER.lastSmsCode("13704000505"));
@@ -93,11 +91,10 @@ public class LoginTest {
         type(login, R.id.et_phone_num, phone);
         click(login.findViewById(R.id.tv_take_time));
         waitFor("sms code", () -> TestSupport.SERVER.lastSmsCode(phone) != null);
-        String wrong = TestSupport.SERVER.lastSmsCode(phone).equals("000000") ? "111111" : "000000";
-        type(login, R.id.et_verfication_code, wrong);
+        type(login, R.id.et_verfication_code, TestSupport.wrongCode(TestSupport.SERVER.lastSmsCode(phone)));
         click(login.findViewById(R.id.tv_login));
 
-        waitFor("refusal", () -> "验证码错误或已失效".equals(StartSupport.toast()));
+        waitFor("refusal", () -> "验证码错误或已失效".equals(TestSupport.toast()));
         assertFalse(login.isFinishing());
         assertNull(TokenUtils.getToken());
     }
@@ -112,7 +109,7 @@ public class LoginTest {
         type(login, R.id.et_pwd, "kaibei000");
         click(login.findViewById(R.id.tv_login));
 
-        waitFor("refusal", () -> "账号或密码错误".equals(StartSupport.toast()));
+        waitFor("refusal", () -> "账号或密码错误".equals(TestSupport.toast()));
         assertFalse(login.isFinishing());
         assertNull(TokenUtils.getToken());
     }
@@ -129,7 +126,7 @@ public class LoginTest {
     static void setPassword(String phone, String password) {
         try {
             TestSupport.signInShop(phone);
-            TestSupport.post("sso/fromMobileSendCaptcha", "str=" + URLEncoder.encode(Des3.encode(phone + "@3"), "UTF-8"));
+            TestSupport.post("sso/fromMobileSendCaptcha", "str=" + TestSupport.enc(Des3.encode(phone + "@3")));
             JsonObject r = TestSupport.post("sso/forgetpasswordsms",
                     "phone=" + phone + "&sms=" + TestSupport.SERVER.lastSmsCode(phone) + "&password=" + password);
             assertEquals(r.toString(), 200, r.get("status").getAsInt());

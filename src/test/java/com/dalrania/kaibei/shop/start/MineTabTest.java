@@ -1,12 +1,12 @@
 package com.dalrania.kaibei.shop.start;
 
 import static com.dalrania.kaibei.TestSupport.click;
+import static com.dalrania.kaibei.TestSupport.text;
 import static com.dalrania.kaibei.TestSupport.next;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.dalrania.kaibei.MainActivity;
 import com.dalrania.kaibei.R;
@@ -30,12 +30,12 @@ public class MineTabTest {
     @Test
     public void mineTabShowsTheUsersDashboard() {
         String token = TestSupport.signInShop("13704000401");
-        StartSupport.post("coupon/addusercoupon", "token=" + token + "&couponId=1");
-        StartSupport.post("car/userCarAdd", "token=" + token + "&carId=1011&carName=大众 朗逸");
-        StartSupport.post("member/AppUserAddress/addUserAddress", "token=" + token + "&name=李开贝&phone=13704000401&isDefault=1");
-        String contactId = StartSupport.post("member/AppUserAddress/pageQueryUserAddress", "token=" + token)
+        TestSupport.post("coupon/addusercoupon", "token=" + token + "&couponId=1");
+        TestSupport.post("car/userCarAdd", "token=" + token + "&carId=1011&carName=大众 朗逸");
+        TestSupport.post("member/AppUserAddress/addUserAddress", "token=" + token + "&name=李开贝&phone=13704000401&isDefault=1");
+        String contactId = TestSupport.post("member/AppUserAddress/pageQueryUserAddress", "token=" + token)
                 .getAsJsonObject("data").getAsJsonArray("pageData").get(0).getAsJsonObject().get("id").getAsString();
-        JsonObject order = StartSupport.post("order/saveOrder", "token=" + token + "&contactId=" + contactId
+        JsonObject order = TestSupport.post("order/saveOrder", "token=" + token + "&contactId=" + contactId
                 + "&discountsJson={\"store\":[{\"storeId\":\"203\",\"goods\":[{\"goodsId\":\"3002\",\"specId\":\"30021\",\"goodsNum\":1}]}]}");
         assertEquals(order.toString(), 200, order.get("status").getAsInt());
 
@@ -63,9 +63,5 @@ public class MineTabTest {
         click(main.findViewById(R.id.ly_mine));
         TestSupport.settle();
         return StartSupport.shownTab(main, MineFragment.class).getView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -34,8 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 
 /**
  * S0: MainActivity's start calls (default contact, cart upload on resume) and S-B8: the update the
@@ -51,7 +49,7 @@ public class StartCallsTest {
     @Test
     public void signedInStartUploadsTheLocalCartAndKeepsTheDefaultContact() {
         String token = TestSupport.signInShop("13704000201");
-        StartSupport.post("member/AppUserAddress/addUserAddress",
+        TestSupport.post("member/AppUserAddress/addUserAddress",
                 "token=" + token + "&name=王开贝&phone=13704000201&isDefault=1");
         ShopCartGoodsDb row = new ShopCartGoodsDb();
         row.setGoods_id("1002");
@@ -79,13 +77,13 @@ public class StartCallsTest {
     @Test
     public void updatePopupShowsTheServersVersionAndDownloadsItIntoTheAppFiles() throws Exception {
         MainActivity main = StartSupport.startMain();
-        waitFor("update popup", () -> StartSupport.popup() != null && StartSupport.popup().isShowing());
+        waitFor("update popup", () -> TestSupport.popup() != null && TestSupport.popup().isShowing());
         View pop = StartSupport.popupView();
         assertTrue(shows(pop, "V1.1.0"));
         assertTrue(shows(pop, "修复已知问题"));
 
         click(pop.findViewById(R.id.ly_info));
-        assertFalse(StartSupport.popup().isShowing());
+        assertFalse(TestSupport.popup().isShowing());
         Intent start = Shadows.shadowOf(main).getNextStartedService();
         assertNotNull(start);
         assertEquals(UpdateService.class.getName(), start.getComponent().getClassName());
@@ -95,7 +93,7 @@ public class StartCallsTest {
         Robolectric.buildService(UpdateService.class, start).create().startCommand(0, 1);
         Application app = RuntimeEnvironment.getApplication();
         File apk = new File(app.getFilesDir(), app.getPackageName() + ".apk");
-        long served = served(url);
+        long served = TestSupport.bytes(url).length;
         waitFor("download", () -> apk.length() == served);
         // 下载完成后打开安装界面
         waitFor("installer", () -> {
@@ -109,27 +107,16 @@ public class StartCallsTest {
     @Test
     public void closingAnOptionalUpdateKeepsTheApp() {
         MainActivity main = StartSupport.startMain();
-        waitFor("update popup", () -> StartSupport.popup() != null && StartSupport.popup().isShowing());
+        waitFor("update popup", () -> TestSupport.popup() != null && TestSupport.popup().isShowing());
         click(StartSupport.popupView().findViewById(R.id.iv_close));
-        assertFalse(StartSupport.popup().isShowing());
+        assertFalse(TestSupport.popup().isShowing());
         assertFalse(main.isFinishing());
         assertNull(Shadows.shadowOf(main).getNextStartedService());
     }
 
-    private static long served(String url) throws Exception {
-        long n = 0;
-        try (InputStream in = new URL(url).openStream()) {
-            byte[] buf = new byte[4096];
-            for (int r; (r = in.read(buf)) > 0; ) {
-                n += r;
-            }
-        }
-        return n;
-    }
-
     /** Quantity of a spec in the user's server cart, 0 when absent. */
     private static int cartNum(String token, String specId) {
-        JsonObject reply = StartSupport.get("cart/cartList?offset=1&limit=100&token=" + token);
+        JsonObject reply = TestSupport.getJson("cart/cartList?offset=1&limit=100&token=" + token);
         if (!reply.has("data") || !reply.get("data").isJsonArray()) {
             return 0;
         }

@@ -9,20 +9,10 @@ import android.widget.PopupWindow;
 
 import com.dalrania.kaibei.MainActivity;
 import com.dalrania.kaibei.TestSupport;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-
-/** Helpers of the start tests: MainActivity and its tabs, popups, toasts, GET calls to the stand-in. */
+/** Helpers of the start tests: MainActivity and its tabs, lists, popups. */
 final class StartSupport {
 
     private StartSupport() {
@@ -52,43 +42,9 @@ final class StartSupport {
         TestSupport.settle();
     }
 
-    /** The popup window shown last, or null. */
-    static PopupWindow popup() {
-        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     static View popupView() {
-        PopupWindow pop = popup();
+        PopupWindow pop = TestSupport.popup();
         assertNotNull("no popup", pop);
         return pop.getContentView();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** A GET to the backend stand-in; the JSON answer. */
-    static JsonObject get(String pathAndQuery) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.SERVER.url() + pathAndQuery).openConnection();
-            try (InputStream in = c.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buf = new byte[4096];
-                for (int n; (n = in.read(buf)) > 0; ) {
-                    out.write(buf, 0, n);
-                }
-                return new JsonParser().parse(out.toString("UTF-8")).getAsJsonObject();
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    static JsonObject post(String path, String form) {
-        try {
-            return TestSupport.post(path, form);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 }

@@ -46,7 +46,7 @@ public class StoreListTest {
 
         // 区域: the city's districts
         click(tab.findViewById(R.id.ly_address));
-        waitFor("districts", () -> StartSupport.popup() != null && StartSupport.popup().isShowing()
+        waitFor("districts", () -> TestSupport.popup() != null && TestSupport.popup().isShowing()
                 && shows(StartSupport.popupView(), "福田区"));
         pick("福田区");
         waitFor("stores of 福田区", () -> list.getAdapter().getItemCount() == 1 && shows(list, "途虎快修(福田店)"));
@@ -54,7 +54,7 @@ public class StoreListTest {
 
         // 门店类型 within the district: 洗车美容 has none there
         click(tab.findViewById(R.id.ly_type));
-        waitFor("store types", () -> StartSupport.popup().isShowing() && shows(StartSupport.popupView(), "洗车美容"));
+        waitFor("store types", () -> TestSupport.popup().isShowing() && shows(StartSupport.popupView(), "洗车美容"));
         pick("洗车美容");
         waitFor("no 洗车美容 in 福田区", () -> list.getAdapter().getItemCount() == 0);
 
@@ -62,7 +62,7 @@ public class StoreListTest {
         ((SpringView) tab.findViewById(R.id.spring_list)).callFresh();
         waitFor("all stores again", () -> list.getAdapter().getItemCount() == 3);
         click(tab.findViewById(R.id.ly_distance));
-        waitFor("sorts", () -> StartSupport.popup().isShowing() && shows(StartSupport.popupView(), "好评优先"));
+        waitFor("sorts", () -> TestSupport.popup().isShowing() && shows(StartSupport.popupView(), "好评优先"));
         pick("好评优先");
         waitFor("sorted by score", () -> firstStore(list).contains("车港湾"));
         StartSupport.scrollTo(list, 0);
