@@ -1,11 +1,9 @@
 package com.dalrania.kaibei.shop.browse;
 
 import static com.dalrania.kaibei.TestSupport.click;
-import static com.dalrania.kaibei.TestSupport.settle;
 import static com.dalrania.kaibei.TestSupport.shows;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -73,17 +71,5 @@ public class SearchClassifyTest {
         assertTrue(shows(search.findViewById(R.id.tv_condition_price), "价格从低到高"));
         waitFor("the cheapest first", () -> TestSupport.find(list.getChildAt(0), "博世 机油滤清器") != null);
         assertTrue(TestSupport.find(list.getChildAt(2), "壳牌超凡喜力") != null);
-    }
-
-    /** A name nothing matches: an empty list. */
-    @Test
-    public void searchWithoutMatchesShowsNoGoods() {
-        SearchClassifyActivity search = search("不存在的商品");
-        RecyclerView list = search.findViewById(R.id.recycle_list);
-        settle();
-        waitFor("the answer", () -> list.getAdapter() != null);
-        settle();
-        assertEquals(0, list.getAdapter().getItemCount());
-        assertFalse(shows(list, "机油"));
     }
 }

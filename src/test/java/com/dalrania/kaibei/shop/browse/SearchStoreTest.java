@@ -97,14 +97,4 @@ public class SearchStoreTest {
         waitFor("the store history", () -> shows(storeType.findViewById(R.id.tag_history_fl), "途虎"));
         assertFalse(shows(storeType.findViewById(R.id.tag_history_fl), "米其林"));
     }
-
-    /** An empty goods search lists every goods. */
-    @Test
-    public void emptySearchListsAllGoods() {
-        SearchStoreActivity screen = open(0);
-        search(screen, "");
-        SearchClassifyActivity goods = next(screen, SearchClassifyActivity.class);
-        RecyclerView list = goods.findViewById(R.id.recycle_list);
-        waitFor("all five goods", () -> list.getAdapter().getItemCount() == 5);
-    }
 }

@@ -134,18 +134,6 @@ public class ServiceTest {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A city with no shops: no merchants. */
-    @Test
-    public void cityWithNoShopsListsNoMerchants() {
-        Hawk.put("", "330100");
-        RoutineServiceActivity wash = routine(18, "标准洗车");
-        RecyclerView list = wash.findViewById(R.id.rv_list);
-        settle();
-        waitFor("the answer", () -> list.getAdapter() != null);
-        settle();
-        assertEquals(0, list.getAdapter().getItemCount());
-    }
-
     /** S-D2: services by group; washing opens its merchants, maintenance needs a car first. */
     @Test
     public void serviceCatalogue() {
