@@ -87,13 +87,17 @@ public final class TestSupport {
         }
     }
 
-    /** The activity that {@code from} started last, created and resumed. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+    /** The intent of the activity that {@code from} started last, checked for its class. */
+    public static Intent nextIntent(Activity from, Class<?> expected) {
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return intent;
+    }
+
+    /** The activity that {@code from} started last, created and resumed. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return Robolectric.buildActivity(expected, nextIntent(from, expected)).setup().get();
     }
 
     /** The screen that {@code starter} (its static startActivity, say) starts from a plain activity, created and resumed. */

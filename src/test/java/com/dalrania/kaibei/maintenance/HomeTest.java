@@ -95,7 +95,6 @@ public class HomeTest {
         View book = web.findViewById(R.id.need_maintenance);
         assertEquals(View.VISIBLE, book.getVisibility());
         click(book);
-        assertEquals(MaintenanceSelectServiceActivity.class.getName(),
-                Shadows.shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.nextIntent(web, MaintenanceSelectServiceActivity.class);
     }
 }

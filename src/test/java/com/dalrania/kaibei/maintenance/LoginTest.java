@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 /** M-J24: login with an SMS code or the password (UserNormalLoginActivity), and what it refuses. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,8 +114,7 @@ public class LoginTest {
     @Test
     public void registerLinkOpensRegistration() {
         click(login.findViewById(R.id.skip_register));
-        assertEquals(UserRegisterActivity.class.getName(),
-                Shadows.shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.nextIntent(login, UserRegisterActivity.class);
         settle();
     }
 }

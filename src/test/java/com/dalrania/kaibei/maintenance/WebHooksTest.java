@@ -57,8 +57,7 @@ public class WebHooksTest {
         Matcher m = Pattern.compile("alert\\(\"(.*?)\"\\)").matcher(TestSupport.get("h5/newUser.html"));
         assertTrue(m.find());
         assertTrue(alert(web, m.group(1).replace("\\\"", "\"")));
-        assertEquals(MaintenanceSelectServiceActivity.class.getName(),
-                Shadows.shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.nextIntent(web, MaintenanceSelectServiceActivity.class);
     }
 
     @Test

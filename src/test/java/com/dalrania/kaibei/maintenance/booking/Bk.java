@@ -168,8 +168,7 @@ final class Bk {
         }
         click(list.findViewById(R.id.submit));
         waitFor("the pre-order", () -> Shadows.shadowOf(act).peekNextStartedActivity() != null);
-        Intent intent = Shadows.shadowOf(act).getNextStartedActivity();
-        assertEquals(MaintenancePreOrderActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = TestSupport.nextIntent(act, MaintenancePreOrderActivity.class);
         ActivityController<MaintenancePreOrderActivity> pre = Robolectric.buildActivity(MaintenancePreOrderActivity.class, intent).setup();
         waitFor("the parts", () -> ((RecyclerView) pre.get().findViewById(R.id.recyclerView)).getChildCount() == names.length);
         return pre;
@@ -185,8 +184,7 @@ final class Bk {
         }
         MaintenancePreOrderActivity pre = choose(act, names).get();
         click(pre.findViewById(R.id.submitOrder));
-        Intent intent = Shadows.shadowOf(pre).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        Intent intent = TestSupport.nextIntent(pre, screen);
         return Robolectric.buildActivity(screen, intent).setup();
     }
 

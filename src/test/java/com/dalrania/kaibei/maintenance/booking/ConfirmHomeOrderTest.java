@@ -41,8 +41,7 @@ public class ConfirmHomeOrderTest extends BookingTest {
         assertEquals("0张可用", text(act, R.id.couponCount));
         click(act.findViewById(R.id.submitOrder));
         waitFor("the order", () -> Shadows.shadowOf(act).peekNextStartedActivity() != null);
-        assertEquals(OrderDetailToHomeActivity.class.getName(),
-                Shadows.shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.nextIntent(act, OrderDetailToHomeActivity.class);
         List<String> orders = TestSupport.SERVER.maint().orderNumbers(userId);
         assertEquals(1, orders.size());
         assertEquals(0, TestSupport.SERVER.maint().orderState(orders.get(0))[1]);

@@ -71,8 +71,7 @@ public class ConfirmStoreOrderTest extends BookingTest {
 
         click(act.findViewById(R.id.submitOrder));
         waitFor("the order", () -> Shadows.shadowOf(act).peekNextStartedActivity() != null);
-        assertEquals(OrderDetailActivity.class.getName(),
-                Shadows.shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.nextIntent(act, OrderDetailActivity.class);
         List<String> orders = TestSupport.SERVER.maint().orderNumbers(userId);
         assertEquals(1, orders.size());
         // 待审核, 待支付

@@ -24,7 +24,6 @@ import com.dalrania.kaibei.ui.widget.MDDialog.SweetAlertDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -134,8 +133,7 @@ public class OrderDetailTest extends BookingTest {
         assertTrue(text(act, R.id.pay_time).matches("支付时间: {3}\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         assertTrue(text(act, R.id.pay_amount).contains("¥510"));
         click(act.findViewById(R.id.tv_order_particulars));
-        assertEquals(OrderDetailActivity.class.getName(),
-                Shadows.shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.nextIntent(act, OrderDetailActivity.class);
     }
 
     @Test

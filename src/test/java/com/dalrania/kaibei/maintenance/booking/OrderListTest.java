@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -133,11 +132,9 @@ public class OrderListTest extends BookingTest {
         View tab = openOrders();
         waitFor("the orders", () -> row(tab, visit) != null && row(tab, store) != null);
         click(row(tab, store));
-        assertEquals(OrderDetailActivity.class.getName(),
-                Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.nextIntent(main, OrderDetailActivity.class);
         click(row(tab, visit));
-        assertEquals(OrderDetailSelfActivity.class.getName(),
-                Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.nextIntent(main, OrderDetailSelfActivity.class);
     }
 
     @Test
@@ -147,7 +144,6 @@ public class OrderListTest extends BookingTest {
         assertEquals(View.VISIBLE, needLogin.getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.swipeRefreshLayout).getVisibility());
         click(needLogin);
-        assertEquals(UserNormalLoginActivity.class.getName(),
-                Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.nextIntent(main, UserNormalLoginActivity.class);
     }
 }

@@ -5,7 +5,6 @@ import static com.dalrania.kaibei.TestSupport.next;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -112,8 +111,7 @@ public class SelectServiceTest extends BookingTest {
         assertEquals("￥ 277.0", TestSupport.text(pre, R.id.amount));
         waitFor("the new oil", () -> TestSupport.shows(pre.findViewById(R.id.recyclerView), "壳牌"));
         click(pre.findViewById(R.id.submitOrder));
-        Intent confirm = Shadows.shadowOf(pre).getNextStartedActivity();
-        assertEquals(MaintenanceStoreConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+        Intent confirm = TestSupport.nextIntent(pre, MaintenanceStoreConfirmOrderActivity.class);
     }
 
     @Test
@@ -123,8 +121,7 @@ public class SelectServiceTest extends BookingTest {
         View list = act.findViewById(R.id.frag_container);
         click(Bk.row(list, "小保养").findViewById(R.id.alipaycb));
         click(list.findViewById(R.id.submit));
-        assertEquals(UserNormalLoginActivity.class.getName(),
-                Shadows.shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.nextIntent(act, UserNormalLoginActivity.class);
     }
 
     @Test
@@ -138,8 +135,6 @@ public class SelectServiceTest extends BookingTest {
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(TestSupport.shows(dialog.getWindow().getDecorView(), act.getString(R.string.you_have_non_default_car)));
         click(Bk.labelled(dialog.getWindow().getDecorView(), act.getString(R.string.confirm)));
-        Intent addCar = Shadows.shadowOf(act).getNextStartedActivity();
-        assertNotNull(addCar);
-        assertEquals(UserChooseBrandActivity.class.getName(), addCar.getComponent().getClassName());
+        Intent addCar = TestSupport.nextIntent(act, UserChooseBrandActivity.class);
     }
 }

@@ -161,7 +161,6 @@ public class StoresTest extends BookingTest {
         click(details.findViewById(R.id.shopSubscribe));
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         click(Bk.labelled(dialog.getWindow().getDecorView(), details.getString(R.string.confirm)));
-        assertEquals(UserNormalLoginActivity.class.getName(),
-                Shadows.shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.nextIntent(details, UserNormalLoginActivity.class);
     }
 }

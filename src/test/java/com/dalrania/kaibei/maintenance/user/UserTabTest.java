@@ -20,7 +20,6 @@ import com.dalrania.kaibei.ui.activities.UserSettingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 /** M-J26: the user tab's header (name, phone, wallet: coupons, balance, points) and where its entries lead. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,10 +30,6 @@ public class UserTabTest {
     }
 
     private final MainActivity[] main = new MainActivity[1];
-
-    private String nextStarted() {
-        return Shadows.shadowOf(main[0]).getNextStartedActivity().getComponent().getClassName();
-    }
 
     @Test
     public void walletShowsCouponsBalanceAndPoints() {
@@ -53,7 +48,7 @@ public class UserTabTest {
                 UserCarListActivity.class, UserFeedBackActivity.class, UserSettingActivity.class};
         for (int i = 0; i < entries.length; i++) {
             click(tab.findViewById(entries[i]));
-            assertEquals(screens[i].getName(), nextStarted());
+            TestSupport.nextIntent(main[0], screens[i]);
         }
     }
 
@@ -65,7 +60,7 @@ public class UserTabTest {
         assertEquals("0", TestSupport.text(tab, R.id.couponCount));
         for (int id : new int[]{R.id.click2login, R.id.userCoupon, R.id.userCrash, R.id.userScore}) {
             click(tab.findViewById(id));
-            assertEquals(UserNormalLoginActivity.class.getName(), nextStarted());
+            TestSupport.nextIntent(main[0], UserNormalLoginActivity.class);
         }
     }
 }

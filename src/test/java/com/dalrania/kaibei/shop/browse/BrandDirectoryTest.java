@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 /** S-C8: the brand directory (hot brands, brands by initial) and the brand-store search. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,8 +46,7 @@ public class BrandDirectoryTest {
         list.scrollToPosition(0);
         settle();
         Views.clickRow(list.getChildAt(0).findViewById(R.id.rv_hot_brand), "米其林");
-        Intent home = Shadows.shadowOf(brands).getNextStartedActivity();
-        assertEquals(BrandHoemActivity.class.getName(), home.getComponent().getClassName());
+        Intent home = TestSupport.nextIntent(brands, BrandHoemActivity.class);
         assertEquals("202", home.getStringExtra("storeId"));
         assertEquals("2", home.getStringExtra("brandId"));
 

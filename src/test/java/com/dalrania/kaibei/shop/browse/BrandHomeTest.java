@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -97,8 +96,7 @@ public class BrandHomeTest {
         click(all.findViewById(R.id.tv_storePriceSort));
         waitFor("the cheapest first", () -> goods.getChildCount() > 0 && shows(goods.getChildAt(0), "壳牌喜力 半合成机油"));
         click(goods.getChildAt(0));
-        Intent details = Shadows.shadowOf(home).getNextStartedActivity();
-        assertEquals(GoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Intent details = TestSupport.nextIntent(home, GoodsDetailsActivity.class);
         assertEquals("1002", details.getStringExtra("goodId"));
 
         click(home.findViewById(R.id.rl_collection));
@@ -118,7 +116,7 @@ public class BrandHomeTest {
     public void collectingNeedsTheSignIn() {
         BrandHoemActivity home = open();
         click(home.findViewById(R.id.rl_collection));
-        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.nextIntent(home, LoginActivity.class);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 
@@ -164,8 +162,7 @@ public class BrandHomeTest {
         RecyclerView pictures = info.findViewById(R.id.recycle_image);
         assertEquals(2, pictures.getAdapter().getItemCount());
         click(pictures.getChildAt(1));
-        Intent big = Shadows.shadowOf(info).getNextStartedActivity();
-        assertEquals(QualificationsActivity.class.getName(), big.getComponent().getClassName());
+        Intent big = TestSupport.nextIntent(info, QualificationsActivity.class);
         assertTrue(big.getStringExtra("image").endsWith("img/qual-201-b.png"));
 
         click(info.findViewById(R.id.rl_collection));

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 /** S-C7: today's sale is on (buy buttons, counting to its end); tomorrow's preview is not yet. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,8 +61,7 @@ public class LimitTimeTest {
         assertFalse(shows(tomorrow, "马上抢"));
 
         Views.clickRow(tomorrow.findViewById(R.id.recycle_list), "米其林 浩悦");
-        android.content.Intent details = Shadows.shadowOf(sale).getNextStartedActivity();
-        assertEquals(GoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
+        android.content.Intent details = TestSupport.nextIntent(sale, GoodsDetailsActivity.class);
         assertEquals("2001", details.getStringExtra("goodId"));
         assertEquals(1, details.getIntExtra("is_seckill", 0));
     }

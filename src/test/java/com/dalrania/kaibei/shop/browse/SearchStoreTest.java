@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 /** S-C6: search with a history that outlives the screen; goods, stores and brand stores. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,8 +87,7 @@ public class SearchStoreTest {
         waitFor("Michelin's store", () -> shows(list, "米其林轮胎专营店"));
         assertEquals(1, list.getAdapter().getItemCount());
         Views.clickRow(list, "米其林轮胎专营店");
-        Intent home = Shadows.shadowOf(brands).getNextStartedActivity();
-        assertEquals(BrandHoemActivity.class.getName(), home.getComponent().getClassName());
+        Intent home = TestSupport.nextIntent(brands, BrandHoemActivity.class);
         assertEquals("202", home.getStringExtra("storeId"));
 
         // the store search is remembered under its own type only

@@ -5,10 +5,8 @@ import static com.dalrania.kaibei.TestSupport.settle;
 import static com.dalrania.kaibei.TestSupport.shows;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /** S-C9 the home tab's service entries, S-D1 routine-service merchants, S-D2 the service catalogue. */
@@ -45,14 +42,6 @@ public class ServiceTest {
 
     static {
         TestSupport.SERVER.url();
-    }
-
-    /** The activity started last from a, checked for its class. */
-    static Intent started(Activity a, Class<?> type) {
-        Intent intent = Shadows.shadowOf(a).getNextStartedActivity();
-        assertNotNull("nothing started from " + a.getClass().getSimpleName(), intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     static RoutineServiceActivity routine(int id, String name) {
@@ -77,23 +66,23 @@ public class ServiceTest {
         assertEquals(5, entries.getAdapter().getItemCount());
 
         Views.clickRow(entries, "标准洗车");
-        Intent wash = started(main, RoutineServiceActivity.class);
+        Intent wash = TestSupport.nextIntent(main, RoutineServiceActivity.class);
         assertEquals(18, wash.getIntExtra("id", 0));
         assertEquals("标准洗车", wash.getStringExtra("name"));
         Views.clickRow(entries, "磨泥打蜡");
-        assertEquals(20, started(main, RoutineServiceActivity.class).getIntExtra("id", 0));
+        assertEquals(20, TestSupport.nextIntent(main, RoutineServiceActivity.class).getIntExtra("id", 0));
 
         Views.clickRow(entries, "汽车保养");
-        started(main, MyCarListActivity.class);
+        TestSupport.nextIntent(main, MyCarListActivity.class);
         assertEquals("请先确认车型", ShadowToast.getTextOfLatestToast());
         Hawk.put("car_id", "1011");
         Views.clickRow(entries, "汽车保养");
-        assertEquals("5", started(main, UpkeepServiceActivity.class).getStringExtra("id"));
+        assertEquals("5", TestSupport.nextIntent(main, UpkeepServiceActivity.class).getStringExtra("id"));
 
         Views.clickRow(entries, "全部服务");
-        started(main, ServiceClassifyActivity.class);
+        TestSupport.nextIntent(main, ServiceClassifyActivity.class);
         click(menu.findViewById(R.id.iv_get_coupon));
-        started(main, GetCouponActivity.class);
+        TestSupport.nextIntent(main, GetCouponActivity.class);
         controller.pause().stop().destroy();
     }
 
@@ -111,10 +100,10 @@ public class ServiceTest {
         assertTrue(shows(list, "￥25") && shows(list, "轿车标准洗车"));
 
         click(list.getChildAt(0).findViewById(R.id.iv_logo_url));
-        assertEquals("301", started(wash, StoreDetailsActivity.class).getStringExtra("id"));
+        assertEquals("301", TestSupport.nextIntent(wash, StoreDetailsActivity.class).getStringExtra("id"));
 
         click(list.getChildAt(0).findViewById(R.id.iv_buy));
-        Intent order = started(wash, SureOrderActivity.class);
+        Intent order = TestSupport.nextIntent(wash, SureOrderActivity.class);
         assertEquals("25", order.getStringExtra("money"));
         List<ShopCartGoodsDetails> lines = order.getParcelableArrayListExtra("dataList");
         assertEquals(1, lines.size());
@@ -130,7 +119,7 @@ public class ServiceTest {
         RecyclerView list = wash.findViewById(R.id.rv_list);
         waitFor("the merchants", () -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         click(list.getChildAt(0).findViewById(R.id.iv_buy));
-        started(wash, LoginActivity.class);
+        TestSupport.nextIntent(wash, LoginActivity.class);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 
@@ -146,16 +135,16 @@ public class ServiceTest {
         waitFor("the groups", () -> shows(groups, "洗车美容") && shows(groups, "精致打蜡"));
 
         Views.clickOwner(groups, "精致打蜡", R.id.linearLayout);
-        Intent polish = started(catalogue, RoutineServiceActivity.class);
+        Intent polish = TestSupport.nextIntent(catalogue, RoutineServiceActivity.class);
         assertEquals(12, polish.getIntExtra("id", 0));
         assertEquals("精致打蜡", polish.getStringExtra("name"));
 
         Views.reveal(groups, "大保养");
         Views.clickOwner(groups, "大保养", R.id.linearLayout);
-        started(catalogue, MyCarListActivity.class);
+        TestSupport.nextIntent(catalogue, MyCarListActivity.class);
         Hawk.put("car_id", "1011");
         Views.clickOwner(groups, "大保养", R.id.linearLayout);
-        Intent upkeep = started(catalogue, UpkeepServiceActivity.class);
+        Intent upkeep = TestSupport.nextIntent(catalogue, UpkeepServiceActivity.class);
         assertEquals(22, upkeep.getIntExtra("id", 0));
         assertEquals(1, upkeep.getIntExtra("position", -1));
     }

@@ -81,8 +81,7 @@ public class UpkeepTest {
 
         click(upkeep.findViewById(R.id.tv_settle));
         waitFor("the order screen", () -> org.robolectric.Shadows.shadowOf(upkeep).peekNextStartedActivity() != null);
-        Intent order = org.robolectric.Shadows.shadowOf(upkeep).getNextStartedActivity();
-        assertEquals(SureOrderActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = TestSupport.nextIntent(upkeep, SureOrderActivity.class);
         assertEquals(1, order.getIntExtra("orderType", 0));
         List<ShopCartGoodsDetails> lines = order.getParcelableArrayListExtra("dataList");
         assertEquals(1, lines.size());

@@ -186,8 +186,7 @@ public class GoodsDetailsTest {
         assertEquals("到驰加轮胎(宝安店)服务", text(a, R.id.tv_goods_service));
 
         click(a.findViewById(R.id.tv_buy));
-        Intent order = Shadows.shadowOf(a).getNextStartedActivity();
-        assertEquals(SureOrderActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = TestSupport.nextIntent(a, SureOrderActivity.class);
         assertEquals("559.0", order.getStringExtra("money"));
         ArrayList<ShopCartGoodsDetails> lines = order.getParcelableArrayListExtra("dataList");
         assertEquals(2, lines.size());
@@ -211,8 +210,7 @@ public class GoodsDetailsTest {
     public void buyNowSignedOutGoesToLogin() {
         GoodsDetailsActivity a = open("2001", "202");
         click(a.findViewById(R.id.tv_buy));
-        assertEquals(LoginActivity.class.getName(),
-                Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.nextIntent(a, LoginActivity.class);
     }
 
     /** S-G4: share to WeChat through the share stand-in, and copy the link. */

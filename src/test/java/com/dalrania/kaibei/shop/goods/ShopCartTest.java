@@ -175,8 +175,7 @@ public class ShopCartTest {
         assertEquals("￥445.00", text(main, R.id.tv_all_price));
 
         click(main.findViewById(R.id.tv_settle));
-        Intent order = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals(SureOrderActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = TestSupport.nextIntent(main, SureOrderActivity.class);
         assertEquals("445.0", order.getStringExtra("money"));
         ArrayList<ShopCartGoodsDetails> lines = order.getParcelableArrayListExtra("dataList");
         assertEquals(2, lines.size());
@@ -200,8 +199,7 @@ public class ShopCartTest {
 
         Hawk.put("user_token", "0");
         click(main.findViewById(R.id.tv_settle));
-        assertEquals(LoginActivity.class.getName(),
-                Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.nextIntent(main, LoginActivity.class);
     }
 
     /** The row of a cart line (a SlideLayout in its store group's list). */

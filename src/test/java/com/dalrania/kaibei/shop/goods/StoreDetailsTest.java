@@ -99,8 +99,7 @@ public class StoreDetailsTest {
         assertEquals(" ￥220.00", text(a, R.id.tv_all_prime_cost));
 
         click(a.findViewById(R.id.tv_buy));
-        Intent order = Shadows.shadowOf(a).getNextStartedActivity();
-        assertEquals(SureOrderActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = TestSupport.nextIntent(a, SureOrderActivity.class);
         assertEquals("180.0", order.getStringExtra("money"));
         ArrayList<ShopCartGoodsDetails> lines = order.getParcelableArrayListExtra("dataList");
         assertEquals(2, lines.size());
@@ -118,8 +117,7 @@ public class StoreDetailsTest {
         waitFor("services", () -> a.findViewById(R.id.rv_service) != null);
         RecyclerView services = a.findViewById(R.id.rv_service);
         click(a.findViewById(R.id.tv_buy));
-        assertEquals(LoginActivity.class.getName(),
-                Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.nextIntent(a, LoginActivity.class);
 
         click(Ui.row(services, "更换机油机滤(工时)").findViewById(R.id.ly_select)); // the preselected one
         assertEquals(" ￥0.00", text(a, R.id.tv_all_cost));

@@ -55,8 +55,7 @@ public class StorePagesTest {
         assertEquals(" ￥305.00", text(a, R.id.tv_all_prime_cost));
 
         click(a.findViewById(R.id.tv_buy));
-        Intent order = Shadows.shadowOf(a).getNextStartedActivity();
-        assertEquals(SureOrderActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = TestSupport.nextIntent(a, SureOrderActivity.class);
         assertEquals("255.0", order.getStringExtra("money"));
         ArrayList<ShopCartGoodsDetails> lines = order.getParcelableArrayListExtra("dataList");
         assertEquals(2, lines.size());
@@ -79,8 +78,7 @@ public class StorePagesTest {
 
         click(Ui.row(list, "含动平衡").findViewById(R.id.ly_select));
         click(a.findViewById(R.id.tv_buy));
-        assertEquals(LoginActivity.class.getName(),
-                Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.nextIntent(a, LoginActivity.class);
     }
 
     /** S-E6: "查看全部" lists every comment of the store. */

@@ -68,8 +68,7 @@ public class StoreTest {
         assertTrue(shows(list, "车港湾洗车美容(南山店)"));
 
         click(list.getChildAt(0));
-        Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
-        assertEquals(StoreDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestSupport.nextIntent(a, StoreDetailsActivity.class);
         assertEquals("301", next.getStringExtra("id"));
     }
 

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import backend.MessageFixture;
 
@@ -58,8 +57,7 @@ public class MessageTest {
         RecyclerView rows = orders.findViewById(R.id.recycle_list);
         View row = Mine.waitRow(rows, "订单号：KB17100100051");
         click(row);
-        Intent open = Shadows.shadowOf(orders).getNextStartedActivity();
-        assertEquals(MyOederActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = TestSupport.nextIntent(orders, MyOederActivity.class);
         assertEquals(0, open.getIntExtra("index", -1));
     }
 }

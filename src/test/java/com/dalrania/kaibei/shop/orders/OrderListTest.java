@@ -122,8 +122,7 @@ public class OrderListTest {
         MyOederActivity orders = open(1);
         click(firstRow(orders, "待付款", R.id.tv_expend_state));
         waitFor("payment", () -> Shadows.shadowOf(orders).peekNextStartedActivity() != null);
-        Intent pay = Shadows.shadowOf(orders).getNextStartedActivity();
-        assertEquals(KbPayActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = TestSupport.nextIntent(orders, KbPayActivity.class);
         assertEquals(unpaid.getOrderId(), pay.getStringExtra("orderId"));
         assertEquals(unpaid.getPayAmount(), pay.getDoubleExtra("money", 0), 0.001);
     }

@@ -81,7 +81,6 @@ public class BalanceActivityTest {
         click(screen.findViewById(R.id.tv_sure));
         waitFor("verify screen", () -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals("请先设置支付密码", ShadowToast.getTextOfLatestToast());
-        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
-        assertEquals(VerifyCodeActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestSupport.nextIntent(screen, VerifyCodeActivity.class);
     }
 }

@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -79,8 +78,7 @@ public class GoodsListTest {
 
     static ActivityController<GoodsListActivity> openGoodsList(SureOrderActivity order) {
         click(order.findViewById(R.id.ly_goods_pic));
-        Intent intent = Shadows.shadowOf(order).getNextStartedActivity();
-        assertEquals(GoodsListActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = TestSupport.nextIntent(order, GoodsListActivity.class);
         return Robolectric.buildActivity(GoodsListActivity.class, intent).setup();
     }
 
@@ -121,8 +119,7 @@ public class GoodsListTest {
         assertTrue(shows(groups.getChildAt(0), "博世 机油滤清器"));
         click(groups.getChildAt(0).findViewById(R.id.ly_store_title));
 
-        Intent choose = Shadows.shadowOf(list).getNextStartedActivity();
-        assertEquals(StoreListActivity.class.getName(), choose.getComponent().getClassName());
+        Intent choose = TestSupport.nextIntent(list, StoreListActivity.class);
         StoreListActivity stores = Robolectric.buildActivity(StoreListActivity.class, choose).setup().get();
         RecyclerView shops = stores.findViewById(R.id.recycle_list);
         waitFor("stores that do the service", () -> shops.getChildCount() > 1);

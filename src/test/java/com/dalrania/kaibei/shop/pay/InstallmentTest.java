@@ -62,8 +62,7 @@ public class InstallmentTest {
 
         click(order.findViewById(R.id.tv_confirm_order));
         waitFor("plan page", () -> Shadows.shadowOf(order).peekNextStartedActivity() != null);
-        Intent page = Shadows.shadowOf(order).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = TestSupport.nextIntent(order, WebViewActivity.class);
         assertEquals("乐百分分期", page.getStringExtra("title"));
         String url = page.getStringExtra("url");
         assertTrue(url, url.startsWith(TestSupport.SERVER.url() + "pay/installment?orderId=KB") && url.endsWith("&txnTerms=6"));

@@ -125,8 +125,7 @@ public class KbPayActivityTest {
         payWith(pay, "余额支付");
         waitFor("verify screen", () -> Shadows.shadowOf(pay).peekNextStartedActivity() != null);
         assertEquals("请先设置支付密码", ShadowToast.getTextOfLatestToast());
-        Intent next = Shadows.shadowOf(pay).getNextStartedActivity();
-        assertEquals(VerifyCodeActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestSupport.nextIntent(pay, VerifyCodeActivity.class);
     }
 
     @Test

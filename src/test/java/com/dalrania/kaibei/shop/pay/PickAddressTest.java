@@ -54,8 +54,7 @@ public class PickAddressTest {
     /** Opens the list screen the confirm screen started, taps the row showing text, closes it. */
     static void pick(SureOrderActivity order, Class<? extends Activity> list, String text) {
         click(order.findViewById(R.id.tv_address));
-        Intent intent = Shadows.shadowOf(order).getNextStartedActivity();
-        assertEquals(list.getName(), intent.getComponent().getClassName());
+        Intent intent = TestSupport.nextIntent(order, list);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(list, intent).setup();
         RecyclerView rows = controller.get().findViewById(R.id.recycle_list);
         waitFor("rows", () -> rows.getChildCount() > 0);

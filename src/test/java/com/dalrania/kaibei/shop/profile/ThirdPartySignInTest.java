@@ -63,8 +63,7 @@ public class ThirdPartySignInTest {
 
     private static void waitForMain(BindingPhoneActivity bind) {
         waitFor("main screen", () -> Shadows.shadowOf(bind).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(),
-                Shadows.shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.nextIntent(bind, MainActivity.class);
     }
 
     @Test
