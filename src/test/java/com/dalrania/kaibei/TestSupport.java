@@ -23,6 +23,7 @@ import com.dalrania.kaibei.model.Resp.user.UserLoginModel;
 import com.dalrania.kaibei.utils.MD5Utils;
 import com.dalrania.kaibei.utils.des3.Des3;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.orhanobut.hawk.Hawk;
@@ -240,6 +241,16 @@ public final class TestSupport {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** The status the shop answers a password sign-in (sso/dologin) with: 200 when it signs in. */
+    public static int passwordSignIn(String phone, String password) {
+        return post("sso/dologin", "username=" + phone + "&password=" + password + "&type=2").get("status").getAsInt();
+    }
+
+    /** The user's cart as the server keeps it (cart/cartList): one JSON object per line. */
+    public static JsonArray cart(String token) {
+        return getJson("cart/cartList?offset=1&limit=100&token=" + token).getAsJsonArray("data");
     }
 
     /**

@@ -124,7 +124,7 @@ public class GoodsDetailsTest {
         click(a.findViewById(R.id.tv_add_shop_cart));
         waitFor("added", () -> "已添加至购物车".equals(TestSupport.toast()));
         assertEquals("1", text(a, R.id.tv_shop_num));
-        JsonObject line = Ui.line(Ui.serverCart(token), "2001", "20012");
+        JsonObject line = Ui.line(TestSupport.cart(token), "2001", "20012");
         assertEquals(2, line.get("goods_num").getAsInt());
         assertEquals("215/55R17", line.get("selectSpecName").getAsString());
     }
@@ -145,8 +145,8 @@ public class GoodsDetailsTest {
 
         String token = TestSupport.signInShop("13770000022");
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor("uploaded", () -> Ui.line(Ui.serverCart(token), "1002", "10021") != null);
-        assertEquals(1, Ui.line(Ui.serverCart(token), "1002", "10021").get("goods_num").getAsInt());
+        waitFor("uploaded", () -> Ui.line(TestSupport.cart(token), "1002", "10021") != null);
+        assertEquals(1, Ui.line(TestSupport.cart(token), "1002", "10021").get("goods_num").getAsInt());
         assertTrue(GreenDaoUtils.getIntance().loadAll().isEmpty());
     }
 
@@ -169,7 +169,7 @@ public class GoodsDetailsTest {
         assertEquals("请选择规格后再加入购物车", TestSupport.toast());
         assertNull(Shadows.shadowOf(a).getNextStartedActivity());
         TestSupport.settle();
-        assertEquals(0, Ui.serverCart(token).size());
+        assertEquals(0, TestSupport.cart(token).size());
     }
 
     /** S-G3: buy now with a service at a store: SureOrderActivity gets the goods and the service lines. */

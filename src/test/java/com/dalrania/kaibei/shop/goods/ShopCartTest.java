@@ -81,20 +81,20 @@ public class ShopCartTest {
         row = cartRow(groups, "米其林 浩悦 205/55R16 91V");
         assertEquals("2", ((TextView) row.findViewById(R.id.tv_goods_num)).getText().toString());
         assertEquals("￥1118.00", text(main, R.id.tv_all_price));
-        waitFor("server quantity 2", () -> Ui.line(Ui.serverCart(token), "2001", "20011").get("goods_num").getAsInt() == 2);
+        waitFor("server quantity 2", () -> Ui.line(TestSupport.cart(token), "2001", "20011").get("goods_num").getAsInt() == 2);
 
         click(row.findViewById(R.id.iv_reduce));
         row = cartRow(groups, "米其林 浩悦 205/55R16 91V");
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_goods_num)).getText().toString());
         assertEquals("￥559.00", text(main, R.id.tv_all_price));
-        waitFor("server quantity 1", () -> Ui.line(Ui.serverCart(token), "2001", "20011").get("goods_num").getAsInt() == 1);
+        waitFor("server quantity 1", () -> Ui.line(TestSupport.cart(token), "2001", "20011").get("goods_num").getAsInt() == 1);
 
         // below one is refused
         click(cartRow(groups, "米其林 浩悦 205/55R16 91V").findViewById(R.id.iv_reduce));
         assertEquals("不能低于1", TestSupport.toast());
         assertEquals("1", ((TextView) cartRow(groups, "米其林 浩悦 205/55R16 91V").findViewById(R.id.tv_goods_num)).getText().toString());
         TestSupport.settle();
-        assertEquals(1, Ui.line(Ui.serverCart(token), "2001", "20011").get("goods_num").getAsInt());
+        assertEquals(1, Ui.line(TestSupport.cart(token), "2001", "20011").get("goods_num").getAsInt());
     }
 
     /** S-H3: a swiped row is deleted, then the unavailable goods all at once. */
@@ -110,14 +110,14 @@ public class ShopCartTest {
         slide.open();
         assertTrue(slide.isOpen());
         click(slide.findViewById(R.id.tv_item_delete));
-        waitFor("deleted on the server", () -> Ui.line(Ui.serverCart(token), "1002", "10021") == null);
+        waitFor("deleted on the server", () -> Ui.line(TestSupport.cart(token), "1002", "10021") == null);
         waitFor("the cart reloaded without it", () -> !shows(groups, "壳牌喜力 半合成机油 10W-40 4L")
                 && shows(groups, "博世 机油滤清器"));
 
         click(Ui.within(Ui.row(groups, "失效商品1件"), R.id.tv_coupon, "清空失效商品"));
-        waitFor("unavailable goods gone from the server", () -> Ui.line(Ui.serverCart(token), "3001", "30012") == null);
+        waitFor("unavailable goods gone from the server", () -> Ui.line(TestSupport.cart(token), "3001", "30012") == null);
         waitFor("the cart reloaded without them", () -> !shows(groups, "失效商品") && shows(groups, "博世 机油滤清器"));
-        assertEquals(1, Ui.serverCart(token).size());
+        assertEquals(1, TestSupport.cart(token).size());
     }
 
     /** S-H3 signed out: a row of the local cart is deleted from greenDAO. */

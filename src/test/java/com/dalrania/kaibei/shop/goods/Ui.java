@@ -105,11 +105,6 @@ final class Ui {
         return null;
     }
 
-    /** The signed-in user's cart as the server keeps it (GET cart/cartList): one object per line. */
-    static JsonArray serverCart(String token) {
-        return TestSupport.getJson("cart/cartList?offset=1&limit=100&token=" + token).getAsJsonArray("data");
-    }
-
     /** How many comments the server has for a service shop now (others' tests may add some). */
     static int shopComments(String shopId) {
         return TestSupport.post("store/findComment", "shopId=" + shopId + "&pageNum=1&numPerPage=1")

@@ -133,7 +133,7 @@ final class Orders {
     /** How many of the 1L bottle the owner's cart holds. */
     static int inCart() {
         int n = 0;
-        for (com.google.gson.JsonElement e : get("cart/cartList", "offset=1&limit=100").getAsJsonArray("data")) {
+        for (com.google.gson.JsonElement e : TestSupport.cart(token)) {
             if (GOODS_SPEC.equals(e.getAsJsonObject().get("spec_id").getAsString())) {
                 n += e.getAsJsonObject().get("goods_num").getAsInt();
             }

@@ -53,7 +53,7 @@ final class PayFixtures {
 
     /** The cart rows as the cart tab holds them (the "dataList" the confirm screen gets). */
     static ArrayList<ShopCartGoodsDetails> cart() {
-        JsonArray rows = TestSupport.getJson("cart/cartList?token=" + token() + "&offset=1&limit=100").getAsJsonArray("data");
+        JsonArray rows = TestSupport.cart(token());
         ArrayList<ShopCartGoodsDetails> out = new ArrayList<>();
         for (JsonElement e : rows) out.add(new Gson().fromJson(e, ShopCartGoodsDetails.class));
         return out;

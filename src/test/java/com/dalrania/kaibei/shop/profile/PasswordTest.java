@@ -8,6 +8,7 @@ import static com.dalrania.kaibei.TestSupport.text;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -62,7 +63,7 @@ public class PasswordTest {
         click(admin.findViewById(R.id.tv_confirm));
         waitFor("saved", admin::isFinishing);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(Profiles.passwordWorks("15500050031", "i5login1"));
+        assertEquals(200, TestSupport.passwordSignIn("15500050031", "i5login1"));
     }
 
     @Test
@@ -79,7 +80,7 @@ public class PasswordTest {
         click(admin.findViewById(R.id.tv_confirm));
         settle();
         assertFalse(admin.isFinishing());
-        assertFalse(Profiles.passwordWorks("15500050032", "i5login2"));
+        assertNotEquals(200, TestSupport.passwordSignIn("15500050032", "i5login2"));
     }
 
     // ---- 支付密码

@@ -16,10 +16,4 @@ final class Profiles {
         JsonObject reply = TestSupport.post("member/findUserInfo", "token=" + token);
         return new Gson().fromJson(reply, UserInfoBean.class).getData();
     }
-
-    /** Whether the phone signs in with this password (sso/dologin). */
-    static boolean passwordWorks(String phone, String password) {
-        return TestSupport.post("sso/dologin", "username=" + phone + "&password=" + password + "&type=2")
-                .get("status").getAsInt() == 200;
-    }
 }

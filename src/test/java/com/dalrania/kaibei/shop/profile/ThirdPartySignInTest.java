@@ -7,8 +7,8 @@ import static com.dalrania.kaibei.TestSupport.settle;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -100,7 +100,7 @@ public class ThirdPartySignInTest {
         click(bind.findViewById(R.id.tv_login));
         waitForMain(bind);
         assertEquals("15500050002", Hawk.get("phone"));
-        assertTrue(Profiles.passwordWorks("15500050002", "i5pass99"));
+        assertEquals(200, TestSupport.passwordSignIn("15500050002", "i5pass99"));
     }
 
     @Test
@@ -122,7 +122,7 @@ public class ThirdPartySignInTest {
         click(bind.findViewById(R.id.tv_login));
         waitFor("wrong code answer", () -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Shadows.shadowOf(bind).getNextStartedActivity());
-        assertFalse(Profiles.passwordWorks("15500050003", "i5pass77"));
+        assertNotEquals(200, TestSupport.passwordSignIn("15500050003", "i5pass77"));
     }
 
     /** The listener passes on QQ and WeChat only: a Weibo identity sends no request. */

@@ -44,8 +44,8 @@ public class ForgetPasswordTest {
 
         waitFor("reset", forget::isFinishing);
         assertEquals("请求成功", TestSupport.toast());
-        assertEquals(200, signIn(phone, "new601"));
-        assertEquals(300, signIn(phone, "old601"));
+        assertEquals(200, TestSupport.passwordSignIn(phone, "new601"));
+        assertEquals(300, TestSupport.passwordSignIn(phone, "old601"));
     }
 
     @Test
@@ -63,8 +63,8 @@ public class ForgetPasswordTest {
         TestSupport.settle();
 
         assertFalse(forget.isFinishing());
-        assertEquals(300, signIn(phone, "new602"));
-        assertEquals(200, signIn(phone, "old602"));
+        assertEquals(300, TestSupport.passwordSignIn(phone, "new602"));
+        assertEquals(200, TestSupport.passwordSignIn(phone, "old602"));
     }
 
     @Test
@@ -83,10 +83,5 @@ public class ForgetPasswordTest {
 
     private static void type(ForgetActivity forget, int id, String text) {
         ((EditText) forget.findViewById(id)).setText(text);
-    }
-
-    private static int signIn(String phone, String password) {
-        return TestSupport.post("sso/dologin", "username=" + phone + "&password=" + password + "&type=2")
-                .get("status").getAsInt();
     }
 }

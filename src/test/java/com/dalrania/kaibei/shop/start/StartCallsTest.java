@@ -116,11 +116,7 @@ public class StartCallsTest {
 
     /** Quantity of a spec in the user's server cart, 0 when absent. */
     private static int cartNum(String token, String specId) {
-        JsonObject reply = TestSupport.getJson("cart/cartList?offset=1&limit=100&token=" + token);
-        if (!reply.has("data") || !reply.get("data").isJsonArray()) {
-            return 0;
-        }
-        for (JsonElement e : reply.getAsJsonArray("data")) {
+        for (JsonElement e : TestSupport.cart(token)) {
             JsonObject o = e.getAsJsonObject();
             if (specId.equals(o.get("spec_id").getAsString())) {
                 return o.get("goods_num").getAsInt();
