@@ -2,12 +2,15 @@ package com.dalrania.kaibei;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -16,6 +19,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,6 +117,23 @@ public final class TestSupport {
         assertNotNull(view);
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the button that asks for an SMS code and waits until the server has sent the phone one; that code. */
+    public static String askCode(View button, String phone) {
+        click(button);
+        waitFor("the code for " + phone, () -> SERVER.lastSmsCode(phone) != null);
+        return SERVER.lastSmsCode(phone);
+    }
+
+    /** Taps a row of the bottom sheet (its list rv_dialog) that showed last. */
+    public static void pickSheetRow(int row) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        RecyclerView list = sheet.findViewById(R.id.rv_dialog);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        click(list.getChildAt(row));
     }
 
     /** Whether a visible TextView under root shows text containing s. */

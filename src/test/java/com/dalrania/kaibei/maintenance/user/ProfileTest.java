@@ -108,8 +108,7 @@ public class ProfileTest {
         UserChangeBindPhoneActivity bind = next(profile, UserChangeBindPhoneActivity.class);
         assertEquals("已绑定手机 139****0104", TestSupport.text(bind, R.id.binded_phone));
         type(bind, R.id.normal_login_phone, "13913000105");
-        click(bind.findViewById(R.id.gainVerfiyCode));
-        waitFor("the code", () -> TestSupport.SERVER.lastSmsCode("13913000105") != null);
+        TestSupport.askCode(bind.findViewById(R.id.gainVerfiyCode), "13913000105");
         TestSupport.settle();
         type(bind, R.id.verifyCode, TestSupport.SERVER.lastSmsCode("13913000105"));
         click(bind.findViewById(R.id.submit));

@@ -150,7 +150,7 @@ public class AfterSaleTest {
         chooseCourier(form, "中通快递");
         ((EditText) form.findViewById(R.id.et_logistics_num)).setText("ZT7788990011");
         click(form.findViewById(R.id.iv_pic));
-        Photos.pickFromGallery();
+        TestSupport.pickSheetRow(1); // 相册
         waitFor("waybill uploaded", () -> waybill(form) != null);
         click(form.findViewById(R.id.tv_confirm));
         waitFor("sent", form::isFinishing);

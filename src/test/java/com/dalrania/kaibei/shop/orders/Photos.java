@@ -2,12 +2,10 @@ package com.dalrania.kaibei.shop.orders;
 
 import static com.dalrania.kaibei.TestSupport.click;
 
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 
 import com.dalrania.kaibei.R;
-
-import org.robolectric.shadows.ShadowDialog;
+import com.dalrania.kaibei.TestSupport;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,19 +28,10 @@ final class Photos {
         return f;
     }
 
-    /** Taps the "add" cell of a PicAdapter list and picks from the gallery in the bottom sheet. */
+    /** Taps the "add" cell of a PicAdapter list and picks "相册" (row 1) in the photo-source bottom sheet. */
     static void add(RecyclerView pics) {
         RecyclerView.ViewHolder add = pics.findViewHolderForAdapterPosition(pics.getAdapter().getItemCount() - 1);
         click(add.itemView.findViewById(R.id.iv_pic));
-        pickFromGallery();
-    }
-
-    /** Picks "相册" in the photo-source bottom sheet that is showing. */
-    static void pickFromGallery() {
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        RecyclerView rows = sheet.findViewById(R.id.rv_dialog);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 480, 400);
-        click(rows.findViewHolderForAdapterPosition(1).itemView);
+        TestSupport.pickSheetRow(1);
     }
 }

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.dalrania.kaibei.R;
@@ -22,9 +21,7 @@ import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,33 +33,19 @@ public class ChangePhoneTest {
         TestSupport.SERVER.url();
     }
 
-    private static ReplacePhoneActivity openReplace(String phone) {
-        TestSupport.signInShop(phone);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReplacePhoneActivity.class)
-                .putExtra("phone", phone);
-        return Robolectric.buildActivity(ReplacePhoneActivity.class, intent).setup().get();
-    }
-
     @Test
     public void newPhoneIsBoundAndShownOnTheProfile() throws Exception {
-        String token = TestSupport.signInShop("15500050021");
-        SelfInfoActivity self = Robolectric.buildActivity(SelfInfoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SelfInfoActivity.class)
-                        .putExtra("user_data", Profiles.userInfo(token))).setup().get();
+        SelfInfoActivity self = Profiles.selfInfo("15500050021");
         click(self.findViewById(R.id.rl_phone));
         ReplacePhoneActivity replace = next(self, ReplacePhoneActivity.class);
         assertEquals("15500050021", text(replace, R.id.tv_phone));
-        click(replace.findViewById(R.id.tv_take_time));
-        waitFor("old phone's code", () -> SERVER.lastSmsCode("15500050021") != null);
-        ((EditText) replace.findViewById(R.id.et_verfication_code)).setText(SERVER.lastSmsCode("15500050021"));
+        ((EditText) replace.findViewById(R.id.et_verfication_code)).setText(TestSupport.askCode(replace.findViewById(R.id.tv_take_time), "15500050021"));
         click(replace.findViewById(R.id.tv_sure));
         waitFor("ticket", replace::isFinishing);
 
         ModifyPhoneActivity modify = next(replace, ModifyPhoneActivity.class);
         ((EditText) modify.findViewById(R.id.et_phone)).setText("15500050022");
-        click(modify.findViewById(R.id.tv_take_time));
-        waitFor("new phone's code", () -> SERVER.lastSmsCode("15500050022") != null);
-        ((EditText) modify.findViewById(R.id.et_verfication_code)).setText(SERVER.lastSmsCode("15500050022"));
+        ((EditText) modify.findViewById(R.id.et_verfication_code)).setText(TestSupport.askCode(modify.findViewById(R.id.tv_take_time), "15500050022"));
         click(modify.findViewById(R.id.tv_sure));
         waitFor("bound", modify::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -72,14 +55,12 @@ public class ChangePhoneTest {
 
     @Test
     public void wrongCodeForTheOldPhoneGivesNoTicket() throws Exception {
-        ReplacePhoneActivity replace = openReplace("15500050023");
+        ReplacePhoneActivity replace = Profiles.open(ReplacePhoneActivity.class, "15500050023");
         EditText code = replace.findViewById(R.id.et_verfication_code);
         click(replace.findViewById(R.id.tv_sure));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 
-        click(replace.findViewById(R.id.tv_take_time));
-        waitFor("code", () -> SERVER.lastSmsCode("15500050023") != null);
-        code.setText(TestSupport.wrongCode(SERVER.lastSmsCode("15500050023")));
+        code.setText(TestSupport.wrongCode(TestSupport.askCode(replace.findViewById(R.id.tv_take_time), "15500050023")));
         click(replace.findViewById(R.id.tv_sure));
         settle();
         assertFalse(replace.isFinishing());
@@ -88,10 +69,8 @@ public class ChangePhoneTest {
 
     @Test
     public void wrongCodeForTheNewPhoneKeepsTheOldOne() throws Exception {
-        ReplacePhoneActivity replace = openReplace("15500050024");
-        click(replace.findViewById(R.id.tv_take_time));
-        waitFor("code", () -> SERVER.lastSmsCode("15500050024") != null);
-        ((EditText) replace.findViewById(R.id.et_verfication_code)).setText(SERVER.lastSmsCode("15500050024"));
+        ReplacePhoneActivity replace = Profiles.open(ReplacePhoneActivity.class, "15500050024");
+        ((EditText) replace.findViewById(R.id.et_verfication_code)).setText(TestSupport.askCode(replace.findViewById(R.id.tv_take_time), "15500050024"));
         click(replace.findViewById(R.id.tv_sure));
         waitFor("ticket", replace::isFinishing);
         ModifyPhoneActivity modify = next(replace, ModifyPhoneActivity.class);
@@ -99,9 +78,7 @@ public class ChangePhoneTest {
         click(modify.findViewById(R.id.tv_take_time));
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
         ((EditText) modify.findViewById(R.id.et_phone)).setText("15500050025");
-        click(modify.findViewById(R.id.tv_take_time));
-        waitFor("code", () -> SERVER.lastSmsCode("15500050025") != null);
-        ((EditText) modify.findViewById(R.id.et_verfication_code)).setText(TestSupport.wrongCode(SERVER.lastSmsCode("15500050025")));
+        ((EditText) modify.findViewById(R.id.et_verfication_code)).setText(TestSupport.wrongCode(TestSupport.askCode(modify.findViewById(R.id.tv_take_time), "15500050025")));
         click(modify.findViewById(R.id.tv_sure));
         settle();
         assertFalse(modify.isFinishing());

@@ -40,25 +40,13 @@ public class PasswordTest {
         TestSupport.SERVER.url();
     }
 
-    private static <T extends android.app.Activity> T open(Class<T> screen, String phone) {
-        TestSupport.signInShop(phone);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("phone", phone);
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static String askCode(android.app.Activity screen, String phone) {
-        click(screen.findViewById(R.id.tv_take_time));
-        waitFor("code for " + phone, () -> SERVER.lastSmsCode(phone) != null);
-        return SERVER.lastSmsCode(phone);
-    }
-
     // ---- 登录密码
 
     @Test
     public void loginPasswordIsChangedWithTheCode() throws Exception {
-        AdminPwdActivity admin = open(AdminPwdActivity.class, "15500050031");
+        AdminPwdActivity admin = Profiles.open(AdminPwdActivity.class, "15500050031");
         assertEquals("15500050031", text(admin, R.id.tv_phone));
-        ((EditText) admin.findViewById(R.id.et_verfication_code)).setText(askCode(admin, "15500050031"));
+        ((EditText) admin.findViewById(R.id.et_verfication_code)).setText(TestSupport.askCode(admin.findViewById(R.id.tv_take_time), "15500050031"));
         ((EditText) admin.findViewById(R.id.et_pwd)).setText("i5login1");
         click(admin.findViewById(R.id.tv_confirm));
         waitFor("saved", admin::isFinishing);
@@ -68,11 +56,11 @@ public class PasswordTest {
 
     @Test
     public void loginPasswordNeedsCodeAndPasswordAndTheRightCode() throws Exception {
-        AdminPwdActivity admin = open(AdminPwdActivity.class, "15500050032");
+        AdminPwdActivity admin = Profiles.open(AdminPwdActivity.class, "15500050032");
         EditText code = admin.findViewById(R.id.et_verfication_code);
         click(admin.findViewById(R.id.tv_confirm));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
-        code.setText(TestSupport.wrongCode(askCode(admin, "15500050032")));
+        code.setText(TestSupport.wrongCode(TestSupport.askCode(admin.findViewById(R.id.tv_take_time), "15500050032")));
         click(admin.findViewById(R.id.tv_confirm));
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
 
@@ -101,7 +89,7 @@ public class PasswordTest {
         click(security.findViewById(R.id.rl_pay_pwd));
         VerifyCodeActivity verify = next(security, VerifyCodeActivity.class);
         assertFalse(verify.findViewById(R.id.tv_confirm).isEnabled());
-        ((EditText) verify.findViewById(R.id.et_verfication_code)).setText(askCode(verify, "15500050033"));
+        ((EditText) verify.findViewById(R.id.et_verfication_code)).setText(TestSupport.askCode(verify.findViewById(R.id.tv_take_time), "15500050033"));
         assertTrue(verify.findViewById(R.id.tv_confirm).isEnabled());
         click(verify.findViewById(R.id.tv_confirm));
         waitFor("verified", verify::isFinishing);
@@ -138,8 +126,8 @@ public class PasswordTest {
 
     @Test
     public void wrongCodeDoesNotOpenThePayPassword() {
-        VerifyCodeActivity verify = open(VerifyCodeActivity.class, "15500050035");
-        ((EditText) verify.findViewById(R.id.et_verfication_code)).setText(TestSupport.wrongCode(askCode(verify, "15500050035")));
+        VerifyCodeActivity verify = Profiles.open(VerifyCodeActivity.class, "15500050035");
+        ((EditText) verify.findViewById(R.id.et_verfication_code)).setText(TestSupport.wrongCode(TestSupport.askCode(verify.findViewById(R.id.tv_take_time), "15500050035")));
         click(verify.findViewById(R.id.tv_confirm));
         waitFor("refused", () -> "验证失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(verify.isFinishing());

@@ -10,9 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.dalrania.kaibei.R;
@@ -26,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -40,34 +37,16 @@ public class SelfInfoTest {
         TestSupport.SERVER.url();
     }
 
-    /** The profile screen as MineFragment opens it: the user's info under "user_data". */
-    private static SelfInfoActivity open(String phone) throws Exception {
-        String token = TestSupport.signInShop(phone);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelfInfoActivity.class)
-                .putExtra("user_data", Profiles.userInfo(token));
-        return Robolectric.buildActivity(SelfInfoActivity.class, intent).setup().get();
-    }
-
-    /** Taps row of the bottom sheet the screen shows. */
-    private static void pickRow(int row) {
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet.isShowing());
-        RecyclerView list = sheet.findViewById(R.id.rv_dialog);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        click(list.getChildAt(row));
-    }
-
     @Test
     public void pickedPhotoIsUploadedAndBecomesTheAvatar() throws Exception {
         File photo = File.createTempFile("i5avatar", ".png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4});
         System.setProperty("kaibei.photo", photo.getPath());
         try {
-            SelfInfoActivity self = open("15500050011");
+            SelfInfoActivity self = Profiles.selfInfo("15500050011");
             waitFor("profile", () -> text(self, R.id.tv_phone).equals("15500050011"));
             click(self.findViewById(R.id.rl_head_pic));
-            pickRow(1);
+            TestSupport.pickSheetRow(1);
             String token = com.orhanobut.hawk.Hawk.get("user_token");
             waitFor("avatar stored", () -> !Profiles.userInfo(token).getAvatar().isEmpty());
             String avatar = Profiles.userInfo(token).getAvatar();
@@ -80,10 +59,10 @@ public class SelfInfoTest {
 
     @Test
     public void sexIsSavedAndShown() throws Exception {
-        SelfInfoActivity self = open("15500050012");
+        SelfInfoActivity self = Profiles.selfInfo("15500050012");
         waitFor("profile", () -> text(self, R.id.tv_sex).equals("未知"));
         click(self.findViewById(R.id.rl_sex));
-        pickRow(1);
+        TestSupport.pickSheetRow(1);
         waitFor("sex shown", () -> text(self, R.id.tv_sex).equals("女"));
         UserInfoBean.UserInfo info = Profiles.userInfo(com.orhanobut.hawk.Hawk.get("user_token"));
         assertEquals(2, info.getGender());
@@ -96,7 +75,7 @@ public class SelfInfoTest {
 
     @Test
     public void nicknameIsSavedAndShownOnTheProfile() throws Exception {
-        SelfInfoActivity self = open("15500050013");
+        SelfInfoActivity self = Profiles.selfInfo("15500050013");
         click(self.findViewById(R.id.rl_nick_name));
         ModifyNickActivity nick = next(self, ModifyNickActivity.class);
         ((EditText) nick.findViewById(R.id.et_nick_name)).setText("  开贝车主i5 ");
@@ -108,7 +87,7 @@ public class SelfInfoTest {
 
     @Test
     public void emptyOrShortNicknameIsRefused() throws Exception {
-        SelfInfoActivity self = open("15500050014");
+        SelfInfoActivity self = Profiles.selfInfo("15500050014");
         click(self.findViewById(R.id.rl_nick_name));
         ModifyNickActivity nick = next(self, ModifyNickActivity.class);
         EditText field = nick.findViewById(R.id.et_nick_name);

@@ -57,8 +57,7 @@ public class ThirdPartySignInTest {
         field.setText(phone);
         bind.findViewById(R.id.et_verfication_code).requestFocus();
         settle();
-        click(bind.findViewById(R.id.tv_take_time));
-        waitFor("code for " + phone, () -> SERVER.lastSmsCode(phone) != null);
+        TestSupport.askCode(bind.findViewById(R.id.tv_take_time), phone);
     }
 
     private static void waitForMain(BindingPhoneActivity bind) {

@@ -36,9 +36,7 @@ public class ForgetPasswordTest {
         ForgetActivity forget = next(login, ForgetActivity.class);
 
         type(forget, R.id.et_phone_num, phone);
-        click(forget.findViewById(R.id.tv_take_time));
-        waitFor("sms code", () -> TestSupport.SERVER.lastSmsCode(phone) != null);
-        type(forget, R.id.et_verfication_code, TestSupport.SERVER.lastSmsCode(phone));
+        type(forget, R.id.et_verfication_code, TestSupport.askCode(forget.findViewById(R.id.tv_take_time), phone));
         type(forget, R.id.et_pwd, "new601");
         click(forget.findViewById(R.id.tv_submit));
 
@@ -54,9 +52,7 @@ public class ForgetPasswordTest {
         LoginTest.setPassword(phone, "old602");
         ForgetActivity forget = Robolectric.buildActivity(ForgetActivity.class).setup().get();
         type(forget, R.id.et_phone_num, phone);
-        click(forget.findViewById(R.id.tv_take_time));
-        waitFor("sms code", () -> TestSupport.SERVER.lastSmsCode(phone) != null);
-        type(forget, R.id.et_verfication_code, TestSupport.wrongCode(TestSupport.SERVER.lastSmsCode(phone)));
+        type(forget, R.id.et_verfication_code, TestSupport.wrongCode(TestSupport.askCode(forget.findViewById(R.id.tv_take_time), phone)));
         type(forget, R.id.et_pwd, "new602");
         click(forget.findViewById(R.id.tv_submit));
         TestSupport.settle();

@@ -34,8 +34,7 @@ public class LoginTest {
         String phone = "13704000501";
         LoginActivity login = open();
         type(login, R.id.et_phone_num, phone);
-        click(login.findViewById(R.id.tv_take_time));
-        waitFor("sms code", () -> TestSupport.SERVER.lastSmsCode(phone) != null);
+        TestSupport.askCode(login.findViewById(R.id.tv_take_time), phone);
         assertFalse(login.findViewById(R.id.tv_take_time).isEnabled());
         type(login, R.id.et_verfication_code, TestSupport.SERVER.lastSmsCode(phone));
         click(login.findViewById(R.id.tv_login));
@@ -89,9 +88,7 @@ public class LoginTest {
         String phone = "13704000503";
         LoginActivity login = open();
         type(login, R.id.et_phone_num, phone);
-        click(login.findViewById(R.id.tv_take_time));
-        waitFor("sms code", () -> TestSupport.SERVER.lastSmsCode(phone) != null);
-        type(login, R.id.et_verfication_code, TestSupport.wrongCode(TestSupport.SERVER.lastSmsCode(phone)));
+        type(login, R.id.et_verfication_code, TestSupport.wrongCode(TestSupport.askCode(login.findViewById(R.id.tv_take_time), phone)));
         click(login.findViewById(R.id.tv_login));
 
         waitFor("refusal", () -> "验证码错误或已失效".equals(TestSupport.toast()));
