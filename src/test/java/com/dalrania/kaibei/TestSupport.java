@@ -13,6 +13,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -134,6 +135,11 @@ public final class TestSupport {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         click(list.getChildAt(row));
+    }
+
+    /** Types text into the activity's EditText with this id. */
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Whether a visible TextView under root shows text containing s. */

@@ -2,6 +2,7 @@ package com.dalrania.kaibei.maintenance;
 
 import static com.dalrania.kaibei.TestSupport.click;
 import static com.dalrania.kaibei.TestSupport.settle;
+import static com.dalrania.kaibei.TestSupport.type;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -40,16 +41,12 @@ public class LoginTest {
         login = Robolectric.buildActivity(UserNormalLoginActivity.class).setup().get();
     }
 
-    private void type(int id, String text) {
-        ((EditText) login.findViewById(id)).setText(text);
-    }
-
     @Test
     public void smsCodeSignsIn() {
-        type(R.id.normal_login_phone, PHONE);
+        type(login, R.id.normal_login_phone, PHONE);
         click(login.findViewById(R.id.gainVerfiyCode));
         waitFor("the code", () -> login.getString(R.string.getverifycode_success).equals(TestSupport.toast()));
-        type(R.id.verifyCode, TestSupport.SERVER.lastSmsCode(PHONE));
+        type(login, R.id.verifyCode, TestSupport.SERVER.lastSmsCode(PHONE));
         click(login.findViewById(R.id.login));
         waitFor("the sign-in", () -> Hawk.get("USER_INFO") != null);
         UserLoginModel.DataEntity user = Hawk.get("USER_INFO");
@@ -63,8 +60,8 @@ public class LoginTest {
         click(login.findViewById(R.id.pwdLogin));
         assertEquals(View.VISIBLE, login.findViewById(R.id.pwdlayout).getVisibility());
         assertEquals(View.GONE, login.findViewById(R.id.verifycode_login).getVisibility());
-        type(R.id.normal_login_phone, PHONE);
-        type(R.id.normal_login_pwd, TestSupport.MAINTENANCE_PASSWORD);
+        type(login, R.id.normal_login_phone, PHONE);
+        type(login, R.id.normal_login_pwd, TestSupport.MAINTENANCE_PASSWORD);
         click(login.findViewById(R.id.login));
         waitFor("the sign-in", () -> Hawk.get("USER_INFO") != null);
         assertEquals(TestSupport.SERVER.maint().userId(PHONE), Hawk.<UserLoginModel.DataEntity>get("USER_INFO").getUserId());
@@ -77,15 +74,15 @@ public class LoginTest {
         click(login.findViewById(R.id.gainVerfiyCode));
         assertEquals(login.getString(R.string.check_register_empty_phone), TestSupport.toast());
 
-        type(R.id.normal_login_phone, "12345678");
+        type(login, R.id.normal_login_phone, "12345678");
         click(login.findViewById(R.id.login));
         assertEquals(login.getString(R.string.please_input_rightnum), TestSupport.toast());
 
         click(login.findViewById(R.id.pwdLogin));
-        type(R.id.normal_login_phone, PHONE);
+        type(login, R.id.normal_login_phone, PHONE);
         click(login.findViewById(R.id.login));
         assertEquals(login.getString(R.string.check_register_empty_pwd), TestSupport.toast());
-        type(R.id.normal_login_pwd, "wrong-password");
+        type(login, R.id.normal_login_pwd, "wrong-password");
         click(login.findViewById(R.id.login));
         waitFor("the refusal", () -> "密码错误".equals(TestSupport.toast()));
         assertNull(Hawk.get("USER_INFO"));
@@ -94,13 +91,13 @@ public class LoginTest {
 
     @Test
     public void refusesAWrongCodeAndUnknownPhones() {
-        type(R.id.normal_login_phone, PHONE);
+        type(login, R.id.normal_login_phone, PHONE);
         click(login.findViewById(R.id.login));
         assertEquals(login.getString(R.string.check_empty_verfication), TestSupport.toast());
         click(login.findViewById(R.id.gainVerfiyCode));
         waitFor("the code", () -> login.getString(R.string.getverifycode_success).equals(TestSupport.toast()));
         String code = TestSupport.SERVER.lastSmsCode(PHONE);
-        type(R.id.verifyCode, TestSupport.wrongCode(code));
+        type(login, R.id.verifyCode, TestSupport.wrongCode(code));
         click(login.findViewById(R.id.login));
         assertEquals(login.getString(R.string.check_error_verfication), TestSupport.toast());
         assertNull(Hawk.get("USER_INFO"));

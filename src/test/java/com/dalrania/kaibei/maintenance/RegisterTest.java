@@ -2,6 +2,7 @@ package com.dalrania.kaibei.maintenance;
 
 import static com.dalrania.kaibei.TestSupport.click;
 import static com.dalrania.kaibei.TestSupport.next;
+import static com.dalrania.kaibei.TestSupport.type;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
@@ -40,12 +40,8 @@ public class RegisterTest {
         register = Robolectric.buildActivity(UserRegisterActivity.class).setup().get();
     }
 
-    private void type(int id, String text) {
-        ((EditText) register.findViewById(id)).setText(text);
-    }
-
     private void gainCode(String phone) {
-        type(R.id.normal_login_phone, phone);
+        type(register, R.id.normal_login_phone, phone);
         click(register.findViewById(R.id.gainVerfiyCode));
         waitFor("the code", () -> "短信验证码已经发出".equals(TestSupport.toast()));
     }
@@ -54,8 +50,8 @@ public class RegisterTest {
     public void registersWithTheSmsCode() {
         String phone = "13911000101";
         gainCode(phone);
-        type(R.id.verifyCode, TestSupport.SERVER.lastSmsCode(phone));
-        type(R.id.normal_login_pwd, "654321");
+        type(register, R.id.verifyCode, TestSupport.SERVER.lastSmsCode(phone));
+        type(register, R.id.normal_login_pwd, "654321");
         ((CheckBox) register.findViewById(R.id.cb_agreement)).setChecked(true);
         click(register.findViewById(R.id.register));
         waitFor("the registration", () -> register.getString(R.string.register_success).equals(TestSupport.toast()));
@@ -76,21 +72,21 @@ public class RegisterTest {
     public void refusesBadInput() {
         click(register.findViewById(R.id.gainVerfiyCode));
         assertEquals(register.getString(R.string.check_register_empty_phone), TestSupport.toast());
-        type(R.id.normal_login_phone, "1391100");
+        type(register, R.id.normal_login_phone, "1391100");
         click(register.findViewById(R.id.gainVerfiyCode));
         assertEquals(register.getString(R.string.check_error_phone), TestSupport.toast());
 
         String phone = "13911000102";
         gainCode(phone);
         String code = TestSupport.SERVER.lastSmsCode(phone);
-        type(R.id.verifyCode, code);
+        type(register, R.id.verifyCode, code);
         click(register.findViewById(R.id.register));
         assertEquals(register.getString(R.string.check_register_empty_pwd), TestSupport.toast());
-        type(R.id.normal_login_pwd, "654321");
+        type(register, R.id.normal_login_pwd, "654321");
         click(register.findViewById(R.id.register));
         assertEquals(register.getString(R.string.agreement), TestSupport.toast());
         ((CheckBox) register.findViewById(R.id.cb_agreement)).setChecked(true);
-        type(R.id.verifyCode, TestSupport.wrongCode(code));
+        type(register, R.id.verifyCode, TestSupport.wrongCode(code));
         click(register.findViewById(R.id.register));
         assertEquals(register.getString(R.string.check_verfycode_erro), TestSupport.toast());
         assertFalse(TestSupport.SERVER.maint().userId(phone) > 0);
@@ -99,7 +95,7 @@ public class RegisterTest {
     @Test
     public void aRegisteredPhoneGetsNoCode() {
         TestSupport.registerMaintenance("13911000103");
-        type(R.id.normal_login_phone, "13911000103");
+        type(register, R.id.normal_login_phone, "13911000103");
         click(register.findViewById(R.id.gainVerfiyCode));
         waitFor("the refusal", () -> "该手机号已注册, 请直接登录".equals(TestSupport.toast()));
     }

@@ -2,6 +2,7 @@ package com.dalrania.kaibei.maintenance.user;
 
 import static com.dalrania.kaibei.TestSupport.click;
 import static com.dalrania.kaibei.TestSupport.next;
+import static com.dalrania.kaibei.TestSupport.type;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +16,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
@@ -72,10 +72,6 @@ public class AddressTest {
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         waitFor(n + " rows", () -> rv.getChildCount() == n);
         return rv;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** Taps the row {@code by} rows below (or above) the wheel's middle one. */

@@ -1,13 +1,13 @@
 package com.dalrania.kaibei.maintenance.user;
 
 import static com.dalrania.kaibei.TestSupport.click;
+import static com.dalrania.kaibei.TestSupport.type;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
 
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
@@ -31,10 +31,6 @@ public class FeedbackTest {
 
     private UserFeedBackActivity open() {
         return Robolectric.buildActivity(UserFeedBackActivity.class).setup().get();
-    }
-
-    private static void type(UserFeedBackActivity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     @Test

@@ -2,12 +2,12 @@ package com.dalrania.kaibei.maintenance.user;
 
 import static com.dalrania.kaibei.TestSupport.click;
 import static com.dalrania.kaibei.TestSupport.next;
+import static com.dalrania.kaibei.TestSupport.type;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
@@ -38,10 +38,6 @@ public class ProfileTest {
         int id = TestSupport.signInMaintenance(phone).getUserId();
         profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
         return id;
-    }
-
-    private static void type(android.app.Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static UserLoginModel.DataEntity user() {

@@ -2,6 +2,7 @@ package com.dalrania.kaibei.shop.pay;
 
 import static com.dalrania.kaibei.TestSupport.click;
 import static com.dalrania.kaibei.TestSupport.text;
+import static com.dalrania.kaibei.TestSupport.type;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
@@ -42,10 +42,6 @@ public class InvoiceActivityTest {
         JsonObject r = TestSupport.post("order/invoiceInfo", "token=" + PayFixtures.token() + "&title=" + TestSupport.enc(title)
                 + "&taxNum=" + taxNum + "&openType=" + openType + "&invoiceContent=" + TestSupport.enc("发票明细") + "&invoiceType=1");
         return r.get("data").getAsString();
-    }
-
-    static void type(InvoiceActivity screen, int id, String s) {
-        ((EditText) screen.findViewById(id)).setText(s);
     }
 
     @Test

@@ -2,11 +2,11 @@ package com.dalrania.kaibei.shop.start;
 
 import static com.dalrania.kaibei.TestSupport.click;
 import static com.dalrania.kaibei.TestSupport.next;
+import static com.dalrania.kaibei.TestSupport.type;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.widget.EditText;
 
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
@@ -75,9 +75,5 @@ public class ForgetPasswordTest {
         click(forget.findViewById(R.id.tv_submit));
         assertEquals("请输入新密码", TestSupport.toast());
         assertFalse(forget.isFinishing());
-    }
-
-    private static void type(ForgetActivity forget, int id, String text) {
-        ((EditText) forget.findViewById(id)).setText(text);
     }
 }

@@ -1,13 +1,13 @@
 package com.dalrania.kaibei.shop.start;
 
 import static com.dalrania.kaibei.TestSupport.click;
+import static com.dalrania.kaibei.TestSupport.type;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
@@ -113,10 +113,6 @@ public class LoginTest {
 
     private static LoginActivity open() {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    private static void type(LoginActivity login, int id, String text) {
-        ((EditText) login.findViewById(id)).setText(text);
     }
 
     /** Registers the phone and gives it a login password through the server (captcha type 3). */
