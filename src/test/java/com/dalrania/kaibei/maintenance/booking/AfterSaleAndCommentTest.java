@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
@@ -19,7 +18,6 @@ import com.dalrania.kaibei.TestSupport;
 import com.dalrania.kaibei.ui.activities.AfterSaleActivity;
 import com.dalrania.kaibei.ui.activities.MainActivity;
 import com.dalrania.kaibei.ui.activities.PostCommentActivity;
-import com.dalrania.kaibei.ui.fragments.OrderFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,9 +35,7 @@ public class AfterSaleAndCommentTest extends BookingTest {
     /** The order list's row of an order of the seed user 13912000900. */
     private View row(String orderNo) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(((ViewGroup) main.findViewById(R.id.mainBottomLayout)).getChildAt(2));
-        View tab = TestSupport.fragment(main, OrderFragment.class).getView();
-        RecyclerView list = tab.findViewById(R.id.recyclerView);
+        RecyclerView list = Bk.orderTab(main).findViewById(R.id.recyclerView);
         waitFor("the order", () -> TestSupport.row(list, orderNo) != null);
         return TestSupport.row(list, orderNo);
     }

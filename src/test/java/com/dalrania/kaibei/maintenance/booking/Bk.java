@@ -10,13 +10,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.model.AddressListModel;
 import com.dalrania.kaibei.model.Resp.services.ExpenseModel;
+import com.dalrania.kaibei.ui.activities.MainActivity;
 import com.dalrania.kaibei.ui.activities.MaintenancePreOrderActivity;
 import com.dalrania.kaibei.ui.activities.MaintenanceSelectServiceActivity;
+import com.dalrania.kaibei.ui.fragments.OrderFragment;
 import com.amap.api.location.AMapLocation;
 import com.dalrania.kaibei.utils.LocationInfoManager;
 import com.google.gson.Gson;
@@ -141,6 +144,16 @@ final class Bk {
         }
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x, toY, 0));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** The orders tab (OrderFragment) of the maintenance main screen, switched to; its view. */
+    static View orderTab(MainActivity main) {
+        click(((ViewGroup) main.findViewById(R.id.mainBottomLayout)).getChildAt(2));
+        OrderFragment tab = TestSupport.fragment(main, OrderFragment.class);
+        if (tab == null) {
+            throw new AssertionError("no order tab");
+        }
+        return tab.getView();
     }
 
     /** The app configuration with its fees (EXPENSE_PRICE), as the home screen keeps it. */

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
@@ -17,7 +16,6 @@ import com.dalrania.kaibei.ui.activities.MainActivity;
 import com.dalrania.kaibei.ui.activities.OrderDetailActivity;
 import com.dalrania.kaibei.ui.activities.OrderDetailSelfActivity;
 import com.dalrania.kaibei.ui.activities.UserNormalLoginActivity;
-import com.dalrania.kaibei.ui.fragments.OrderFragment;
 import com.dalrania.kaibei.ui.fragments.PayDialogFragment;
 import com.dalrania.kaibei.ui.widget.MDDialog.SweetAlertDialog;
 
@@ -42,12 +40,7 @@ public class OrderListTest extends BookingTest {
     /** The orders tab of the maintenance main screen. */
     private View openOrders() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(((ViewGroup) main.findViewById(R.id.mainBottomLayout)).getChildAt(2));
-        OrderFragment tab = TestSupport.fragment(main, OrderFragment.class);
-        if (tab == null) {
-            throw new AssertionError("no order tab");
-        }
-        return tab.getView();
+        return Bk.orderTab(main);
     }
 
     private static RecyclerView list(View tab) {

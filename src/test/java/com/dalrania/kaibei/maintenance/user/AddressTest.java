@@ -68,12 +68,6 @@ public class AddressTest {
         return next(main[0], UserAddressListActivity.class);
     }
 
-    private static RecyclerView rows(Activity list, int n) {
-        RecyclerView rv = list.findViewById(R.id.recyclerView);
-        waitFor(n + " rows", () -> rv.getChildCount() == n);
-        return rv;
-    }
-
     /** Taps the row {@code by} rows below (or above) the wheel's middle one. */
     private static void turn(WheelView wheel, int by) {
         float y = wheel.getHeight() / 2f + by * 40 * wheel.getResources().getDisplayMetrics().density;
@@ -110,7 +104,7 @@ public class AddressTest {
         assertEquals(add.getString(R.string.add_success), TestSupport.toast());
         assertEquals(Collections.singletonList("张三 13913000399 5/6/601 朝阳路1号*"), TestSupport.SERVER.maint().addresses(id));
 
-        RecyclerView rv = rows(openList(), 1);
+        RecyclerView rv = Mine.rows(openList(), 1);
         assertTrue(TestSupport.shows(rv, "联系人:张三"));
         assertTrue(TestSupport.shows(rv, "北京市北京市朝阳区朝阳路1号"));
     }
@@ -119,7 +113,7 @@ public class AddressTest {
     public void addressesAreEditedMadeDefaultAndDeleted() {
         int id = user("13913000302", "王五,13913000302,1,2,201,科技园1号", "赵六,13913000398,1,3,302,中山路2号");
         UserAddressListActivity list = openList();
-        RecyclerView rv = rows(list, 2);
+        RecyclerView rv = Mine.rows(list, 2);
 
         click(TestSupport.row(rv, "联系人:赵六").findViewById(R.id.edit));
         UserAddAddressActivity edit = next(list, UserAddAddressActivity.class);
@@ -144,7 +138,7 @@ public class AddressTest {
         click(Mine.withText(dialog.getWindow().getDecorView(), list.getString(R.string.dialog_confirm)));
         waitFor("the deletion", () -> TestSupport.SERVER.maint().addresses(id).size() == 1);
         click(TestSupport.find(dialog.getWindow().getDecorView(), v -> v instanceof Button && v.isShown()));
-        rows(list, 1);
+        Mine.rows(list, 1);
         assertTrue(TestSupport.shows(rv, "联系人:赵六六"));
     }
 
@@ -185,7 +179,7 @@ public class AddressTest {
         Activity caller = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
         UserAddressListActivity.startActivity(caller, true);
         UserAddressListActivity list = next(caller, UserAddressListActivity.class);
-        RecyclerView rv = rows(list, 2);
+        RecyclerView rv = Mine.rows(list, 2);
         Picked picked = new Picked();
         BusProvider.getInstance().register(picked);
         try {

@@ -60,12 +60,6 @@ public class CarTest {
         return next(main[0], UserCarListActivity.class);
     }
 
-    private static RecyclerView rows(Activity a, int id, int n) {
-        RecyclerView rv = a.findViewById(id);
-        waitFor(n + " rows", () -> rv.getChildCount() == n);
-        return rv;
-    }
-
     private static void touch(View v, int action, float y) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, v.getWidth() / 2f, y, 0));
@@ -96,7 +90,7 @@ public class CarTest {
 
         UserSelectEngineAndYearsActivity pick = next(brands, UserSelectEngineAndYearsActivity.class);
         assertEquals("上汽大众 朗逸", TestSupport.text(pick, R.id.carChildBrand));
-        RecyclerView rv = rows(pick, R.id.recyclerView, 2);
+        RecyclerView rv = Mine.rows(pick, 2);
         click(TestSupport.row(rv, "1.6L"));
         waitFor("the years", () -> TestSupport.row(rv, "2017款") != null);
         assertEquals(pick.getString(R.string.tips_select_years), TestSupport.text(pick, R.id.headTitle));
@@ -132,7 +126,7 @@ public class CarTest {
     public void carsAreMadeDefaultChangedAndDeleted() {
         int id = user("13913000403", 101111, 201111);
         UserCarListActivity list = openList();
-        RecyclerView rv = rows(list, R.id.recyclerView, 2);
+        RecyclerView rv = Mine.rows(list, 2);
         assertTrue(TestSupport.shows(rv, "大众|上汽大众|朗逸|1.6L|2016款"));
 
         click(TestSupport.row(rv, "丰田").findViewById(R.id.setDefaultCar));
@@ -145,7 +139,7 @@ public class CarTest {
         assertEquals("1.6L   |  2016款", TestSupport.text(detail, R.id.engineOutput));
         click(detail.findViewById(R.id.engineLayout));
         UserSelectEngineAndYearsActivity pick = next(detail, UserSelectEngineAndYearsActivity.class);
-        RecyclerView engines = rows(pick, R.id.recyclerView, 2);
+        RecyclerView engines = Mine.rows(pick, 2);
         click(TestSupport.row(engines, "1.4T"));
         waitFor("the years", () -> TestSupport.row(engines, "2017款") != null && engines.getChildCount() == 1);
         click(TestSupport.row(engines, "2017款"));
@@ -162,7 +156,7 @@ public class CarTest {
         assertEquals(Collections.singletonList("101121*"), TestSupport.SERVER.maint().cars(id));
         click(TestSupport.find(dialog.getWindow().getDecorView(), v -> v instanceof Button && v.isShown()));
         assertTrue(!dialog.isShowing());
-        rows(list, R.id.recyclerView, 1);
+        Mine.rows(list, 1);
     }
 
     @Test
@@ -171,7 +165,7 @@ public class CarTest {
         Activity caller = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
         UserCarListActivity.startActivity(caller, true);
         UserCarListActivity list = next(caller, UserCarListActivity.class);
-        RecyclerView rv = rows(list, R.id.recyclerView, 2);
+        RecyclerView rv = Mine.rows(list, 2);
         click(TestSupport.row(rv, "奥迪"));
         assertTrue(list.isFinishing());
         assertEquals(401111, ConstantsValue.selectCar.getCarId());

@@ -2,6 +2,8 @@ package com.dalrania.kaibei.maintenance.user;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,7 +15,7 @@ import com.dalrania.kaibei.ui.fragments.UserFragment;
 
 import org.robolectric.Robolectric;
 
-/** Helpers of the user-tab tests: the tab itself and views by their exact text. */
+/** Helpers of the user-tab tests: the tab itself, a screen's rows, views by their exact text. */
 final class Mine {
 
     private Mine() {
@@ -29,6 +31,13 @@ final class Mine {
             throw new AssertionError("no user tab");
         }
         return tab.getView();
+    }
+
+    /** The screen's list (R.id.recyclerView) once it shows n rows. */
+    static RecyclerView rows(Activity screen, int n) {
+        RecyclerView rv = screen.findViewById(R.id.recyclerView);
+        TestSupport.waitFor(n + " rows", () -> rv.getChildCount() == n);
+        return rv;
     }
 
     /** The visible TextView under root whose text is exactly s. */
