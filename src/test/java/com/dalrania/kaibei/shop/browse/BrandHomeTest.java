@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * S-F1 the brand home (tabs, collecting), S-F2 its coupons, S-F3 the brand info, S-F4 the in-store
@@ -117,7 +116,7 @@ public class BrandHomeTest {
         BrandHoemActivity home = open();
         click(home.findViewById(R.id.rl_collection));
         TestSupport.nextIntent(home, LoginActivity.class);
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先登录", TestSupport.toast());
     }
 
     /** S-F2: the coupon strip on the home tab opens the store's coupons; claiming marks one taken. */

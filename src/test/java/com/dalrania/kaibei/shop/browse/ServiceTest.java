@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** S-C9 the home tab's service entries, S-D1 routine-service merchants, S-D2 the service catalogue. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +73,7 @@ public class ServiceTest {
 
         Views.clickRow(entries, "汽车保养");
         TestSupport.nextIntent(main, MyCarListActivity.class);
-        assertEquals("请先确认车型", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先确认车型", TestSupport.toast());
         Hawk.put("car_id", "1011");
         Views.clickRow(entries, "汽车保养");
         assertEquals("5", TestSupport.nextIntent(main, UpkeepServiceActivity.class).getStringExtra("id"));
@@ -120,7 +119,7 @@ public class ServiceTest {
         waitFor("the merchants", () -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         click(list.getChildAt(0).findViewById(R.id.iv_buy));
         TestSupport.nextIntent(wash, LoginActivity.class);
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先登录", TestSupport.toast());
     }
 
     /** S-D2: services by group; washing opens its merchants, maintenance needs a car first. */

@@ -100,7 +100,7 @@ public class UpkeepTest {
         click(groups.getChildAt(0).findViewById(R.id.cb_select));
         assertEquals("0.00", total(upkeep));
         click(upkeep.findViewById(R.id.tv_settle));
-        assertEquals("没有订单", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("没有订单", TestSupport.toast());
         assertFalse(org.robolectric.Shadows.shadowOf(upkeep).peekNextStartedActivity() != null
                 && SureOrderActivity.class.getName().equals(
                 org.robolectric.Shadows.shadowOf(upkeep).peekNextStartedActivity().getComponent().getClassName()));

@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** S-L3 the after-sale list, S-L4 a request's details, cancel and history, S-L5 ship the returned goods. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +111,7 @@ public class AfterSaleTest {
 
         click(details.findViewById(R.id.tv_cancle_apply));
         waitFor("cancelled", details::isFinishing);
-        assertEquals("撤销成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals("撤销成功!", TestSupport.toast());
         assertNull(RefundTest.refundOf(service.getId()));
         assertEquals(0, Orders.now(service.getId()).getRefundState());
     }
@@ -154,7 +153,7 @@ public class AfterSaleTest {
         waitFor("waybill uploaded", () -> waybill(form) != null);
         click(form.findViewById(R.id.tv_confirm));
         waitFor("sent", form::isFinishing);
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交成功", TestSupport.toast());
         assertEquals(4, Orders.now(goods.getId()).getReturnState());
 
         waitFor("details refreshed", () -> text(details, R.id.tv_refund_title).equals("退货中，等待卖家收货。"));
@@ -186,10 +185,10 @@ public class AfterSaleTest {
         ReturnGoodsActivity form = Robolectric.buildActivity(ReturnGoodsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReturnGoodsActivity.class).putExtra("refundId", refundId)).setup().get();
         click(form.findViewById(R.id.tv_confirm));
-        assertEquals("请选择快递公司", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择快递公司", TestSupport.toast());
         chooseCourier(form, "顺丰速运");
         click(form.findViewById(R.id.tv_confirm));
-        assertEquals("请输入运单号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入运单号", TestSupport.toast());
         settle();
         assertFalse(form.isFinishing());
         assertEquals(1, Orders.now(goods.getId()).getReturnState());

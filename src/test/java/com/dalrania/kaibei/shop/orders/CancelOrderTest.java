@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** S-K3 cancel an order with a reason, from the list (unpaid goods) and from the details (a paid service). */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +44,7 @@ public class CancelOrderTest {
         click(reasons.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cb_select));
         click(cancel.findViewById(R.id.tv_sumbit));
         waitFor("cancelled", cancel::isFinishing);
-        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("取消成功", TestSupport.toast());
     }
 
     @Test
@@ -82,7 +81,7 @@ public class CancelOrderTest {
         RecyclerView reasons = again.findViewById(R.id.rv_reason);
         waitFor("reasons", () -> shows(reasons, "不想买了"));
         click(again.findViewById(R.id.tv_sumbit));
-        waitFor("refused", () -> "该订单当前不能取消".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("refused", () -> "该订单当前不能取消".equals(TestSupport.toast()));
         assertTrue(!again.isFinishing());
     }
 }

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** S-K6 review a received order with a photo (the TakePhoto stand-in picks the file kaibei.photo names). */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +59,7 @@ public class CommentTest {
         ((EditText) review.findViewById(R.id.et_content)).setText("机油正品,物流很快");
         click(review.findViewById(R.id.tv_confirm));
         waitFor("sent", review::isFinishing);
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交成功", TestSupport.toast());
 
         assertEquals(10, Orders.now(order.getId()).getStatus());
         JsonObject first = Orders.get("product/goodEvaluate", "goodId=" + Orders.GOODS + "&offset=1&limit=10")
@@ -78,7 +77,7 @@ public class CommentTest {
                 Orders.details(order).setClass(org.robolectric.RuntimeEnvironment.getApplication(), GoodsCommentActivity.class)
                         .putExtra("type", 2)).setup().get();
         click(review.findViewById(R.id.tv_confirm));
-        assertEquals("请填写评价内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写评价内容", TestSupport.toast());
         assertFalse(review.isFinishing());
         assertEquals(3, Orders.now(order.getId()).getStatus());
     }

@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** S-K1 the order list and its five status tabs; from its rows S-K4 confirm receipt, S-K5 buy again and pay again. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +111,7 @@ public class OrderListTest {
         MyOederActivity orders = open(0);
         click(firstRow(orders, "已取消", R.id.tv_buy_again));
         waitFor("cart", () -> Orders.inCart() == before + 1);
-        waitFor("toast", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("toast", () -> "添加成功".equals(TestSupport.toast()));
         next(orders, MainActivity.class);
     }
 

@@ -34,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** S-L1 apply for a refund or a return (and change an open one), S-L2 apply for the platform's intervention. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +91,7 @@ public class RefundTest {
         waitFor("uploaded photo", () -> pics.getAdapter().getItemCount() == 2);
         click(apply.findViewById(R.id.tv_confirm));
         waitFor("sent", apply::isFinishing);
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交成功", TestSupport.toast());
 
         JsonObject refund = refundOf(shipped.getId());
         assertEquals(2, refund.get("refundType").getAsInt());
@@ -121,7 +120,7 @@ public class RefundTest {
         EditText amount = apply.findViewById(R.id.tv_goods_pricee);
         amount.setText("99.01");
         click(apply.findViewById(R.id.tv_confirm));
-        assertEquals("超额", ShadowToast.getTextOfLatestToast());
+        assertEquals("超额", TestSupport.toast());
 
         amount.setText("50");
         click(apply.findViewById(R.id.tv_confirm));
@@ -172,7 +171,7 @@ public class RefundTest {
         ApplyInterveneActivity apply = intervene(shipped);
         waitFor("reasons", () -> shows(apply.findViewById(R.id.rv_intervene), "商家未处理"));
         click(apply.findViewById(R.id.tv_confirm));
-        assertEquals("请输入申请介入原因", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入申请介入原因", TestSupport.toast());
         JsonObject info = Orders.post("refund/getGoodsRefundInfo", "refundId=" + refundId).getAsJsonObject("data");
         assertEquals(0, info.get("ingtervene").getAsInt());
     }

@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * S-J2: a recharge order is made by the server and paid through the pay screen's third-party
@@ -69,7 +68,7 @@ public class BalanceActivityTest {
         assertEquals(3, types.getAdapter().getItemCount());
         assertFalse(shows(types, "余额支付"));
         KbPayActivityTest.payWith(pay, "支付宝支付");
-        waitFor("Alipay answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("Alipay answer", () -> "支付失败".equals(TestSupport.toast()));
         assertNull(Shadows.shadowOf(pay).peekNextStartedActivity());
         assertEquals(0, PayFixtures.balance(), 0.001);
     }
@@ -80,7 +79,7 @@ public class BalanceActivityTest {
         BalanceActivity screen = balanceScreen();
         click(screen.findViewById(R.id.tv_sure));
         waitFor("verify screen", () -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals("请先设置支付密码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先设置支付密码", TestSupport.toast());
         Intent next = TestSupport.nextIntent(screen, VerifyCodeActivity.class);
     }
 }

@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** S-I5: an order of 600 to 50000 can be paid in instalments; the plan's page opens in WebViewActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +78,7 @@ public class InstallmentTest {
         SureOrderActivity order = SureOrderActivityTest.confirm(PayFixtures.cart(), "99.0");
         waitFor("price from the server", () -> "快递包邮".equals(text(order, R.id.tv_logistice_price)));
         click(order.findViewById(R.id.ly_pay_type));
-        assertEquals("必须大于600，小于50000才可以分期", ShadowToast.getTextOfLatestToast());
+        assertEquals("必须大于600，小于50000才可以分期", TestSupport.toast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
     }
 }

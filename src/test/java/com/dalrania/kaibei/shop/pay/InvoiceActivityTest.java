@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** S-I3: invoices are created, listed, chosen for the order and deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,15 +109,15 @@ public class InvoiceActivityTest {
         InvoiceActivity screen = Robolectric.buildActivity(InvoiceActivity.class).setup().get();
         click(screen.findViewById(R.id.tv_need_invoice));
         click(screen.findViewById(R.id.tv_confirm));
-        assertEquals("请填写发票抬头", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写发票抬头", TestSupport.toast());
 
         click(screen.findViewById(R.id.cb_company));
         type(screen, R.id.et_invoice_msg, "深圳开贝科技有限公司");
         click(screen.findViewById(R.id.tv_confirm));
-        assertEquals("请填写纳税人识别码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写纳税人识别码", TestSupport.toast());
         type(screen, R.id.et_invoice_code, "12345");
         click(screen.findViewById(R.id.tv_confirm));
-        assertEquals("请填写正确纳税人识别码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写正确纳税人识别码", TestSupport.toast());
         assertFalse(screen.isFinishing());
         assertEquals(0, invoices().size());
     }

@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * S-J1: paying an order. The balance with the pay password is the app's own backend and pays; the
@@ -101,7 +100,7 @@ public class KbPayActivityTest {
         KbPayActivity pay = payScreen(orderId, 99, 0);
         payWith(pay, "余额支付");
         enterPassword("111111");
-        waitFor("785 answer", () -> "支付密码错误剩余4次".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("785 answer", () -> "支付密码错误剩余4次".equals(TestSupport.toast()));
         assertNull(Shadows.shadowOf(pay).peekNextStartedActivity());
         assertEquals("待付款", PayFixtures.orderRow(orderId).get("orderStatus").getAsString());
     }
@@ -113,7 +112,7 @@ public class KbPayActivityTest {
         KbPayActivity pay = payScreen(orderId, 99, 0);
         payWith(pay, "余额支付");
         enterPassword("246810");
-        waitFor("refusal", () -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("refusal", () -> "余额不足".equals(TestSupport.toast()));
         assertNull(Shadows.shadowOf(pay).peekNextStartedActivity());
         assertEquals("待付款", PayFixtures.orderRow(orderId).get("orderStatus").getAsString());
     }
@@ -124,7 +123,7 @@ public class KbPayActivityTest {
         KbPayActivity pay = payScreen(orderId, 99, 0);
         payWith(pay, "余额支付");
         waitFor("verify screen", () -> Shadows.shadowOf(pay).peekNextStartedActivity() != null);
-        assertEquals("请先设置支付密码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先设置支付密码", TestSupport.toast());
         Intent next = TestSupport.nextIntent(pay, VerifyCodeActivity.class);
     }
 
@@ -133,9 +132,9 @@ public class KbPayActivityTest {
         String orderId = order("13808100014");
         KbPayActivity pay = payScreen(orderId, 99, 0);
         payWith(pay, "支付宝支付");
-        waitFor("Alipay answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("Alipay answer", () -> "支付失败".equals(TestSupport.toast()));
         payWith(pay, "银联支付");
-        waitFor("UnionPay answer", () -> "用户取消了支付".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("UnionPay answer", () -> "用户取消了支付".equals(TestSupport.toast()));
         payWith(pay, "微信支付");
         TestSupport.settle();
         assertNull(Shadows.shadowOf(pay).peekNextStartedActivity());

@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * S-I2: with no cached default, the confirm-order screen asks for an address (goods) or a contact
@@ -125,7 +124,7 @@ public class PickAddressTest {
         PayFixtures.addGoods("1001", "10012", 1);
         SureOrderActivity order = SureOrderActivityTest.confirm(PayFixtures.cart(), "99.0");
         click(order.findViewById(R.id.tv_confirm_order));
-        assertEquals("请选择联系人", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择联系人", TestSupport.toast());
         TestSupport.settle();
         assertNull(Shadows.shadowOf(order).peekNextStartedActivity());
         assertEquals(1, PayFixtures.cart().size());

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 /** S-B4 change phone: the old phone's code (type 4) gives a ticket, the new phone's code binds it. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +47,7 @@ public class ChangePhoneTest {
         ((EditText) modify.findViewById(R.id.et_verfication_code)).setText(TestSupport.askCode(modify.findViewById(R.id.tv_take_time), "15500050022"));
         click(modify.findViewById(R.id.tv_sure));
         waitFor("bound", modify::isFinishing);
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("修改成功", TestSupport.toast());
         assertEquals("15500050022", text(self, R.id.tv_phone));
         assertEquals("15500050022", Profiles.userInfo(Hawk.get("user_token")).getPhone());
     }
@@ -58,7 +57,7 @@ public class ChangePhoneTest {
         ReplacePhoneActivity replace = Profiles.open(ReplacePhoneActivity.class, "15500050023");
         EditText code = replace.findViewById(R.id.et_verfication_code);
         click(replace.findViewById(R.id.tv_sure));
-        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入验证码", TestSupport.toast());
 
         code.setText(TestSupport.wrongCode(TestSupport.askCode(replace.findViewById(R.id.tv_take_time), "15500050023")));
         click(replace.findViewById(R.id.tv_sure));
@@ -76,7 +75,7 @@ public class ChangePhoneTest {
         ModifyPhoneActivity modify = next(replace, ModifyPhoneActivity.class);
 
         click(modify.findViewById(R.id.tv_take_time));
-        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入手机号码", TestSupport.toast());
         ((EditText) modify.findViewById(R.id.et_phone)).setText("15500050025");
         ((EditText) modify.findViewById(R.id.et_verfication_code)).setText(TestSupport.wrongCode(TestSupport.askCode(modify.findViewById(R.id.tv_take_time), "15500050025")));
         click(modify.findViewById(R.id.tv_sure));

@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /** S-B5 change the login password (captcha 3) and S-B6 set the pay password (captcha 6). */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +49,7 @@ public class PasswordTest {
         ((EditText) admin.findViewById(R.id.et_pwd)).setText("i5login1");
         click(admin.findViewById(R.id.tv_confirm));
         waitFor("saved", admin::isFinishing);
-        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("设置成功", TestSupport.toast());
         assertEquals(200, TestSupport.passwordSignIn("15500050031", "i5login1"));
     }
 
@@ -59,10 +58,10 @@ public class PasswordTest {
         AdminPwdActivity admin = Profiles.open(AdminPwdActivity.class, "15500050032");
         EditText code = admin.findViewById(R.id.et_verfication_code);
         click(admin.findViewById(R.id.tv_confirm));
-        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入验证码", TestSupport.toast());
         code.setText(TestSupport.wrongCode(TestSupport.askCode(admin.findViewById(R.id.tv_take_time), "15500050032")));
         click(admin.findViewById(R.id.tv_confirm));
-        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入密码", TestSupport.toast());
 
         ((EditText) admin.findViewById(R.id.et_pwd)).setText("i5login2");
         click(admin.findViewById(R.id.tv_confirm));
@@ -99,7 +98,7 @@ public class PasswordTest {
         assertEquals("请再次输入，以确认密码", text(set, R.id.tv_descirbe));
         typePayPassword(set, "135790");
         waitFor("set", set::isFinishing);
-        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("设置成功", TestSupport.toast());
 
         controller.pause().resume();
         waitFor("set shown", () -> text(security, R.id.tv_pay_pwd).isEmpty());
@@ -115,7 +114,7 @@ public class PasswordTest {
         SetPayPwdActivity set = Robolectric.buildActivity(SetPayPwdActivity.class, intent).setup().get();
         typePayPassword(set, "135790");
         typePayPassword(set, "135791");
-        assertEquals("两次密码不一致，请重新设置", ShadowToast.getTextOfLatestToast());
+        assertEquals("两次密码不一致，请重新设置", TestSupport.toast());
         assertEquals("请设置密码，用于支付验证", text(set, R.id.tv_descirbe));
         assertEquals("", ((EditText) set.findViewById(R.id.pay_view)).getText().toString());
         settle();
@@ -129,7 +128,7 @@ public class PasswordTest {
         VerifyCodeActivity verify = Profiles.open(VerifyCodeActivity.class, "15500050035");
         ((EditText) verify.findViewById(R.id.et_verfication_code)).setText(TestSupport.wrongCode(TestSupport.askCode(verify.findViewById(R.id.tv_take_time), "15500050035")));
         click(verify.findViewById(R.id.tv_confirm));
-        waitFor("refused", () -> "验证失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("refused", () -> "验证失败".equals(TestSupport.toast()));
         assertFalse(verify.isFinishing());
         assertNull(Shadows.shadowOf(verify).getNextStartedActivity());
     }

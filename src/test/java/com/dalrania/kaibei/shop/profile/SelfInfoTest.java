@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -100,7 +99,7 @@ public class SelfInfoTest {
         // the tap itself checks the text again
         field.setText("   ");
         click(nick.findViewById(R.id.tv_sure));
-        assertEquals("昵称不合法", ShadowToast.getTextOfLatestToast());
+        assertEquals("昵称不合法", TestSupport.toast());
         assertFalse(nick.isFinishing());
         assertEquals("用户0014", Profiles.userInfo(com.orhanobut.hawk.Hawk.get("user_token")).getName());
     }

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 /** S-A3 third-party sign-in (UMeng stand-in, U.thirdLogin) and S-A4 binding a phone after it. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,16 +109,16 @@ public class ThirdPartySignInTest {
         EditText code = bind.findViewById(R.id.et_verfication_code);
 
         click(bind.findViewById(R.id.tv_login));
-        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入验证码", TestSupport.toast());
 
         code.setText(TestSupport.wrongCode(SERVER.lastSmsCode("15500050003")));
         ((EditText) bind.findViewById(R.id.et_pwd)).setText("12345");
         click(bind.findViewById(R.id.tv_login));
-        assertEquals("请输入6位数以上的密码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入6位数以上的密码", TestSupport.toast());
 
         ((EditText) bind.findViewById(R.id.et_pwd)).setText("i5pass77");
         click(bind.findViewById(R.id.tv_login));
-        waitFor("wrong code answer", () -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("wrong code answer", () -> "验证码错误或已失效".equals(TestSupport.toast()));
         assertNull(Shadows.shadowOf(bind).getNextStartedActivity());
         assertNotEquals(200, TestSupport.passwordSignIn("15500050003", "i5pass77"));
     }
