@@ -51,8 +51,9 @@ import backend.BackendServer;
 
 /**
  * Shared by the tests: starts the backend stand-in (which points "kaibei.server" at itself) before
- * the app reads its host, waits for answers by idling the main looper, and follows started
- * activities as the system would.
+ * the app reads its host, waits for answers by idling the main looper, follows started activities
+ * as the system would, and holds the view look-ups, sign-ins and backend calls that several test
+ * areas use.
  */
 public final class TestSupport {
 
