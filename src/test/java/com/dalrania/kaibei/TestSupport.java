@@ -203,6 +203,30 @@ public final class TestSupport {
         return null;
     }
 
+    /** The row of a list whose texts contain text, once one does (scrolled into view). */
+    public static View scrollToRow(RecyclerView list, String text) {
+        waitFor("a row showing " + text, () -> rowAtSomePosition(list, text) != null);
+        return rowAtSomePosition(list, text);
+    }
+
+    private static View rowAtSomePosition(RecyclerView list, String text) {
+        if (list.getAdapter() == null) {
+            return null;
+        }
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View v = list.getLayoutManager().findViewByPosition(i);
+            if (v == null) {
+                list.scrollToPosition(i);
+                ShadowLooper.idleMainLooper();
+                v = list.getLayoutManager().findViewByPosition(i);
+            }
+            if (v != null && shows(v, text)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
     /** The first fragment of this type that the activity holds, or null. */
     public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

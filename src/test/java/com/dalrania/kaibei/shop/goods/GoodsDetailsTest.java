@@ -89,8 +89,8 @@ public class GoodsDetailsTest {
         GoodsDetailsCommentFragment commentTab = fragment(a, GoodsDetailsCommentFragment.class);
         RecyclerView list = commentTab.getView().findViewById(R.id.recycle_list);
         waitFor("the comments", () -> list.getAdapter().getItemCount() == comments);
-        assertTrue(shows(Ui.row(list, "正品,物流很快"), "张先生"));
-        assertTrue(shows(Ui.row(list, "发动机声音小了"), "李女士"));
+        assertTrue(shows(TestSupport.scrollToRow(list, "正品,物流很快"), "张先生"));
+        assertTrue(shows(TestSupport.scrollToRow(list, "发动机声音小了"), "李女士"));
     }
 
     /** Opens the spec popup of a loaded goods page. */
@@ -181,7 +181,7 @@ public class GoodsDetailsTest {
         Dialog dialog = Ui.dialog(R.id.tv_need_service);
         click(dialog.findViewById(R.id.tv_need_service));
         RecyclerView stores = dialog.findViewById(R.id.rv_servive_store);
-        click(Ui.row(stores, "驰加轮胎(宝安店)"));
+        click(TestSupport.scrollToRow(stores, "驰加轮胎(宝安店)"));
         click(dialog.findViewById(R.id.tv_service_store_dialog_sure));
         assertEquals("到驰加轮胎(宝安店)服务", text(a, R.id.tv_goods_service));
 
@@ -222,7 +222,7 @@ public class GoodsDetailsTest {
         click(Ui.popup().getContentView().findViewById(R.id.tv_pop_share));
         Dialog dialog = Ui.dialog(R.id.rv_share);
         RecyclerView targets = dialog.findViewById(R.id.rv_share);
-        click(Ui.row(targets, "微信好友"));
+        click(TestSupport.scrollToRow(targets, "微信好友"));
         assertFalse(dialog.isShowing());
         TestSupport.settle();
         String shared = ShadowLog.getLogsForTag("UMShare").get(0).msg;
@@ -231,7 +231,7 @@ public class GoodsDetailsTest {
 
         click(a.findViewById(R.id.ly_share));
         click(Ui.popup().getContentView().findViewById(R.id.tv_pop_share));
-        click(Ui.row(targets, "复制链接"));
+        click(TestSupport.scrollToRow(targets, "复制链接"));
         assertEquals("已经复制到粘贴板", TestSupport.toast());
         ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getText().toString().contains("goodsid=2001&"));

@@ -104,7 +104,7 @@ public class ShopCartTest {
         serverAdd(token, "1002", "10021", "1", "3002", "30021", "2", "3001", "30012", "1");
         MainActivity main = cartTab();
         RecyclerView groups = cart(main);
-        assertTrue(shows(Ui.row(groups, "失效商品1件"), "清空失效商品"));
+        assertTrue(shows(TestSupport.scrollToRow(groups, "失效商品1件"), "清空失效商品"));
 
         SlideLayout slide = (SlideLayout) cartRow(groups, "壳牌喜力 半合成机油 10W-40 4L");
         slide.open();
@@ -114,7 +114,7 @@ public class ShopCartTest {
         waitFor("the cart reloaded without it", () -> !shows(groups, "壳牌喜力 半合成机油 10W-40 4L")
                 && shows(groups, "博世 机油滤清器"));
 
-        click(Ui.within(Ui.row(groups, "失效商品1件"), R.id.tv_coupon, "清空失效商品"));
+        click(Ui.within(TestSupport.scrollToRow(groups, "失效商品1件"), R.id.tv_coupon, "清空失效商品"));
         waitFor("unavailable goods gone from the server", () -> Ui.line(TestSupport.cart(token), "3001", "30012") == null);
         waitFor("the cart reloaded without them", () -> !shows(groups, "失效商品") && shows(groups, "博世 机油滤清器"));
         assertEquals(1, TestSupport.cart(token).size());
@@ -147,17 +147,17 @@ public class ShopCartTest {
         serverAdd(token, "1002", "10021", "2");
         MainActivity main = cartTab();
         RecyclerView groups = cart(main);
-        View group = Ui.row(groups, "壳牌官方旗舰店");
-        waitFor("offers", () -> shows(Ui.row(groups, "壳牌官方旗舰店"), "购物满300.0元，立减30.0元"));
-        group = Ui.row(groups, "壳牌官方旗舰店");
+        View group = TestSupport.scrollToRow(groups, "壳牌官方旗舰店");
+        waitFor("offers", () -> shows(TestSupport.scrollToRow(groups, "壳牌官方旗舰店"), "购物满300.0元，立减30.0元"));
+        group = TestSupport.scrollToRow(groups, "壳牌官方旗舰店");
         View coupon = Ui.within(group, R.id.tv_coupon, "优惠券");
         click(coupon);
         Dialog dialog = Ui.dialog(R.id.rv_dialog_content);
         RecyclerView coupons = dialog.findViewById(R.id.rv_dialog_content);
-        View row = Ui.row(coupons, "壳牌旗舰店满200减20");
+        View row = TestSupport.scrollToRow(coupons, "壳牌旗舰店满200减20");
         assertTrue(shows(row, "满200可用"));
         click(Ui.within(row, R.id.tv_once_get, "立即领取"));
-        waitFor("claimed", () -> shows(Ui.row(coupons, "壳牌旗舰店满200减20"), "已领取"));
+        waitFor("claimed", () -> shows(TestSupport.scrollToRow(coupons, "壳牌旗舰店满200减20"), "已领取"));
         JsonObject mine = TestSupport.post("coupon/findcouponpager", "token=" + token + "&isAll=2&isuse=0&pageNum=0&numPerPage=10");
         assertTrue(mine.toString(), mine.toString().contains("壳牌旗舰店满200减20"));
     }
@@ -204,7 +204,7 @@ public class ShopCartTest {
 
     /** The row of a cart line (a SlideLayout in its store group's list). */
     static View cartRow(RecyclerView groups, String text) {
-        return Ui.row((RecyclerView) Ui.row(groups, text).findViewById(R.id.rv_content), text);
+        return TestSupport.scrollToRow((RecyclerView) TestSupport.scrollToRow(groups, text).findViewById(R.id.rv_content), text);
     }
 
     static RecyclerView cart(MainActivity main) {

@@ -57,7 +57,7 @@ public class StoreDetailsTest {
         waitFor("services", () -> a.findViewById(R.id.tv_service_num) != null);
         assertEquals("门店服务（2）", text(a, R.id.tv_service_num));
         RecyclerView services = a.findViewById(R.id.rv_service);
-        assertTrue(shows(Ui.row(services, "外观清洗+内饰吸尘"), "开呗价：￥30"));
+        assertTrue(shows(TestSupport.scrollToRow(services, "外观清洗+内饰吸尘"), "开呗价：￥30"));
         assertEquals(" ￥30.00", text(a, R.id.tv_all_cost)); // the first service is preselected
         waitFor("comments", () -> a.findViewById(R.id.tv_comment_num) != null);
         assertEquals("车主点评（" + comments + "）", text(a, R.id.tv_comment_num));
@@ -78,13 +78,13 @@ public class StoreDetailsTest {
 
         waitFor("coupons", () -> a.findViewById(R.id.rv_coupon) != null);
         RecyclerView coupons = a.findViewById(R.id.rv_coupon);
-        View coupon = Ui.row(coupons, "￥10");
+        View coupon = TestSupport.scrollToRow(coupons, "￥10");
         assertTrue(shows(coupon, "立即领取"));
         click(coupon);
         waitFor("claimed", () -> shows(coupons, "已领取"));
         StoreDetailsActivity later = open("301");
         waitFor("coupons on reopening", () -> later.findViewById(R.id.rv_coupon) != null);
-        assertTrue(shows(Ui.row(later.findViewById(R.id.rv_coupon), "￥10"), "已领取"));
+        assertTrue(shows(TestSupport.scrollToRow(later.findViewById(R.id.rv_coupon), "￥10"), "已领取"));
     }
 
     /** The selected services are ordered: SureOrderActivity gets one line per service and the total. */
@@ -94,7 +94,7 @@ public class StoreDetailsTest {
         StoreDetailsActivity a = open("301");
         waitFor("services", () -> a.findViewById(R.id.rv_service) != null);
         RecyclerView services = a.findViewById(R.id.rv_service);
-        click(Ui.row(services, "全车打蜡").findViewById(R.id.ly_select));
+        click(TestSupport.scrollToRow(services, "全车打蜡").findViewById(R.id.ly_select));
         assertEquals(" ￥180.00", text(a, R.id.tv_all_cost));
         assertEquals(" ￥220.00", text(a, R.id.tv_all_prime_cost));
 
@@ -119,7 +119,7 @@ public class StoreDetailsTest {
         click(a.findViewById(R.id.tv_buy));
         TestSupport.nextIntent(a, LoginActivity.class);
 
-        click(Ui.row(services, "更换机油机滤(工时)").findViewById(R.id.ly_select)); // the preselected one
+        click(TestSupport.scrollToRow(services, "更换机油机滤(工时)").findViewById(R.id.ly_select)); // the preselected one
         assertEquals(" ￥0.00", text(a, R.id.tv_all_cost));
         click(a.findViewById(R.id.tv_buy));
         assertEquals("请选择服务后再下单", TestSupport.toast());

@@ -49,8 +49,8 @@ public class StorePagesTest {
         StoreServiceActivity a = next(store, StoreServiceActivity.class);
         RecyclerView list = a.findViewById(R.id.rv_service);
         waitFor("3 services", () -> list.getAdapter().getItemCount() == 3);
-        click(Ui.row(list, "三滤+机油(工时)").findViewById(R.id.ly_select));
-        click(Ui.row(list, "外观清洗+内饰吸尘").findViewById(R.id.ly_select));
+        click(TestSupport.scrollToRow(list, "三滤+机油(工时)").findViewById(R.id.ly_select));
+        click(TestSupport.scrollToRow(list, "外观清洗+内饰吸尘").findViewById(R.id.ly_select));
         assertEquals(" ￥255.00", text(a, R.id.tv_all_cost));
         assertEquals(" ￥305.00", text(a, R.id.tv_all_prime_cost));
 
@@ -76,7 +76,7 @@ public class StorePagesTest {
         assertEquals("请选择服务后再下单", TestSupport.toast());
         assertNull(Shadows.shadowOf(a).getNextStartedActivity());
 
-        click(Ui.row(list, "含动平衡").findViewById(R.id.ly_select));
+        click(TestSupport.scrollToRow(list, "含动平衡").findViewById(R.id.ly_select));
         click(a.findViewById(R.id.tv_buy));
         TestSupport.nextIntent(a, LoginActivity.class);
     }
@@ -91,8 +91,8 @@ public class StorePagesTest {
         RecyclerView list = a.findViewById(R.id.recycle_list);
         int comments = Ui.shopComments("301"); // 2 in the seed; review tests may add more
         waitFor("the comments", () -> list.getAdapter().getItemCount() == comments);
-        assertTrue(shows(Ui.row(list, "洗得很干净"), "王先生"));
-        assertTrue(shows(Ui.row(list, "排队有点久"), "刘女士"));
+        assertTrue(shows(TestSupport.scrollToRow(list, "洗得很干净"), "王先生"));
+        assertTrue(shows(TestSupport.scrollToRow(list, "排队有点久"), "刘女士"));
     }
 
     /** S-E7: the banner opens the store's photos with their names. */

@@ -61,7 +61,7 @@ public class StoreTest {
 
         click(a.findViewById(R.id.ly_address));
         RecyclerView areas = Ui.popup().getContentView().findViewById(R.id.recycle_pop_list);
-        click(Ui.row(areas, "南山区"));
+        click(TestSupport.scrollToRow(areas, "南山区"));
         waitFor("南山区 stores", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("南山区", TestSupport.text(a, R.id.tv_address));
         waitFor("row", () -> list.getChildCount() == 1);

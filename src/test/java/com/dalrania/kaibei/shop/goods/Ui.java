@@ -4,7 +4,6 @@ import static com.dalrania.kaibei.TestSupport.shows;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 
 import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -15,7 +14,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Small view helpers for the shop store/goods/cart tests. */
 final class Ui {
@@ -39,30 +37,6 @@ final class Ui {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.findViewById(id) != null) {
                 return d;
-            }
-        }
-        return null;
-    }
-
-    /** The row of a list whose texts contain text (scrolled into view). */
-    static View row(RecyclerView list, String text) {
-        waitFor("a row showing " + text, () -> find(list, text) != null);
-        return find(list, text);
-    }
-
-    private static View find(RecyclerView list, String text) {
-        if (list.getAdapter() == null) {
-            return null;
-        }
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View v = list.getLayoutManager().findViewByPosition(i);
-            if (v == null) {
-                list.scrollToPosition(i);
-                ShadowLooper.idleMainLooper();
-                v = list.getLayoutManager().findViewByPosition(i);
-            }
-            if (v != null && shows(v, text)) {
-                return v;
             }
         }
         return null;

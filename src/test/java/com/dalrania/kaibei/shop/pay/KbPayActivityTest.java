@@ -49,14 +49,7 @@ public class KbPayActivityTest {
 
     /** The row of a pay type, scrolled into view. */
     static View row(KbPayActivity pay, String name) {
-        RecyclerView rows = pay.findViewById(R.id.rv_pay);
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            rows.scrollToPosition(i);
-            TestSupport.settle();
-            View row = rows.findViewHolderForAdapterPosition(i).itemView;
-            if (shows(row, name)) return row;
-        }
-        throw new AssertionError("no pay type " + name);
+        return TestSupport.scrollToRow(pay.findViewById(R.id.rv_pay), name);
     }
 
     /** Picks a pay type and taps the pay button. */

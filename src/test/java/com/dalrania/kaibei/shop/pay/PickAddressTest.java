@@ -1,7 +1,6 @@
 package com.dalrania.kaibei.shop.pay;
 
 import static com.dalrania.kaibei.TestSupport.click;
-import static com.dalrania.kaibei.TestSupport.shows;
 import static com.dalrania.kaibei.TestSupport.text;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -57,15 +56,7 @@ public class PickAddressTest {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(list, intent).setup();
         RecyclerView rows = controller.get().findViewById(R.id.recycle_list);
         waitFor("rows", () -> rows.getChildCount() > 0);
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            rows.scrollToPosition(i);
-            TestSupport.settle();
-            View row = rows.findViewHolderForAdapterPosition(i).itemView;
-            if (shows(row, text)) {
-                click(row);
-                break;
-            }
-        }
+        click(TestSupport.scrollToRow(rows, text));
         assertTrue(controller.get().isFinishing());
         controller.pause().stop().destroy();
     }
