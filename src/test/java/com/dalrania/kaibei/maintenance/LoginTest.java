@@ -2,6 +2,7 @@ package com.dalrania.kaibei.maintenance;
 
 import static com.dalrania.kaibei.TestSupport.click;
 import static com.dalrania.kaibei.TestSupport.settle;
+import static com.dalrania.kaibei.TestSupport.type;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -22,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 /** M-J24: login with an SMS code or the password (UserNormalLoginActivity), and what it refuses. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,20 +37,16 @@ public class LoginTest {
 
     @Before
     public void open() {
-        Maint.register(PHONE);
+        TestSupport.registerMaintenance(PHONE);
         login = Robolectric.buildActivity(UserNormalLoginActivity.class).setup().get();
-    }
-
-    private void type(int id, String text) {
-        ((EditText) login.findViewById(id)).setText(text);
     }
 
     @Test
     public void smsCodeSignsIn() {
-        type(R.id.normal_login_phone, PHONE);
+        type(login, R.id.normal_login_phone, PHONE);
         click(login.findViewById(R.id.gainVerfiyCode));
-        waitFor("the code", () -> login.getString(R.string.getverifycode_success).equals(Maint.toast()));
-        type(R.id.verifyCode, TestSupport.SERVER.lastSmsCode(PHONE));
+        waitFor("the code", () -> login.getString(R.string.getverifycode_success).equals(TestSupport.toast()));
+        type(login, R.id.verifyCode, TestSupport.SERVER.lastSmsCode(PHONE));
         click(login.findViewById(R.id.login));
         waitFor("the sign-in", () -> Hawk.get("USER_INFO") != null);
         UserLoginModel.DataEntity user = Hawk.get("USER_INFO");
@@ -64,8 +60,8 @@ public class LoginTest {
         click(login.findViewById(R.id.pwdLogin));
         assertEquals(View.VISIBLE, login.findViewById(R.id.pwdlayout).getVisibility());
         assertEquals(View.GONE, login.findViewById(R.id.verifycode_login).getVisibility());
-        type(R.id.normal_login_phone, PHONE);
-        type(R.id.normal_login_pwd, Maint.PASSWORD);
+        type(login, R.id.normal_login_phone, PHONE);
+        type(login, R.id.normal_login_pwd, TestSupport.MAINTENANCE_PASSWORD);
         click(login.findViewById(R.id.login));
         waitFor("the sign-in", () -> Hawk.get("USER_INFO") != null);
         assertEquals(TestSupport.SERVER.maint().userId(PHONE), Hawk.<UserLoginModel.DataEntity>get("USER_INFO").getUserId());
@@ -74,49 +70,48 @@ public class LoginTest {
     @Test
     public void refusesEmptyOrInvalidPhoneAndWrongPassword() {
         click(login.findViewById(R.id.login));
-        assertEquals(login.getString(R.string.check_register_empty_phone), Maint.toast());
+        assertEquals(login.getString(R.string.check_register_empty_phone), TestSupport.toast());
         click(login.findViewById(R.id.gainVerfiyCode));
-        assertEquals(login.getString(R.string.check_register_empty_phone), Maint.toast());
+        assertEquals(login.getString(R.string.check_register_empty_phone), TestSupport.toast());
 
-        type(R.id.normal_login_phone, "12345678");
+        type(login, R.id.normal_login_phone, "12345678");
         click(login.findViewById(R.id.login));
-        assertEquals(login.getString(R.string.please_input_rightnum), Maint.toast());
+        assertEquals(login.getString(R.string.please_input_rightnum), TestSupport.toast());
 
         click(login.findViewById(R.id.pwdLogin));
-        type(R.id.normal_login_phone, PHONE);
+        type(login, R.id.normal_login_phone, PHONE);
         click(login.findViewById(R.id.login));
-        assertEquals(login.getString(R.string.check_register_empty_pwd), Maint.toast());
-        type(R.id.normal_login_pwd, "wrong-password");
+        assertEquals(login.getString(R.string.check_register_empty_pwd), TestSupport.toast());
+        type(login, R.id.normal_login_pwd, "wrong-password");
         click(login.findViewById(R.id.login));
-        waitFor("the refusal", () -> "密码错误".equals(Maint.toast()));
+        waitFor("the refusal", () -> "密码错误".equals(TestSupport.toast()));
         assertNull(Hawk.get("USER_INFO"));
         assertTrue(!login.isFinishing());
     }
 
     @Test
     public void refusesAWrongCodeAndUnknownPhones() {
-        type(R.id.normal_login_phone, PHONE);
+        type(login, R.id.normal_login_phone, PHONE);
         click(login.findViewById(R.id.login));
-        assertEquals(login.getString(R.string.check_empty_verfication), Maint.toast());
+        assertEquals(login.getString(R.string.check_empty_verfication), TestSupport.toast());
         click(login.findViewById(R.id.gainVerfiyCode));
-        waitFor("the code", () -> login.getString(R.string.getverifycode_success).equals(Maint.toast()));
+        waitFor("the code", () -> login.getString(R.string.getverifycode_success).equals(TestSupport.toast()));
         String code = TestSupport.SERVER.lastSmsCode(PHONE);
-        type(R.id.verifyCode, code.equals("000000") ? "111111" : "000000");
+        type(login, R.id.verifyCode, TestSupport.wrongCode(code));
         click(login.findViewById(R.id.login));
-        assertEquals(login.getString(R.string.check_error_verfication), Maint.toast());
+        assertEquals(login.getString(R.string.check_error_verfication), TestSupport.toast());
         assertNull(Hawk.get("USER_INFO"));
 
         UserNormalLoginActivity other = Robolectric.buildActivity(UserNormalLoginActivity.class).setup().get();
         ((EditText) other.findViewById(R.id.normal_login_phone)).setText("13911000999");
         click(other.findViewById(R.id.gainVerfiyCode));
-        waitFor("the refusal", () -> "该手机号尚未注册".equals(Maint.toast()));
+        waitFor("the refusal", () -> "该手机号尚未注册".equals(TestSupport.toast()));
     }
 
     @Test
     public void registerLinkOpensRegistration() {
         click(login.findViewById(R.id.skip_register));
-        assertEquals(UserRegisterActivity.class.getName(),
-                Shadows.shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.nextIntent(login, UserRegisterActivity.class);
         settle();
     }
 }

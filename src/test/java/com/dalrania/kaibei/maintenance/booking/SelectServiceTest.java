@@ -5,15 +5,12 @@ import static com.dalrania.kaibei.TestSupport.next;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
@@ -28,7 +25,6 @@ import com.dalrania.kaibei.ui.widget.MDDialog.SweetAlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -101,22 +97,21 @@ public class SelectServiceTest extends BookingTest {
         ActivityController<MaintenancePreOrderActivity> ctl = Bk.choose(Bk.open(), "小保养");
         MaintenancePreOrderActivity pre = ctl.get();
         assertEquals("￥ 357.0", TestSupport.text(pre, R.id.amount));
-        View oil = Bk.find(pre.findViewById(R.id.recyclerView), v -> v.getId() == R.id.specifyProduct
+        View oil = TestSupport.find(pre.findViewById(R.id.recyclerView), v -> v.getId() == R.id.specifyProduct
                 && TestSupport.shows(v, "美孚"));
         click(((View) oil.getParent()).findViewById(R.id.change));
         MaintenanceAccessoriesActivity parts = next(pre, MaintenanceAccessoriesActivity.class);
         RecyclerView list = parts.findViewById(R.id.recyclerView);
         waitFor("the oils", () -> list.getChildCount() == 2);
         assertTrue(TestSupport.shows(list, "壳牌"));
-        click(Bk.find(list, v -> v.hasOnClickListeners() && TestSupport.shows(v, "壳牌")));
+        click(TestSupport.find(list, v -> v.hasOnClickListeners() && TestSupport.shows(v, "壳牌")));
         assertTrue(parts.isFinishing());
         ctl.pause().resume();
         // 4 L of oil at 58 instead of 78
         assertEquals("￥ 277.0", TestSupport.text(pre, R.id.amount));
         waitFor("the new oil", () -> TestSupport.shows(pre.findViewById(R.id.recyclerView), "壳牌"));
         click(pre.findViewById(R.id.submitOrder));
-        Intent confirm = Shadows.shadowOf(pre).getNextStartedActivity();
-        assertEquals(MaintenanceStoreConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+        Intent confirm = TestSupport.nextIntent(pre, MaintenanceStoreConfirmOrderActivity.class);
     }
 
     @Test
@@ -126,8 +121,7 @@ public class SelectServiceTest extends BookingTest {
         View list = act.findViewById(R.id.frag_container);
         click(Bk.row(list, "小保养").findViewById(R.id.alipaycb));
         click(list.findViewById(R.id.submit));
-        assertEquals(UserNormalLoginActivity.class.getName(),
-                Shadows.shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.nextIntent(act, UserNormalLoginActivity.class);
     }
 
     @Test
@@ -141,8 +135,6 @@ public class SelectServiceTest extends BookingTest {
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(TestSupport.shows(dialog.getWindow().getDecorView(), act.getString(R.string.you_have_non_default_car)));
         click(Bk.labelled(dialog.getWindow().getDecorView(), act.getString(R.string.confirm)));
-        Intent addCar = Shadows.shadowOf(act).getNextStartedActivity();
-        assertNotNull(addCar);
-        assertEquals(UserChooseBrandActivity.class.getName(), addCar.getComponent().getClassName());
+        Intent addCar = TestSupport.nextIntent(act, UserChooseBrandActivity.class);
     }
 }

@@ -20,7 +20,6 @@ import com.dalrania.kaibei.ui.activities.UserSettingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 /** M-J26: the user tab's header (name, phone, wallet: coupons, balance, points) and where its entries lead. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,19 +31,15 @@ public class UserTabTest {
 
     private final MainActivity[] main = new MainActivity[1];
 
-    private String nextStarted() {
-        return Shadows.shadowOf(main[0]).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void walletShowsCouponsBalanceAndPoints() {
         TestSupport.signInMaintenance("13913000001");
         View tab = Mine.openUserTab(main);
-        waitFor("the wallet", () -> "66".equals(Mine.text(tab, R.id.score)));
-        assertEquals("2", Mine.text(tab, R.id.couponCount));
-        assertEquals("88.5", Mine.text(tab, R.id.crash));
-        assertEquals("小李", Mine.text(tab, R.id.profile_name));
-        assertEquals("13913000001", Mine.text(tab, R.id.profile_phone));
+        waitFor("the wallet", () -> "66".equals(TestSupport.text(tab, R.id.score)));
+        assertEquals("2", TestSupport.text(tab, R.id.couponCount));
+        assertEquals("88.5", TestSupport.text(tab, R.id.crash));
+        assertEquals("小李", TestSupport.text(tab, R.id.profile_name));
+        assertEquals("13913000001", TestSupport.text(tab, R.id.profile_phone));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.infoLayout).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.click2login).getVisibility());
 
@@ -53,7 +48,7 @@ public class UserTabTest {
                 UserCarListActivity.class, UserFeedBackActivity.class, UserSettingActivity.class};
         for (int i = 0; i < entries.length; i++) {
             click(tab.findViewById(entries[i]));
-            assertEquals(screens[i].getName(), nextStarted());
+            TestSupport.nextIntent(main[0], screens[i]);
         }
     }
 
@@ -62,10 +57,10 @@ public class UserTabTest {
         View tab = Mine.openUserTab(main);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.click2login).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.infoLayout).getVisibility());
-        assertEquals("0", Mine.text(tab, R.id.couponCount));
+        assertEquals("0", TestSupport.text(tab, R.id.couponCount));
         for (int id : new int[]{R.id.click2login, R.id.userCoupon, R.id.userCrash, R.id.userScore}) {
             click(tab.findViewById(id));
-            assertEquals(UserNormalLoginActivity.class.getName(), nextStarted());
+            TestSupport.nextIntent(main[0], UserNormalLoginActivity.class);
         }
     }
 }

@@ -11,8 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
@@ -24,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 /** S-C8: the brand directory (hot brands, brands by initial) and the brand-store search. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,11 +29,6 @@ public class BrandDirectoryTest {
 
     static {
         TestSupport.SERVER.url();
-    }
-
-    private static void search(EditText field, String text) {
-        field.setText(text);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     @Test
@@ -54,18 +46,17 @@ public class BrandDirectoryTest {
         list.scrollToPosition(0);
         settle();
         Views.clickRow(list.getChildAt(0).findViewById(R.id.rv_hot_brand), "米其林");
-        Intent home = Shadows.shadowOf(brands).getNextStartedActivity();
-        assertEquals(BrandHoemActivity.class.getName(), home.getComponent().getClassName());
+        Intent home = TestSupport.nextIntent(brands, BrandHoemActivity.class);
         assertEquals("202", home.getStringExtra("storeId"));
         assertEquals("2", home.getStringExtra("brandId"));
 
-        search(brands.findViewById(R.id.tv_search), "壳牌");
+        Views.search(brands.findViewById(R.id.tv_search), "壳牌");
         BrandSeekActivity seek = next(brands, BrandSeekActivity.class);
         RecyclerView stores = seek.findViewById(R.id.recycle_list);
         waitFor("Shell's store", () -> shows(stores, "壳牌官方旗舰店"));
         assertEquals(1, stores.getAdapter().getItemCount());
 
-        search(seek.findViewById(R.id.tv_search), "博世");
+        Views.search(seek.findViewById(R.id.tv_search), "博世");
         waitFor("Bosch's store", () -> shows(stores, "博世汽车配件店"));
         assertFalse(shows(stores, "壳牌官方旗舰店"));
 

@@ -15,8 +15,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
@@ -37,8 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * S-F1 the brand home (tabs, collecting), S-F2 its coupons, S-F3 the brand info, S-F4 the in-store
@@ -75,11 +71,6 @@ public class BrandHomeTest {
         return n.isEmpty() ? -1 : Integer.parseInt(n.replace("人", ""));
     }
 
-    private static void search(EditText field, String text) {
-        field.setText(text);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
     /** S-F1: the store's face, its goods on the home and all-goods tabs, and collecting it. */
     @Test
     public void brandHomeTabsAndCollecting() throws Exception {
@@ -104,8 +95,7 @@ public class BrandHomeTest {
         click(all.findViewById(R.id.tv_storePriceSort));
         waitFor("the cheapest first", () -> goods.getChildCount() > 0 && shows(goods.getChildAt(0), "壳牌喜力 半合成机油"));
         click(goods.getChildAt(0));
-        Intent details = Shadows.shadowOf(home).getNextStartedActivity();
-        assertEquals(GoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Intent details = TestSupport.nextIntent(home, GoodsDetailsActivity.class);
         assertEquals("1002", details.getStringExtra("goodId"));
 
         click(home.findViewById(R.id.rl_collection));
@@ -125,8 +115,8 @@ public class BrandHomeTest {
     public void collectingNeedsTheSignIn() {
         BrandHoemActivity home = open();
         click(home.findViewById(R.id.rl_collection));
-        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        TestSupport.nextIntent(home, LoginActivity.class);
+        assertEquals("请先登录", TestSupport.toast());
     }
 
     /** S-F2: the coupon strip on the home tab opens the store's coupons; claiming marks one taken. */
@@ -171,8 +161,7 @@ public class BrandHomeTest {
         RecyclerView pictures = info.findViewById(R.id.recycle_image);
         assertEquals(2, pictures.getAdapter().getItemCount());
         click(pictures.getChildAt(1));
-        Intent big = Shadows.shadowOf(info).getNextStartedActivity();
-        assertEquals(QualificationsActivity.class.getName(), big.getComponent().getClassName());
+        Intent big = TestSupport.nextIntent(info, QualificationsActivity.class);
         assertTrue(big.getStringExtra("image").endsWith("img/qual-201-b.png"));
 
         click(info.findViewById(R.id.rl_collection));
@@ -201,13 +190,13 @@ public class BrandHomeTest {
         RecyclerView allGoods = everything.findViewById(R.id.recycle_list);
         waitFor("all the store's goods", () -> allGoods.getAdapter().getItemCount() == 2);
 
-        search(home.findViewById(R.id.tv_search), "超凡");
+        Views.search(home.findViewById(R.id.tv_search), "超凡");
         BrandCommoditySeekActivity found = next(home, BrandCommoditySeekActivity.class);
         assertEquals("超凡", text(found, R.id.tv_search));
         RecyclerView foundGoods = found.findViewById(R.id.recycle_list);
         waitFor("the matching goods", () -> shows(foundGoods, "壳牌超凡喜力"));
         assertEquals(1, foundGoods.getAdapter().getItemCount());
-        search(found.findViewById(R.id.tv_search), "喜力");
+        Views.search(found.findViewById(R.id.tv_search), "喜力");
         waitFor("both oils", () -> foundGoods.getAdapter().getItemCount() == 2);
     }
 

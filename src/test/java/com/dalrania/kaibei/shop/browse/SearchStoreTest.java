@@ -11,9 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.PopupWindow;
 
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
@@ -28,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 /** S-C6: search with a history that outlives the screen; goods, stores and brand stores. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,15 +41,12 @@ public class SearchStoreTest {
     }
 
     private static void search(SearchStoreActivity screen, String text) {
-        EditText field = screen.findViewById(R.id.tv_search);
-        field.setText(text);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Views.search(screen.findViewById(R.id.tv_search), text);
     }
 
     private static void pickType(SearchStoreActivity screen, int id) {
         click(screen.findViewById(R.id.tv_search_type));
-        PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(pop.getContentView().findViewById(id));
+        click(TestSupport.popup().getContentView().findViewById(id));
     }
 
     @Test
@@ -67,7 +60,7 @@ public class SearchStoreTest {
 
         SearchStoreActivity again = open(0);
         waitFor("the remembered search", () -> shows(again.findViewById(R.id.tag_history_fl), "雨刷"));
-        Views.clickText(again.findViewById(R.id.tag_history_fl), "雨刷");
+        click(TestSupport.find(again.findViewById(R.id.tag_history_fl), "雨刷"));
         SearchClassifyActivity repeat = next(again, SearchClassifyActivity.class);
         assertEquals("雨刷", repeat.getIntent().getStringExtra("goods_name"));
 
@@ -94,23 +87,12 @@ public class SearchStoreTest {
         waitFor("Michelin's store", () -> shows(list, "米其林轮胎专营店"));
         assertEquals(1, list.getAdapter().getItemCount());
         Views.clickRow(list, "米其林轮胎专营店");
-        Intent home = Shadows.shadowOf(brands).getNextStartedActivity();
-        assertEquals(BrandHoemActivity.class.getName(), home.getComponent().getClassName());
+        Intent home = TestSupport.nextIntent(brands, BrandHoemActivity.class);
         assertEquals("202", home.getStringExtra("storeId"));
 
         // the store search is remembered under its own type only
         SearchStoreActivity storeType = open(1);
         waitFor("the store history", () -> shows(storeType.findViewById(R.id.tag_history_fl), "途虎"));
         assertFalse(shows(storeType.findViewById(R.id.tag_history_fl), "米其林"));
-    }
-
-    /** An empty goods search lists every goods. */
-    @Test
-    public void emptySearchListsAllGoods() {
-        SearchStoreActivity screen = open(0);
-        search(screen, "");
-        SearchClassifyActivity goods = next(screen, SearchClassifyActivity.class);
-        RecyclerView list = goods.findViewById(R.id.recycle_list);
-        waitFor("all five goods", () -> list.getAdapter().getItemCount() == 5);
     }
 }

@@ -81,8 +81,7 @@ public class UpkeepTest {
 
         click(upkeep.findViewById(R.id.tv_settle));
         waitFor("the order screen", () -> org.robolectric.Shadows.shadowOf(upkeep).peekNextStartedActivity() != null);
-        Intent order = org.robolectric.Shadows.shadowOf(upkeep).getNextStartedActivity();
-        assertEquals(SureOrderActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = TestSupport.nextIntent(upkeep, SureOrderActivity.class);
         assertEquals(1, order.getIntExtra("orderType", 0));
         List<ShopCartGoodsDetails> lines = order.getParcelableArrayListExtra("dataList");
         assertEquals(1, lines.size());
@@ -101,7 +100,7 @@ public class UpkeepTest {
         click(groups.getChildAt(0).findViewById(R.id.cb_select));
         assertEquals("0.00", total(upkeep));
         click(upkeep.findViewById(R.id.tv_settle));
-        assertEquals("没有订单", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("没有订单", TestSupport.toast());
         assertFalse(org.robolectric.Shadows.shadowOf(upkeep).peekNextStartedActivity() != null
                 && SureOrderActivity.class.getName().equals(
                 org.robolectric.Shadows.shadowOf(upkeep).peekNextStartedActivity().getComponent().getClassName()));

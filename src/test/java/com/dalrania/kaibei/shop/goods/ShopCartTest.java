@@ -81,20 +81,20 @@ public class ShopCartTest {
         row = cartRow(groups, "米其林 浩悦 205/55R16 91V");
         assertEquals("2", ((TextView) row.findViewById(R.id.tv_goods_num)).getText().toString());
         assertEquals("￥1118.00", text(main, R.id.tv_all_price));
-        waitFor("server quantity 2", () -> Ui.line(Ui.serverCart(token), "2001", "20011").get("goods_num").getAsInt() == 2);
+        waitFor("server quantity 2", () -> Ui.line(TestSupport.cart(token), "2001", "20011").get("goods_num").getAsInt() == 2);
 
         click(row.findViewById(R.id.iv_reduce));
         row = cartRow(groups, "米其林 浩悦 205/55R16 91V");
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_goods_num)).getText().toString());
         assertEquals("￥559.00", text(main, R.id.tv_all_price));
-        waitFor("server quantity 1", () -> Ui.line(Ui.serverCart(token), "2001", "20011").get("goods_num").getAsInt() == 1);
+        waitFor("server quantity 1", () -> Ui.line(TestSupport.cart(token), "2001", "20011").get("goods_num").getAsInt() == 1);
 
         // below one is refused
         click(cartRow(groups, "米其林 浩悦 205/55R16 91V").findViewById(R.id.iv_reduce));
-        assertEquals("不能低于1", Ui.toast());
+        assertEquals("不能低于1", TestSupport.toast());
         assertEquals("1", ((TextView) cartRow(groups, "米其林 浩悦 205/55R16 91V").findViewById(R.id.tv_goods_num)).getText().toString());
         TestSupport.settle();
-        assertEquals(1, Ui.line(Ui.serverCart(token), "2001", "20011").get("goods_num").getAsInt());
+        assertEquals(1, Ui.line(TestSupport.cart(token), "2001", "20011").get("goods_num").getAsInt());
     }
 
     /** S-H3: a swiped row is deleted, then the unavailable goods all at once. */
@@ -104,20 +104,20 @@ public class ShopCartTest {
         serverAdd(token, "1002", "10021", "1", "3002", "30021", "2", "3001", "30012", "1");
         MainActivity main = cartTab();
         RecyclerView groups = cart(main);
-        assertTrue(shows(Ui.row(groups, "失效商品1件"), "清空失效商品"));
+        assertTrue(shows(TestSupport.scrollToRow(groups, "失效商品1件"), "清空失效商品"));
 
         SlideLayout slide = (SlideLayout) cartRow(groups, "壳牌喜力 半合成机油 10W-40 4L");
         slide.open();
         assertTrue(slide.isOpen());
         click(slide.findViewById(R.id.tv_item_delete));
-        waitFor("deleted on the server", () -> Ui.line(Ui.serverCart(token), "1002", "10021") == null);
+        waitFor("deleted on the server", () -> Ui.line(TestSupport.cart(token), "1002", "10021") == null);
         waitFor("the cart reloaded without it", () -> !shows(groups, "壳牌喜力 半合成机油 10W-40 4L")
                 && shows(groups, "博世 机油滤清器"));
 
-        click(Ui.within(Ui.row(groups, "失效商品1件"), R.id.tv_coupon, "清空失效商品"));
-        waitFor("unavailable goods gone from the server", () -> Ui.line(Ui.serverCart(token), "3001", "30012") == null);
+        click(Ui.within(TestSupport.scrollToRow(groups, "失效商品1件"), R.id.tv_coupon, "清空失效商品"));
+        waitFor("unavailable goods gone from the server", () -> Ui.line(TestSupport.cart(token), "3001", "30012") == null);
         waitFor("the cart reloaded without them", () -> !shows(groups, "失效商品") && shows(groups, "博世 机油滤清器"));
-        assertEquals(1, Ui.serverCart(token).size());
+        assertEquals(1, TestSupport.cart(token).size());
     }
 
     /** S-H3 signed out: a row of the local cart is deleted from greenDAO. */
@@ -147,17 +147,17 @@ public class ShopCartTest {
         serverAdd(token, "1002", "10021", "2");
         MainActivity main = cartTab();
         RecyclerView groups = cart(main);
-        View group = Ui.row(groups, "壳牌官方旗舰店");
-        waitFor("offers", () -> shows(Ui.row(groups, "壳牌官方旗舰店"), "购物满300.0元，立减30.0元"));
-        group = Ui.row(groups, "壳牌官方旗舰店");
+        View group = TestSupport.scrollToRow(groups, "壳牌官方旗舰店");
+        waitFor("offers", () -> shows(TestSupport.scrollToRow(groups, "壳牌官方旗舰店"), "购物满300.0元，立减30.0元"));
+        group = TestSupport.scrollToRow(groups, "壳牌官方旗舰店");
         View coupon = Ui.within(group, R.id.tv_coupon, "优惠券");
         click(coupon);
         Dialog dialog = Ui.dialog(R.id.rv_dialog_content);
         RecyclerView coupons = dialog.findViewById(R.id.rv_dialog_content);
-        View row = Ui.row(coupons, "壳牌旗舰店满200减20");
+        View row = TestSupport.scrollToRow(coupons, "壳牌旗舰店满200减20");
         assertTrue(shows(row, "满200可用"));
         click(Ui.within(row, R.id.tv_once_get, "立即领取"));
-        waitFor("claimed", () -> shows(Ui.row(coupons, "壳牌旗舰店满200减20"), "已领取"));
+        waitFor("claimed", () -> shows(TestSupport.scrollToRow(coupons, "壳牌旗舰店满200减20"), "已领取"));
         JsonObject mine = TestSupport.post("coupon/findcouponpager", "token=" + token + "&isAll=2&isuse=0&pageNum=0&numPerPage=10");
         assertTrue(mine.toString(), mine.toString().contains("壳牌旗舰店满200减20"));
     }
@@ -175,8 +175,7 @@ public class ShopCartTest {
         assertEquals("￥445.00", text(main, R.id.tv_all_price));
 
         click(main.findViewById(R.id.tv_settle));
-        Intent order = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals(SureOrderActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = TestSupport.nextIntent(main, SureOrderActivity.class);
         assertEquals("445.0", order.getStringExtra("money"));
         ArrayList<ShopCartGoodsDetails> lines = order.getParcelableArrayListExtra("dataList");
         assertEquals(2, lines.size());
@@ -195,18 +194,17 @@ public class ShopCartTest {
         MainActivity main = cartTab();
         cart(main);
         click(main.findViewById(R.id.tv_settle));
-        assertEquals("没有订单", Ui.toast());
+        assertEquals("没有订单", TestSupport.toast());
         assertNull(Shadows.shadowOf(main).getNextStartedActivity());
 
         Hawk.put("user_token", "0");
         click(main.findViewById(R.id.tv_settle));
-        assertEquals(LoginActivity.class.getName(),
-                Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.nextIntent(main, LoginActivity.class);
     }
 
     /** The row of a cart line (a SlideLayout in its store group's list). */
     static View cartRow(RecyclerView groups, String text) {
-        return Ui.row((RecyclerView) Ui.row(groups, text).findViewById(R.id.rv_content), text);
+        return TestSupport.scrollToRow((RecyclerView) TestSupport.scrollToRow(groups, text).findViewById(R.id.rv_content), text);
     }
 
     static RecyclerView cart(MainActivity main) {

@@ -38,32 +38,24 @@ public class StorePagesTest {
         TestSupport.SERVER.url();
     }
 
-    private static StoreDetailsActivity details(String shopId) {
-        Intent intent = new Intent().putExtra("id", shopId).putExtra("distance", 0.0);
-        StoreDetailsActivity a = Robolectric.buildActivity(StoreDetailsActivity.class, intent).setup().get();
-        waitFor("the store", () -> text(a, R.id.tv_store_title).length() > 0);
-        return a;
-    }
-
     /** S-E5: all services of the store; the picked ones are bought through SureOrderActivity. */
     @Test
     public void allServicesPickedAndBought() {
         TestSupport.signInShop("13770000011");
-        StoreDetailsActivity store = details("302");
+        StoreDetailsActivity store = StoreDetailsTest.open("302");
         waitFor("services", () -> store.findViewById(R.id.ly_service_menu) != null);
         assertEquals("门店服务（3）", text(store, R.id.tv_service_num));
         click(store.findViewById(R.id.ly_service_menu));
         StoreServiceActivity a = next(store, StoreServiceActivity.class);
         RecyclerView list = a.findViewById(R.id.rv_service);
         waitFor("3 services", () -> list.getAdapter().getItemCount() == 3);
-        click(Ui.row(list, "三滤+机油(工时)").findViewById(R.id.ly_select));
-        click(Ui.row(list, "外观清洗+内饰吸尘").findViewById(R.id.ly_select));
+        click(TestSupport.scrollToRow(list, "三滤+机油(工时)").findViewById(R.id.ly_select));
+        click(TestSupport.scrollToRow(list, "外观清洗+内饰吸尘").findViewById(R.id.ly_select));
         assertEquals(" ￥255.00", text(a, R.id.tv_all_cost));
         assertEquals(" ￥305.00", text(a, R.id.tv_all_prime_cost));
 
         click(a.findViewById(R.id.tv_buy));
-        Intent order = Shadows.shadowOf(a).getNextStartedActivity();
-        assertEquals(SureOrderActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = TestSupport.nextIntent(a, SureOrderActivity.class);
         assertEquals("255.0", order.getStringExtra("money"));
         ArrayList<ShopCartGoodsDetails> lines = order.getParcelableArrayListExtra("dataList");
         assertEquals(2, lines.size());
@@ -81,33 +73,32 @@ public class StorePagesTest {
         RecyclerView list = a.findViewById(R.id.rv_service);
         waitFor("2 services", () -> list.getAdapter().getItemCount() == 2);
         click(a.findViewById(R.id.tv_buy));
-        assertEquals("请选择服务后再下单", Ui.toast());
+        assertEquals("请选择服务后再下单", TestSupport.toast());
         assertNull(Shadows.shadowOf(a).getNextStartedActivity());
 
-        click(Ui.row(list, "含动平衡").findViewById(R.id.ly_select));
+        click(TestSupport.scrollToRow(list, "含动平衡").findViewById(R.id.ly_select));
         click(a.findViewById(R.id.tv_buy));
-        assertEquals(LoginActivity.class.getName(),
-                Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.nextIntent(a, LoginActivity.class);
     }
 
     /** S-E6: "查看全部" lists every comment of the store. */
     @Test
     public void allCommentsOfTheStore() throws Exception {
-        StoreDetailsActivity store = details("301");
+        StoreDetailsActivity store = StoreDetailsTest.open("301");
         waitFor("comments", () -> store.findViewById(R.id.tv_more_comment) != null);
         click(store.findViewById(R.id.tv_more_comment));
         CommentListActivity a = next(store, CommentListActivity.class);
         RecyclerView list = a.findViewById(R.id.recycle_list);
         int comments = Ui.shopComments("301"); // 2 in the seed; review tests may add more
         waitFor("the comments", () -> list.getAdapter().getItemCount() == comments);
-        assertTrue(shows(Ui.row(list, "洗得很干净"), "王先生"));
-        assertTrue(shows(Ui.row(list, "排队有点久"), "刘女士"));
+        assertTrue(shows(TestSupport.scrollToRow(list, "洗得很干净"), "王先生"));
+        assertTrue(shows(TestSupport.scrollToRow(list, "排队有点久"), "刘女士"));
     }
 
     /** S-E7: the banner opens the store's photos with their names. */
     @Test
     public void bannerOpensTheStorePhotos() {
-        StoreDetailsActivity store = details("301");
+        StoreDetailsActivity store = StoreDetailsTest.open("301");
         click(store.findViewById(R.id.store_banner));
         StorePicActivity a = next(store, StorePicActivity.class);
         RecyclerView list = a.findViewById(R.id.rv_pic);

@@ -9,10 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
@@ -64,15 +61,14 @@ public class StoreTest {
 
         click(a.findViewById(R.id.ly_address));
         RecyclerView areas = Ui.popup().getContentView().findViewById(R.id.recycle_pop_list);
-        click(Ui.row(areas, "南山区"));
+        click(TestSupport.scrollToRow(areas, "南山区"));
         waitFor("南山区 stores", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("南山区", TestSupport.text(a, R.id.tv_address));
         waitFor("row", () -> list.getChildCount() == 1);
         assertTrue(shows(list, "车港湾洗车美容(南山店)"));
 
         click(list.getChildAt(0));
-        Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
-        assertEquals(StoreDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestSupport.nextIntent(a, StoreDetailsActivity.class);
         assertEquals("301", next.getStringExtra("id"));
     }
 

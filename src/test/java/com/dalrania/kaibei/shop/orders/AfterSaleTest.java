@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** S-L3 the after-sale list, S-L4 a request's details, cancel and history, S-L5 ship the returned goods. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,10 +49,10 @@ public class AfterSaleTest {
     }
 
     /** A request for a paid order line as the refund form sends it (refundType 1 refund only, 2 return). */
-    private static String apply(OrderModelBean row, int refundType, String reasonId, String reason) throws Exception {
+    private static String apply(OrderModelBean row, int refundType, String reasonId, String reason) {
         String path = row.getType() == 1 ? "refund/applyReturnService" : "refund/applyReturnGoods";
         JsonObject reply = Orders.post(path, "orderId=" + row.getId() + "&refundAmount=" + row.getPayAmount() + "&refundType=" + refundType
-                + "&reasonId=" + reasonId + "&reasonInfo=" + Orders.enc(reason) + "&type=1&storeId=" + row.getStoreId());
+                + "&reasonId=" + reasonId + "&reasonInfo=" + TestSupport.enc(reason) + "&type=1&storeId=" + row.getStoreId());
         assertEquals(reply.toString(), 200, reply.get("status").getAsInt());
         return reply.get("data").getAsString();
     }
@@ -112,7 +111,7 @@ public class AfterSaleTest {
 
         click(details.findViewById(R.id.tv_cancle_apply));
         waitFor("cancelled", details::isFinishing);
-        assertEquals("撤销成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals("撤销成功!", TestSupport.toast());
         assertNull(RefundTest.refundOf(service.getId()));
         assertEquals(0, Orders.now(service.getId()).getRefundState());
     }
@@ -150,11 +149,11 @@ public class AfterSaleTest {
         chooseCourier(form, "中通快递");
         ((EditText) form.findViewById(R.id.et_logistics_num)).setText("ZT7788990011");
         click(form.findViewById(R.id.iv_pic));
-        Photos.pickFromGallery();
+        TestSupport.pickSheetRow(1); // 相册
         waitFor("waybill uploaded", () -> waybill(form) != null);
         click(form.findViewById(R.id.tv_confirm));
         waitFor("sent", form::isFinishing);
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交成功", TestSupport.toast());
         assertEquals(4, Orders.now(goods.getId()).getReturnState());
 
         waitFor("details refreshed", () -> text(details, R.id.tv_refund_title).equals("退货中，等待卖家收货。"));
@@ -186,10 +185,10 @@ public class AfterSaleTest {
         ReturnGoodsActivity form = Robolectric.buildActivity(ReturnGoodsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReturnGoodsActivity.class).putExtra("refundId", refundId)).setup().get();
         click(form.findViewById(R.id.tv_confirm));
-        assertEquals("请选择快递公司", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择快递公司", TestSupport.toast());
         chooseCourier(form, "顺丰速运");
         click(form.findViewById(R.id.tv_confirm));
-        assertEquals("请输入运单号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入运单号", TestSupport.toast());
         settle();
         assertFalse(form.isFinishing());
         assertEquals(1, Orders.now(goods.getId()).getReturnState());

@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** S-K1 the order list and its five status tabs; from its rows S-K4 confirm receipt, S-K5 buy again and pay again. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,31 +99,19 @@ public class OrderListTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         click(dialog.findViewById(R.id.tv_confirm));
-        waitFor("received", () -> {
-            try {
-                return Orders.now(shipped.getId()).getStatus() == 3;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        waitFor("received", () -> Orders.now(shipped.getId()).getStatus() == 3);
         assertFalse(dialog.isShowing());
     }
 
     @Test
     public void buyAgainPutsTheGoodsBackInTheCart() throws Exception {
         OrderModelBean order = Orders.goodsOrder(false);
-        Orders.post("member/updateOrder", "id=" + order.getId() + "&state=0&reason=" + Orders.enc("不想买了") + "&type=2");
+        Orders.post("member/updateOrder", "id=" + order.getId() + "&state=0&reason=" + TestSupport.enc("不想买了") + "&type=2");
         int before = Orders.inCart();
         MyOederActivity orders = open(0);
         click(firstRow(orders, "已取消", R.id.tv_buy_again));
-        waitFor("cart", () -> {
-            try {
-                return Orders.inCart() == before + 1;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        waitFor("toast", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("cart", () -> Orders.inCart() == before + 1);
+        waitFor("toast", () -> "添加成功".equals(TestSupport.toast()));
         next(orders, MainActivity.class);
     }
 
@@ -134,8 +121,7 @@ public class OrderListTest {
         MyOederActivity orders = open(1);
         click(firstRow(orders, "待付款", R.id.tv_expend_state));
         waitFor("payment", () -> Shadows.shadowOf(orders).peekNextStartedActivity() != null);
-        Intent pay = Shadows.shadowOf(orders).getNextStartedActivity();
-        assertEquals(KbPayActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = TestSupport.nextIntent(orders, KbPayActivity.class);
         assertEquals(unpaid.getOrderId(), pay.getStringExtra("orderId"));
         assertEquals(unpaid.getPayAmount(), pay.getDoubleExtra("money", 0), 0.001);
     }

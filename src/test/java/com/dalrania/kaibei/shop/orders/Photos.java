@@ -2,18 +2,13 @@ package com.dalrania.kaibei.shop.orders;
 
 import static com.dalrania.kaibei.TestSupport.click;
 
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 
 import com.dalrania.kaibei.R;
+import com.dalrania.kaibei.TestSupport;
 
-import org.robolectric.shadows.ShadowDialog;
-
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.util.Base64;
 
 /** A picture for the TakePhoto stand-in and the photo rows of the forms. */
@@ -33,30 +28,10 @@ final class Photos {
         return f;
     }
 
-    /** Taps the "add" cell of a PicAdapter list and picks from the gallery in the bottom sheet. */
+    /** Taps the "add" cell of a PicAdapter list and picks "相册" (row 1) in the photo-source bottom sheet. */
     static void add(RecyclerView pics) {
         RecyclerView.ViewHolder add = pics.findViewHolderForAdapterPosition(pics.getAdapter().getItemCount() - 1);
         click(add.itemView.findViewById(R.id.iv_pic));
-        pickFromGallery();
-    }
-
-    /** Picks "相册" in the photo-source bottom sheet that is showing. */
-    static void pickFromGallery() {
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        RecyclerView rows = sheet.findViewById(R.id.rv_dialog);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 480, 400);
-        click(rows.findViewHolderForAdapterPosition(1).itemView);
-    }
-
-    static byte[] bytes(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-            return out.toByteArray();
-        }
+        TestSupport.pickSheetRow(1);
     }
 }

@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** S-I5: an order of 600 to 50000 can be paid in instalments; the plan's page opens in WebViewActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,17 +35,6 @@ public class InstallmentTest {
     static View inDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog.findViewById(id);
-    }
-
-    static View findWebView(View v) {
-        if (v instanceof android.webkit.WebView) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View w = findWebView(((android.view.ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -73,15 +61,14 @@ public class InstallmentTest {
 
         click(order.findViewById(R.id.tv_confirm_order));
         waitFor("plan page", () -> Shadows.shadowOf(order).peekNextStartedActivity() != null);
-        Intent page = Shadows.shadowOf(order).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = TestSupport.nextIntent(order, WebViewActivity.class);
         assertEquals("乐百分分期", page.getStringExtra("title"));
         String url = page.getStringExtra("url");
         assertTrue(url, url.startsWith(TestSupport.SERVER.url() + "pay/installment?orderId=KB") && url.endsWith("&txnTerms=6"));
         String orderId = url.substring(url.indexOf("orderId=") + 8, url.indexOf('&'));
         assertEquals("待付款", PayFixtures.orderRow(orderId).get("orderStatus").getAsString());
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
-        assertEquals(url, Shadows.shadowOf((android.webkit.WebView) findWebView(web.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals(url, Shadows.shadowOf(TestSupport.first(web.getWindow().getDecorView(), android.webkit.WebView.class)).getLastLoadedUrl());
     }
 
     @Test
@@ -91,7 +78,7 @@ public class InstallmentTest {
         SureOrderActivity order = SureOrderActivityTest.confirm(PayFixtures.cart(), "99.0");
         waitFor("price from the server", () -> "快递包邮".equals(text(order, R.id.tv_logistice_price)));
         click(order.findViewById(R.id.ly_pay_type));
-        assertEquals("必须大于600，小于50000才可以分期", ShadowToast.getTextOfLatestToast());
+        assertEquals("必须大于600，小于50000才可以分期", TestSupport.toast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
     }
 }

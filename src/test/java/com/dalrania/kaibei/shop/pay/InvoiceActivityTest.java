@@ -2,6 +2,7 @@ package com.dalrania.kaibei.shop.pay;
 
 import static com.dalrania.kaibei.TestSupport.click;
 import static com.dalrania.kaibei.TestSupport.text;
+import static com.dalrania.kaibei.TestSupport.type;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** S-I3: invoices are created, listed, chosen for the order and deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,17 +34,13 @@ public class InvoiceActivityTest {
     }
 
     static JsonArray invoices() throws Exception {
-        return PayFixtures.get("order/getUserInvoiceListByToken?token=" + PayFixtures.token()).getAsJsonArray("data");
+        return TestSupport.getJson("order/getUserInvoiceListByToken?token=" + PayFixtures.token()).getAsJsonArray("data");
     }
 
     static String createInvoice(String title, String taxNum, int openType) throws Exception {
-        JsonObject r = TestSupport.post("order/invoiceInfo", "token=" + PayFixtures.token() + "&title=" + PayFixtures.enc(title)
-                + "&taxNum=" + taxNum + "&openType=" + openType + "&invoiceContent=" + PayFixtures.enc("发票明细") + "&invoiceType=1");
+        JsonObject r = TestSupport.post("order/invoiceInfo", "token=" + PayFixtures.token() + "&title=" + TestSupport.enc(title)
+                + "&taxNum=" + taxNum + "&openType=" + openType + "&invoiceContent=" + TestSupport.enc("发票明细") + "&invoiceType=1");
         return r.get("data").getAsString();
-    }
-
-    static void type(InvoiceActivity screen, int id, String s) {
-        ((EditText) screen.findViewById(id)).setText(s);
     }
 
     @Test
@@ -114,15 +109,15 @@ public class InvoiceActivityTest {
         InvoiceActivity screen = Robolectric.buildActivity(InvoiceActivity.class).setup().get();
         click(screen.findViewById(R.id.tv_need_invoice));
         click(screen.findViewById(R.id.tv_confirm));
-        assertEquals("请填写发票抬头", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写发票抬头", TestSupport.toast());
 
         click(screen.findViewById(R.id.cb_company));
         type(screen, R.id.et_invoice_msg, "深圳开贝科技有限公司");
         click(screen.findViewById(R.id.tv_confirm));
-        assertEquals("请填写纳税人识别码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写纳税人识别码", TestSupport.toast());
         type(screen, R.id.et_invoice_code, "12345");
         click(screen.findViewById(R.id.tv_confirm));
-        assertEquals("请填写正确纳税人识别码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写正确纳税人识别码", TestSupport.toast());
         assertFalse(screen.isFinishing());
         assertEquals(0, invoices().size());
     }

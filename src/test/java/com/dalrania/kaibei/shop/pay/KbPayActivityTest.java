@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * S-J1: paying an order. The balance with the pay password is the app's own backend and pays; the
@@ -51,14 +49,7 @@ public class KbPayActivityTest {
 
     /** The row of a pay type, scrolled into view. */
     static View row(KbPayActivity pay, String name) {
-        RecyclerView rows = pay.findViewById(R.id.rv_pay);
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            rows.scrollToPosition(i);
-            TestSupport.settle();
-            View row = rows.findViewHolderForAdapterPosition(i).itemView;
-            if (shows(row, name)) return row;
-        }
-        throw new AssertionError("no pay type " + name);
+        return TestSupport.scrollToRow(pay.findViewById(R.id.rv_pay), name);
     }
 
     /** Picks a pay type and taps the pay button. */
@@ -69,10 +60,8 @@ public class KbPayActivityTest {
 
     /** Types the pay password into the password pop-up. */
     static void enterPassword(String pwd) {
-        waitFor("password pop-up", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-        PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        PayPsdInputView input = pop.getContentView().findViewById(R.id.pay_view);
+        waitFor("password pop-up", () -> TestSupport.popup() != null && TestSupport.popup().isShowing());
+        PayPsdInputView input = TestSupport.popup().getContentView().findViewById(R.id.pay_view);
         input.setText(pwd);
     }
 
@@ -104,7 +93,7 @@ public class KbPayActivityTest {
         KbPayActivity pay = payScreen(orderId, 99, 0);
         payWith(pay, "余额支付");
         enterPassword("111111");
-        waitFor("785 answer", () -> "支付密码错误剩余4次".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("785 answer", () -> "支付密码错误剩余4次".equals(TestSupport.toast()));
         assertNull(Shadows.shadowOf(pay).peekNextStartedActivity());
         assertEquals("待付款", PayFixtures.orderRow(orderId).get("orderStatus").getAsString());
     }
@@ -116,7 +105,7 @@ public class KbPayActivityTest {
         KbPayActivity pay = payScreen(orderId, 99, 0);
         payWith(pay, "余额支付");
         enterPassword("246810");
-        waitFor("refusal", () -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("refusal", () -> "余额不足".equals(TestSupport.toast()));
         assertNull(Shadows.shadowOf(pay).peekNextStartedActivity());
         assertEquals("待付款", PayFixtures.orderRow(orderId).get("orderStatus").getAsString());
     }
@@ -127,9 +116,8 @@ public class KbPayActivityTest {
         KbPayActivity pay = payScreen(orderId, 99, 0);
         payWith(pay, "余额支付");
         waitFor("verify screen", () -> Shadows.shadowOf(pay).peekNextStartedActivity() != null);
-        assertEquals("请先设置支付密码", ShadowToast.getTextOfLatestToast());
-        Intent next = Shadows.shadowOf(pay).getNextStartedActivity();
-        assertEquals(VerifyCodeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("请先设置支付密码", TestSupport.toast());
+        Intent next = TestSupport.nextIntent(pay, VerifyCodeActivity.class);
     }
 
     @Test
@@ -137,9 +125,9 @@ public class KbPayActivityTest {
         String orderId = order("13808100014");
         KbPayActivity pay = payScreen(orderId, 99, 0);
         payWith(pay, "支付宝支付");
-        waitFor("Alipay answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("Alipay answer", () -> "支付失败".equals(TestSupport.toast()));
         payWith(pay, "银联支付");
-        waitFor("UnionPay answer", () -> "用户取消了支付".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("UnionPay answer", () -> "用户取消了支付".equals(TestSupport.toast()));
         payWith(pay, "微信支付");
         TestSupport.settle();
         assertNull(Shadows.shadowOf(pay).peekNextStartedActivity());

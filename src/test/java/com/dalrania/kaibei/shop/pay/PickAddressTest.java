@@ -1,7 +1,6 @@
 package com.dalrania.kaibei.shop.pay;
 
 import static com.dalrania.kaibei.TestSupport.click;
-import static com.dalrania.kaibei.TestSupport.shows;
 import static com.dalrania.kaibei.TestSupport.text;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * S-I2: with no cached default, the confirm-order screen asks for an address (goods) or a contact
@@ -54,20 +52,11 @@ public class PickAddressTest {
     /** Opens the list screen the confirm screen started, taps the row showing text, closes it. */
     static void pick(SureOrderActivity order, Class<? extends Activity> list, String text) {
         click(order.findViewById(R.id.tv_address));
-        Intent intent = Shadows.shadowOf(order).getNextStartedActivity();
-        assertEquals(list.getName(), intent.getComponent().getClassName());
+        Intent intent = TestSupport.nextIntent(order, list);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(list, intent).setup();
         RecyclerView rows = controller.get().findViewById(R.id.recycle_list);
         waitFor("rows", () -> rows.getChildCount() > 0);
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            rows.scrollToPosition(i);
-            TestSupport.settle();
-            View row = rows.findViewHolderForAdapterPosition(i).itemView;
-            if (shows(row, text)) {
-                click(row);
-                break;
-            }
-        }
+        click(TestSupport.scrollToRow(rows, text));
         assertTrue(controller.get().isFinishing());
         controller.pause().stop().destroy();
     }
@@ -103,7 +92,7 @@ public class PickAddressTest {
     public void pickedContactGoesWithTheServiceOrder() throws Exception {
         TestSupport.signInShop("13808100043");
         JsonObject r = TestSupport.post("member/AppUserAddress/addUserAddress", "token=" + PayFixtures.token()
-                + "&name=" + PayFixtures.enc("孙八") + "&phone=13808100043&isDefault=1");
+                + "&name=" + TestSupport.enc("孙八") + "&phone=13808100043&isDefault=1");
         assertEquals(200, r.get("status").getAsInt());
         PayFixtures.addService("11", "301");
         SureOrderActivity order = SureOrderActivityTest.confirm(PayFixtures.cart(), "30.0");
@@ -126,7 +115,7 @@ public class PickAddressTest {
         PayFixtures.addGoods("1001", "10012", 1);
         SureOrderActivity order = SureOrderActivityTest.confirm(PayFixtures.cart(), "99.0");
         click(order.findViewById(R.id.tv_confirm_order));
-        assertEquals("请选择联系人", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择联系人", TestSupport.toast());
         TestSupport.settle();
         assertNull(Shadows.shadowOf(order).peekNextStartedActivity());
         assertEquals(1, PayFixtures.cart().size());

@@ -8,6 +8,7 @@ import static com.dalrania.kaibei.TestSupport.text;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -29,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /** S-B5 change the login password (captcha 3) and S-B6 set the pay password (captcha 6). */
 @RunWith(RobolectricTestRunner.class)
@@ -39,51 +39,35 @@ public class PasswordTest {
         TestSupport.SERVER.url();
     }
 
-    private static String wrong(String code) {
-        return "000000".equals(code) ? "111111" : "000000";
-    }
-
-    private static <T extends android.app.Activity> T open(Class<T> screen, String phone) {
-        TestSupport.signInShop(phone);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("phone", phone);
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static String askCode(android.app.Activity screen, String phone) {
-        click(screen.findViewById(R.id.tv_take_time));
-        waitFor("code for " + phone, () -> SERVER.lastSmsCode(phone) != null);
-        return SERVER.lastSmsCode(phone);
-    }
-
     // ---- 登录密码
 
     @Test
     public void loginPasswordIsChangedWithTheCode() throws Exception {
-        AdminPwdActivity admin = open(AdminPwdActivity.class, "15500050031");
+        AdminPwdActivity admin = Profiles.open(AdminPwdActivity.class, "15500050031");
         assertEquals("15500050031", text(admin, R.id.tv_phone));
-        ((EditText) admin.findViewById(R.id.et_verfication_code)).setText(askCode(admin, "15500050031"));
+        ((EditText) admin.findViewById(R.id.et_verfication_code)).setText(TestSupport.askCode(admin.findViewById(R.id.tv_take_time), "15500050031"));
         ((EditText) admin.findViewById(R.id.et_pwd)).setText("i5login1");
         click(admin.findViewById(R.id.tv_confirm));
         waitFor("saved", admin::isFinishing);
-        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(Profiles.passwordWorks("15500050031", "i5login1"));
+        assertEquals("设置成功", TestSupport.toast());
+        assertEquals(200, TestSupport.passwordSignIn("15500050031", "i5login1"));
     }
 
     @Test
     public void loginPasswordNeedsCodeAndPasswordAndTheRightCode() throws Exception {
-        AdminPwdActivity admin = open(AdminPwdActivity.class, "15500050032");
+        AdminPwdActivity admin = Profiles.open(AdminPwdActivity.class, "15500050032");
         EditText code = admin.findViewById(R.id.et_verfication_code);
         click(admin.findViewById(R.id.tv_confirm));
-        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
-        code.setText(wrong(askCode(admin, "15500050032")));
+        assertEquals("请输入验证码", TestSupport.toast());
+        code.setText(TestSupport.wrongCode(TestSupport.askCode(admin.findViewById(R.id.tv_take_time), "15500050032")));
         click(admin.findViewById(R.id.tv_confirm));
-        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入密码", TestSupport.toast());
 
         ((EditText) admin.findViewById(R.id.et_pwd)).setText("i5login2");
         click(admin.findViewById(R.id.tv_confirm));
         settle();
         assertFalse(admin.isFinishing());
-        assertFalse(Profiles.passwordWorks("15500050032", "i5login2"));
+        assertNotEquals(200, TestSupport.passwordSignIn("15500050032", "i5login2"));
     }
 
     // ---- 支付密码
@@ -104,7 +88,7 @@ public class PasswordTest {
         click(security.findViewById(R.id.rl_pay_pwd));
         VerifyCodeActivity verify = next(security, VerifyCodeActivity.class);
         assertFalse(verify.findViewById(R.id.tv_confirm).isEnabled());
-        ((EditText) verify.findViewById(R.id.et_verfication_code)).setText(askCode(verify, "15500050033"));
+        ((EditText) verify.findViewById(R.id.et_verfication_code)).setText(TestSupport.askCode(verify.findViewById(R.id.tv_take_time), "15500050033"));
         assertTrue(verify.findViewById(R.id.tv_confirm).isEnabled());
         click(verify.findViewById(R.id.tv_confirm));
         waitFor("verified", verify::isFinishing);
@@ -114,11 +98,11 @@ public class PasswordTest {
         assertEquals("请再次输入，以确认密码", text(set, R.id.tv_descirbe));
         typePayPassword(set, "135790");
         waitFor("set", set::isFinishing);
-        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("设置成功", TestSupport.toast());
 
         controller.pause().resume();
         waitFor("set shown", () -> text(security, R.id.tv_pay_pwd).isEmpty());
-        assertTrue(Profiles.get("member/paymentPwd?token=" + Hawk.get("user_token"))
+        assertTrue(TestSupport.getJson("member/paymentPwd?token=" + Hawk.get("user_token"))
                 .getAsJsonObject("data").get("paymentPassword").getAsBoolean());
     }
 
@@ -130,21 +114,21 @@ public class PasswordTest {
         SetPayPwdActivity set = Robolectric.buildActivity(SetPayPwdActivity.class, intent).setup().get();
         typePayPassword(set, "135790");
         typePayPassword(set, "135791");
-        assertEquals("两次密码不一致，请重新设置", ShadowToast.getTextOfLatestToast());
+        assertEquals("两次密码不一致，请重新设置", TestSupport.toast());
         assertEquals("请设置密码，用于支付验证", text(set, R.id.tv_descirbe));
         assertEquals("", ((EditText) set.findViewById(R.id.pay_view)).getText().toString());
         settle();
         assertFalse(set.isFinishing());
-        assertFalse(Profiles.get("member/paymentPwd?token=" + Hawk.get("user_token"))
+        assertFalse(TestSupport.getJson("member/paymentPwd?token=" + Hawk.get("user_token"))
                 .getAsJsonObject("data").get("paymentPassword").getAsBoolean());
     }
 
     @Test
     public void wrongCodeDoesNotOpenThePayPassword() {
-        VerifyCodeActivity verify = open(VerifyCodeActivity.class, "15500050035");
-        ((EditText) verify.findViewById(R.id.et_verfication_code)).setText(wrong(askCode(verify, "15500050035")));
+        VerifyCodeActivity verify = Profiles.open(VerifyCodeActivity.class, "15500050035");
+        ((EditText) verify.findViewById(R.id.et_verfication_code)).setText(TestSupport.wrongCode(TestSupport.askCode(verify.findViewById(R.id.tv_take_time), "15500050035")));
         click(verify.findViewById(R.id.tv_confirm));
-        waitFor("refused", () -> "验证失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("refused", () -> "验证失败".equals(TestSupport.toast()));
         assertFalse(verify.isFinishing());
         assertNull(Shadows.shadowOf(verify).getNextStartedActivity());
     }

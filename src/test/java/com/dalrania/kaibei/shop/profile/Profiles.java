@@ -1,48 +1,41 @@
 package com.dalrania.kaibei.shop.profile;
 
-import static com.dalrania.kaibei.TestSupport.SERVER;
+import android.app.Activity;
+import android.content.Intent;
 
 import com.dalrania.kaibei.TestSupport;
 import com.dalrania.kaibei.bean.UserInfoBean;
+import com.dalrania.kaibei.ui.activity.SelfInfoActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.URL;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
-/** What the backend stand-in holds for a signed-in phone, read through its own endpoints. */
+/** Helpers of the account tests: the screens opened for a signed-in phone, and what the backend stand-in holds for it. */
 final class Profiles {
 
     private Profiles() {
     }
 
+    /** Signs the phone in and opens an account screen as the settings open it, the phone under "phone". */
+    static <T extends Activity> T open(Class<T> screen, String phone) {
+        TestSupport.signInShop(phone);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("phone", phone);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Signs the phone in and opens the profile screen as MineFragment does: the user's info under "user_data". */
+    static SelfInfoActivity selfInfo(String phone) {
+        String token = TestSupport.signInShop(phone);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelfInfoActivity.class)
+                .putExtra("user_data", userInfo(token));
+        return Robolectric.buildActivity(SelfInfoActivity.class, intent).setup().get();
+    }
+
     /** member/findUserInfo for the token, as MineFragment gets it (and hands it to SelfInfoActivity). */
-    static UserInfoBean.UserInfo userInfo(String token) throws Exception {
+    static UserInfoBean.UserInfo userInfo(String token) {
         JsonObject reply = TestSupport.post("member/findUserInfo", "token=" + token);
         return new Gson().fromJson(reply, UserInfoBean.class).getData();
-    }
-
-    /** A GET answer of the stand-in as JSON. */
-    static JsonObject get(String pathAndQuery) throws Exception {
-        return new JsonParser().parse(new String(bytes(SERVER.url() + pathAndQuery), "UTF-8")).getAsJsonObject();
-    }
-
-    static byte[] bytes(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-            return out.toByteArray();
-        }
-    }
-
-    /** Whether the phone signs in with this password (sso/dologin). */
-    static boolean passwordWorks(String phone, String password) throws Exception {
-        return TestSupport.post("sso/dologin", "username=" + phone + "&password=" + password + "&type=2")
-                .get("status").getAsInt() == 200;
     }
 }

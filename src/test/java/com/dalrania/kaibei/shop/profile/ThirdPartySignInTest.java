@@ -7,8 +7,8 @@ import static com.dalrania.kaibei.TestSupport.settle;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 /** S-A3 third-party sign-in (UMeng stand-in, U.thirdLogin) and S-A4 binding a phone after it. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,14 +56,12 @@ public class ThirdPartySignInTest {
         field.setText(phone);
         bind.findViewById(R.id.et_verfication_code).requestFocus();
         settle();
-        click(bind.findViewById(R.id.tv_take_time));
-        waitFor("code for " + phone, () -> SERVER.lastSmsCode(phone) != null);
+        TestSupport.askCode(bind.findViewById(R.id.tv_take_time), phone);
     }
 
     private static void waitForMain(BindingPhoneActivity bind) {
         waitFor("main screen", () -> Shadows.shadowOf(bind).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(),
-                Shadows.shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.nextIntent(bind, MainActivity.class);
     }
 
     @Test
@@ -101,7 +98,7 @@ public class ThirdPartySignInTest {
         click(bind.findViewById(R.id.tv_login));
         waitForMain(bind);
         assertEquals("15500050002", Hawk.get("phone"));
-        assertTrue(Profiles.passwordWorks("15500050002", "i5pass99"));
+        assertEquals(200, TestSupport.passwordSignIn("15500050002", "i5pass99"));
     }
 
     @Test
@@ -112,18 +109,18 @@ public class ThirdPartySignInTest {
         EditText code = bind.findViewById(R.id.et_verfication_code);
 
         click(bind.findViewById(R.id.tv_login));
-        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入验证码", TestSupport.toast());
 
-        code.setText("000000".equals(SERVER.lastSmsCode("15500050003")) ? "111111" : "000000");
+        code.setText(TestSupport.wrongCode(SERVER.lastSmsCode("15500050003")));
         ((EditText) bind.findViewById(R.id.et_pwd)).setText("12345");
         click(bind.findViewById(R.id.tv_login));
-        assertEquals("请输入6位数以上的密码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入6位数以上的密码", TestSupport.toast());
 
         ((EditText) bind.findViewById(R.id.et_pwd)).setText("i5pass77");
         click(bind.findViewById(R.id.tv_login));
-        waitFor("wrong code answer", () -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("wrong code answer", () -> "验证码错误或已失效".equals(TestSupport.toast()));
         assertNull(Shadows.shadowOf(bind).getNextStartedActivity());
-        assertFalse(Profiles.passwordWorks("15500050003", "i5pass77"));
+        assertNotEquals(200, TestSupport.passwordSignIn("15500050003", "i5pass77"));
     }
 
     /** The listener passes on QQ and WeChat only: a Weibo identity sends no request. */

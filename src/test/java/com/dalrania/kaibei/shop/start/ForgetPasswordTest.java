@@ -2,11 +2,11 @@ package com.dalrania.kaibei.shop.start;
 
 import static com.dalrania.kaibei.TestSupport.click;
 import static com.dalrania.kaibei.TestSupport.next;
+import static com.dalrania.kaibei.TestSupport.type;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.widget.EditText;
 
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
@@ -36,16 +36,14 @@ public class ForgetPasswordTest {
         ForgetActivity forget = next(login, ForgetActivity.class);
 
         type(forget, R.id.et_phone_num, phone);
-        click(forget.findViewById(R.id.tv_take_time));
-        waitFor("sms code", () -> TestSupport.SERVER.lastSmsCode(phone) != null);
-        type(forget, R.id.et_verfication_code, TestSupport.SERVER.lastSmsCode(phone));
+        type(forget, R.id.et_verfication_code, TestSupport.askCode(forget.findViewById(R.id.tv_take_time), phone));
         type(forget, R.id.et_pwd, "new601");
         click(forget.findViewById(R.id.tv_submit));
 
         waitFor("reset", forget::isFinishing);
-        assertEquals("请求成功", StartSupport.toast());
-        assertEquals(200, signIn(phone, "new601"));
-        assertEquals(300, signIn(phone, "old601"));
+        assertEquals("请求成功", TestSupport.toast());
+        assertEquals(200, TestSupport.passwordSignIn(phone, "new601"));
+        assertEquals(300, TestSupport.passwordSignIn(phone, "old601"));
     }
 
     @Test
@@ -54,40 +52,28 @@ public class ForgetPasswordTest {
         LoginTest.setPassword(phone, "old602");
         ForgetActivity forget = Robolectric.buildActivity(ForgetActivity.class).setup().get();
         type(forget, R.id.et_phone_num, phone);
-        click(forget.findViewById(R.id.tv_take_time));
-        waitFor("sms code", () -> TestSupport.SERVER.lastSmsCode(phone) != null);
-        String wrong = TestSupport.SERVER.lastSmsCode(phone).equals("000000") ? "111111" : "000000";
-        type(forget, R.id.et_verfication_code, wrong);
+        type(forget, R.id.et_verfication_code, TestSupport.wrongCode(TestSupport.askCode(forget.findViewById(R.id.tv_take_time), phone)));
         type(forget, R.id.et_pwd, "new602");
         click(forget.findViewById(R.id.tv_submit));
         TestSupport.settle();
         TestSupport.settle();
 
         assertFalse(forget.isFinishing());
-        assertEquals(300, signIn(phone, "new602"));
-        assertEquals(200, signIn(phone, "old602"));
+        assertEquals(300, TestSupport.passwordSignIn(phone, "new602"));
+        assertEquals(200, TestSupport.passwordSignIn(phone, "old602"));
     }
 
     @Test
     public void emptyFieldsAreAskedFor() {
         ForgetActivity forget = Robolectric.buildActivity(ForgetActivity.class).setup().get();
         click(forget.findViewById(R.id.tv_submit));
-        assertEquals("请输入手机号码", StartSupport.toast());
+        assertEquals("请输入手机号码", TestSupport.toast());
         type(forget, R.id.et_phone_num, "13704000603");
         click(forget.findViewById(R.id.tv_submit));
-        assertEquals("请输入验证码", StartSupport.toast());
+        assertEquals("请输入验证码", TestSupport.toast());
         type(forget, R.id.et_verfication_code, "123456");
         click(forget.findViewById(R.id.tv_submit));
-        assertEquals("请输入新密码", StartSupport.toast());
+        assertEquals("请输入新密码", TestSupport.toast());
         assertFalse(forget.isFinishing());
-    }
-
-    private static void type(ForgetActivity forget, int id, String text) {
-        ((EditText) forget.findViewById(id)).setText(text);
-    }
-
-    private static int signIn(String phone, String password) {
-        return StartSupport.post("sso/dologin", "username=" + phone + "&password=" + password + "&type=2")
-                .get("status").getAsInt();
     }
 }
