@@ -90,8 +90,16 @@ public class BrandHomeTest {
                 && ((RecyclerView) page(home, BrandAllCommodityFragment.class).findViewById(R.id.recycle_list)).getAdapter().getItemCount() == 2);
         View all = page(home, BrandAllCommodityFragment.class);
         RecyclerView goods = all.findViewById(R.id.recycle_list);
+        // the first order is already the dearest first: wait for the sorted answer itself
+        int[] answers = {0};
+        goods.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                answers[0]++;
+            }
+        });
         click(all.findViewById(R.id.tv_storePriceSort));
-        waitFor("the dearest first", () -> goods.getChildCount() > 0 && shows(goods.getChildAt(0), "壳牌超凡喜力"));
+        waitFor("the dearest first", () -> answers[0] > 0 && goods.getChildCount() > 0 && shows(goods.getChildAt(0), "壳牌超凡喜力"));
         click(all.findViewById(R.id.tv_storePriceSort));
         waitFor("the cheapest first", () -> goods.getChildCount() > 0 && shows(goods.getChildAt(0), "壳牌喜力 半合成机油"));
         click(goods.getChildAt(0));
