@@ -11,15 +11,20 @@ import com.dalrania.kaibei.component.AppComponent;
 import com.dalrania.kaibei.component.DaggerAppComponent;
 import com.dalrania.kaibei.interaction.UserInfoInteractor;
 import com.dalrania.kaibei.modules.AppModule;
+import com.dalrania.kaibei.model.Resp.AlreadyOpenCityModel;
+import com.dalrania.kaibei.model.event.NonOpenCityEvent;
 import com.dalrania.kaibei.model.event.UpdateLocationEvent;
 import com.dalrania.kaibei.modules.InteractorModule;
 import com.dalrania.kaibei.utils.BusProvider;
+import com.dalrania.kaibei.utils.CacheUtils;
 import com.dalrania.kaibei.utils.LocationInfoManager;
 import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.dalrania.kaibei.gen.DaoMaster;
 import com.dalrania.kaibei.gen.DaoSession;
 import com.orhanobut.hawk.Hawk;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -66,6 +71,17 @@ public class App extends Application {
             public void onLocationChanged(AMapLocation aMapLocation) {
                 LocationInfoManager.getInstance().setMapLocation(aMapLocation);
                 BusProvider.getInstance().post(new UpdateLocationEvent(aMapLocation));
+                // 还没有当前城市时: 已开通的定位城市成为当前城市, 未开通的通知 MainActivity
+                List<AlreadyOpenCityModel.DataEntity> openCitys = Hawk.get(CacheUtils.PREF_OPEN_CITYS);
+                if (openCitys != null && Hawk.get(CacheUtils.PREF_CURRENT_CITY_Id) == null) {
+                    int cityId = LocationInfoManager.getInstance().matchCityId(aMapLocation.getCity(), openCitys);
+                    if (cityId == -1) {
+                        BusProvider.getInstance().post(new NonOpenCityEvent());
+                    } else {
+                        Hawk.put(CacheUtils.PREF_CURRENT_CITY_Id, cityId);
+                        Hawk.put(CacheUtils.PREF_CITY_NAME, aMapLocation.getCity());
+                    }
+                }
             }
         });
     }
