@@ -404,15 +404,16 @@ final class MaintOrderApi {
         return MaintState.ok("支付渠道暂不可用, 订单未支付", J.map("paid", false));
     }
 
-    /** PayResultModel: an order's payment, which only seed orders have. */
+    /** PayResultModel: the pay host took no payment for any order (unless a test set it paid). */
     private Reply payResult(Req req) {
         MaintState.Order o = m.order(req.integer("orderId", -1));
         if (o == null) return MaintState.fail("订单不存在");
-        Map<String, Object> d = J.map("orderNo", o.orderNo, "payDate", o.payDate == 0 ? "" : MaintState.date(o.payDate),
+        boolean paid = m.payHostPaid.contains(o.orderNo);
+        Map<String, Object> d = J.map("orderNo", o.orderNo, "payDate", !paid || o.payDate == 0 ? "" : MaintState.date(o.payDate),
                 "confirmPay", String.valueOf(J.num(o.confirmPay)));
         Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("code", o.payCfg == 1 ? "200" : "500");
-        reply.put("message", o.payCfg == 1 ? "支付成功" : "订单未支付");
+        reply.put("code", paid ? "200" : "500");
+        reply.put("message", paid ? "支付成功" : "订单未支付");
         reply.put("data", d);
         return Reply.json(reply);
     }

@@ -6,9 +6,11 @@ import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 
 /**
@@ -27,6 +29,8 @@ public final class MaintState {
     final JsonObject seed;
     final List<User> users = new ArrayList<>();
     final List<Feedback> feedbacks = new ArrayList<>();
+    /** Order numbers the pay host reports paid: none here (a billing stand-in); only a test adds one. */
+    final Set<String> payHostPaid = new HashSet<>();
     private int orderSeq = 100;
 
     MaintState(State st) {

@@ -3,7 +3,6 @@ package com.dalrania.kaibei.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.dalrania.kaibei.config.Constants;
 import com.dalrania.kaibei.model.Req.PayChargeModel;
@@ -11,6 +10,8 @@ import com.dalrania.kaibei.model.Resp.PayResultModel;
 import com.dalrania.kaibei.model.Resp.order.CancelOrderModel;
 import com.zhy.http.okhttp.callback.ResultCallback;
 import com.zhy.http.okhttp.request.OkHttpRequest;
+
+import paysdk.PayPage;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,25 +60,6 @@ public class PayUtils {
         intent.putExtra(PayPage.EXTRA_PAID, charge.getData() != null && charge.getData().isPaid());
         intent.putExtra(PayPage.EXTRA_MESSAGE, charge.message);
         activity.startActivityForResult(intent, Constants.REQUEST_CODE_PAYMENT);
-    }
-
-    /**
-     * 支付页面: 支付服务器未确认收款(paid 不为 true)即为 "fail", 页面随即关闭并交回结果.
-     */
-    public static class PayPage extends Activity {
-        static final String EXTRA_PAID = "paid";
-        static final String EXTRA_MESSAGE = "message";
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            Intent data = new Intent();
-            data.putExtra("pay_result", getIntent().getBooleanExtra(EXTRA_PAID, false) ? "success" : "fail");
-            data.putExtra("error_msg", getIntent().getStringExtra(EXTRA_MESSAGE));
-            data.putExtra("extra_msg", "");
-            setResult(RESULT_OK, data);
-            finish();
-        }
     }
 
     /**

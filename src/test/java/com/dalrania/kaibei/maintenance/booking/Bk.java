@@ -123,7 +123,7 @@ final class Bk {
         waitFor("the pay page", () -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
         assertEquals(com.dalrania.kaibei.config.Constants.REQUEST_CODE_PAYMENT, started.requestCode);
-        Activity page = Robolectric.buildActivity(com.dalrania.kaibei.utils.PayUtils.PayPage.class, started.intent).setup().get();
+        Activity page = Robolectric.buildActivity(paysdk.PayPage.class, started.intent).setup().get();
         assertTrue(page.isFinishing());
         ShadowActivity pageShadow = Shadows.shadowOf(page);
         shadow.receiveResult(started.intent, pageShadow.getResultCode(), pageShadow.getResultIntent());

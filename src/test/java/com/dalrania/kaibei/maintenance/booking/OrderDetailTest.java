@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import backend.PayHostFixture;
+
 /**
  * M-J17 order detail and tracking (to-store detail with time axis and logistics, the service
  * inventory, the to-home detail with its team and the repair report), M-J18 cancelling a paid order
@@ -127,6 +129,7 @@ public class OrderDetailTest extends BookingTest {
     @Test
     public void payResultShowsThePayment() {
         String no = orders().get(1);
+        PayHostFixture.paid(no); // the pay host stand-in never reports a payment by itself
         PaySuccessActivity act = TestSupport.started(PaySuccessActivity.class, from -> PaySuccessActivity.startActivity(from, id(no), 1));
         waitFor("the payment", () -> !text(act, R.id.order_number).isEmpty());
         assertEquals("订单号:  " + no, text(act, R.id.order_number));
