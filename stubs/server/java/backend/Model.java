@@ -143,7 +143,7 @@ final class Model {
 
     /**
      * 售后: refundType 1 refund only, 2 return goods. refundState 1 applying, 2 done, 3 refused;
-     * returnState 1 applying, 4 returning (shipped back), 5 done; sellerState 1 waiting, 2 agreed.
+     * returnState 1 applying, 4 returning (shipped back), 5 done; sellerState 1 waiting, 2 agreed, 3 refused.
      */
     static final class Refund {
         String refundId;

@@ -8,7 +8,8 @@ import java.util.Map;
 
 /**
  * 售后 (refund/*). There is no merchant side: a return-goods request is agreed at once (the buyer
- * then ships it back), a refund-only request waits for the merchant.
+ * then ships it back), a refund-only request waits for the merchant. The merchant's decisions
+ * come from the seed alone (State.seedOrder: a return its store refused).
  */
 final class ShopRefundApi {
 
@@ -26,7 +27,7 @@ final class ShopRefundApi {
         r.post("refund/afterSellerList", this::list);
         r.post("refund/getGoodsRefundInfo", this::details);
         r.post("refund/getServiceRefundInfo", this::details);
-        r.post("refund/getReturnAddress", req -> Reply.ok(returnAddress()));
+        r.post("refund/getReturnAddress", this::returnAddress);
         r.post("refund/returnInfo", this::shipBack);
         r.post("refund/getRefundLog", this::log);
         r.post("refund/cancelRefund", this::cancel);
@@ -162,10 +163,16 @@ final class ShopRefundApi {
                 "expressCode", exp == null ? "" : J.str(exp, "eCode"), "invoiceNo", r.invoiceNo == null ? "" : r.invoiceNo));
     }
 
-    private Map<String, Object> returnAddress() {
-        JsonObject a = J.obj(st.seed, "returnAddress");
-        return J.map("company", J.str(a, "company"), "mobphone", J.str(a, "mobphone"), "telphone", J.str(a, "telphone"),
-                "areaInfo", J.str(a, "areaInfo"), "address", J.str(a, "address"));
+    /** The return address of the request's store; the app sends the refundId alone (no token). */
+    private Reply returnAddress(Req req) {
+        Model.Refund r = null;
+        for (Model.User u : st.users) if (r == null) r = st.refund(u, req.str("refundId", ""));
+        if (r == null) return Reply.fail(300, "售后单不存在");
+        JsonObject store = st.store(r.line.order.storeId);
+        if (store == null) return Reply.fail(300, "该售后单无需退货");
+        JsonObject a = J.obj(store, "returnAddress");
+        return Reply.ok(J.map("company", J.str(a, "company"), "mobphone", J.str(a, "mobphone"), "telphone", J.str(a, "telphone"),
+                "areaInfo", J.str(a, "areaInfo"), "address", J.str(a, "address")));
     }
 
     /** 填写退货物流: the returned goods are on their way. */

@@ -51,9 +51,75 @@ final class State {
             user.payPassword = J.str(u, "payPassword");
             user.balance = J.dbl(u, "balance");
             if (u.has("isSale")) user.isSale = J.str(u, "isSale");
+            for (JsonObject o : J.list(u, "orders")) seedOrder(user, o);
         }
         loadComments(J.obj(seed, "goodsComments"), goodsComments);
         loadComments(J.obj(seed, "shopComments"), shopComments);
+    }
+
+    /**
+     * A seed order of one goods line, paid and shipped daysAgo, with the after-sale request the
+     * buyer made and the store's decision on it ("sellerState": 2 agreed, 3 refused).
+     */
+    private void seedOrder(Model.User u, JsonObject so) {
+        JsonObject g = goods(J.str(so, "goodsId"));
+        JsonObject spec = spec(g, J.str(so, "specId"));
+        long at = startedAt - (long) (J.dbl(so, "daysAgo") * 86400_000L);
+        Model.Order o = new Model.Order();
+        o.orderId = newOrderNo();
+        o.payId = o.orderId;
+        o.storeId = J.str(g, "storeId");
+        o.storeName = J.str(store(o.storeId), "storeName");
+        o.type = 2;
+        o.status = 2;
+        o.addTime = at;
+        o.shipTime = at + 3600_000L;
+        o.expressId = "1";
+        o.shippingCode = J.str(so, "shippingCode");
+        Model.OrderLine l = new Model.OrderLine();
+        l.id = String.valueOf(id());
+        l.order = o;
+        l.goodsId = J.str(g, "goodsId");
+        l.name = J.str(g, "name");
+        l.image = abs(J.str(g, "image"));
+        l.specId = J.str(spec, "specId");
+        l.specInfo = Reply.GSON.toJson(J.map(J.str(g, "specName"), J.str(spec, "name")));
+        l.selectSpecName = J.str(spec, "name");
+        l.num = 1;
+        l.price = J.dbl(spec, "price");
+        l.originalPrice = J.dbl(spec, "marketPrice");
+        l.payAmount = l.price;
+        o.lines.add(l);
+        o.goodsPrice = l.price;
+        o.payAmount = l.price;
+        o.track.add(new Model.LogEntry("买家", "订单已使用余额支付", "0", at));
+        o.track.add(new Model.LogEntry("卖家", "商家已发货", "2", o.shipTime));
+        u.orders.add(o);
+        JsonObject rf = J.obj(so, "refund");
+        Model.Refund r = new Model.Refund();
+        r.refundId = J.str(rf, "refundId");
+        r.line = l;
+        r.refundType = J.integer(rf, "refundType");
+        r.amount = l.payAmount;
+        r.reasonId = J.str(rf, "reasonId");
+        r.reasonInfo = J.str(rf, "reasonInfo");
+        r.picInfo = "";
+        r.buyerMessage = J.str(rf, "buyerMessage");
+        r.sellerState = J.integer(rf, "sellerState");
+        // a refused request: the line reads 退款失败 / 退货申请失败, from which the buyer may ask the platform to step in
+        int state = r.sellerState == 3 ? 3 : 1;
+        if (r.refundType == 2) {
+            r.returnState = 1;
+            l.returnState = state;
+        } else {
+            r.refundState = 1;
+            l.refundState = state;
+        }
+        r.createTime = at + 2 * 86400_000L;
+        r.log.add(new Model.LogEntry(u.nickName, (r.refundType == 2 ? "申请退货退款" : "申请仅退款") + ",原因:" + r.reasonInfo
+                + ",金额:￥" + J.num(r.amount), "", r.createTime));
+        r.log.add(new Model.LogEntry(o.storeName, J.str(rf, "sellerMessage"), "", r.createTime + 3600_000L));
+        u.refunds.add(r);
     }
 
     static State fromSeed(String url) {

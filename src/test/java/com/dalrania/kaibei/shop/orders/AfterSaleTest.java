@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S-L3 the after-sale list, S-L4 a request's details, cancel and history, S-L5 ship the returned goods. */
+/** S-L3 the after-sale list, S-L4 a request's details, cancel and history, S-L5 ship the returned goods (to its store's address). */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest {
 
@@ -176,6 +176,19 @@ public class AfterSaleTest {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The return form shows the address of the request's store: the seed's refused tyre return is store 202's. */
+    @Test
+    public void returnAddressIsTheStoresOfTheRequest() throws Exception {
+        ReturnGoodsActivity form = Robolectric.buildActivity(ReturnGoodsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReturnGoodsActivity.class).putExtra("refundId", "RF138000")).setup().get();
+        waitFor("return address", () -> !text(form, R.id.et_user_name).isEmpty());
+        assertEquals("米其林轮胎专营店售后部", text(form, R.id.et_user_name));
+        assertEquals("广东省广州市天河区天河路208号轮胎仓", text(form, R.id.et_address));
+        JsonObject unknown = TestSupport.post("refund/getReturnAddress", "refundId=RF0");
+        assertEquals(300, unknown.get("status").getAsInt());
+        assertEquals("售后单不存在", unknown.get("msg").getAsString());
     }
 
     @Test

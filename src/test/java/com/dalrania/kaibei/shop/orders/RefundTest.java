@@ -18,9 +18,11 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.demo.pickerview.view.WheelView;
+import com.dalrania.kaibei.MainActivity;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
 import com.dalrania.kaibei.bean.OrderModelBean;
+import com.dalrania.kaibei.ui.activity.AfterBuyActivity;
 import com.dalrania.kaibei.ui.activity.AfterBuyDetails;
 import com.dalrania.kaibei.ui.activity.ApplyInterveneActivity;
 import com.dalrania.kaibei.ui.activity.ApplyRefundActivity;
@@ -162,6 +164,38 @@ public class RefundTest {
         assertEquals(2, info.get("ingtervene").getAsInt());
         JsonObject log = Orders.post("refund/getRefundLog", "refundId=" + refundId).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("申请平台介入:商家拒绝不合理", log.get("operatorContent").getAsString());
+    }
+
+    /** The seed's 开贝车主 has a tyre return that its store refused: from 退款/售后 he asks the platform to step in. */
+    @Test
+    public void refusedReturnGoesToThePlatformFromTheAfterSaleList() throws Exception {
+        TestSupport.signInShop("13800138000");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.ly_mine));
+        settle();
+        click(main.findViewById(R.id.fl_refund));
+        AfterBuyActivity list = next(main, AfterBuyActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recycle_list);
+        waitFor("the refused request", () -> rows.findViewHolderForAdapterPosition(0) != null);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(shows(row, "商家已拒绝了您的退款申请。"));
+        click(row);
+        AfterBuyDetails details = next(list, AfterBuyDetails.class);
+        waitFor("details", () -> details.findViewById(R.id.tv_apply_intervene).getVisibility() == View.VISIBLE);
+        assertEquals("商家已拒绝了您的退款申请。", text(details, R.id.tv_refund_title));
+
+        click(details.findViewById(R.id.tv_apply_intervene));
+        ApplyInterveneActivity apply = next(details, ApplyInterveneActivity.class);
+        RecyclerView reasons = apply.findViewById(R.id.rv_intervene);
+        waitFor("reasons", () -> shows(reasons, "商家拒绝不合理"));
+        click(reasons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb_select));
+        click(apply.findViewById(R.id.tv_confirm));
+        waitFor("sent", () -> apply.findViewById(R.id.info_state) != null);
+
+        click(row);
+        AfterBuyDetails again = next(list, AfterBuyDetails.class);
+        waitFor("its new state", () -> text(again, R.id.tv_refund_title).equals("平台正在核实您的介入申请。"));
+        assertEquals(View.GONE, again.findViewById(R.id.tv_apply_intervene).getVisibility());
     }
 
     @Test
