@@ -1153,7 +1153,7 @@ public class SureOrderActivity extends BaseActivity<NetBean> implements View.OnC
 
     /**
      * Applies store choices keyed by classify id: matching rows get the new store, service id and
-     * price, then sortList runs again.
+     * price, then the groups and totals start afresh and sortList runs again.
      */
     @Subscribe
     public void updateServiceData(SelectStoreEventBus eventBus) {
@@ -1168,6 +1168,8 @@ public class SureOrderActivity extends BaseActivity<NetBean> implements View.OnC
 
             mMap.clear();
             mDataList.clear();
+            mGoodsNum = mServiceNum = 0;
+            mGoodsPrice = mServicePrice = 0;
             sortList();
         }
     }
