@@ -89,7 +89,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // is appended directly after the address with no separator.
                 vh.mTvAddressDistance.setText(temp.getStoreInfoBean().getData().getAdderss() + temp.getStoreInfoBean().getData().getDistance() / 1000.0 + "km");
             }
-            if (temp.getList() !=null && temp.getList().size() >position){
+            if (temp.getList() !=null && temp.getList().size() > 0){
                 // Only the first item's parts decide the content. With parts, the parts list is
                 // shown; without them, the group's items are shown as goods.
                 if (temp.getList().get(0).getParts() != null && temp.getList().get(0).getParts().size() > 0){
@@ -103,7 +103,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         @Override
                         public void onClick(View view) {
                             Intent intent  = new Intent(mContext, StoreListActivity.class);
-                            intent.putExtra("classfyId",mListBeen.get(position).getList().get(position).getClassifyId());
+                            intent.putExtra("classfyId",mListBeen.get(position).getList().get(0).getClassifyId());
                             mContext.startActivity(intent);
                         }
                     });

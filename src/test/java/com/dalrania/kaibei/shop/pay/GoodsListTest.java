@@ -85,18 +85,22 @@ public class GoodsListTest {
     @Test
     public void goodsListShowsTheOrderByStore() throws Exception {
         TestSupport.signInShop("13808100061");
+        PayFixtures.addService("31", "303");
         PayFixtures.addGoods("1001", "10012", 2);
         PayFixtures.addGoods("3001", "30011", 1);
-        SureOrderActivity order = SureOrderActivityTest.confirm(PayFixtures.cart(), "287.0");
-        assertEquals("共计3件商品", text(order, R.id.tv_all_goods_num));
+        SureOrderActivity order = SureOrderActivityTest.confirm(PayFixtures.cart(), "337.0");
+        assertEquals("共计3件商品1个服务", text(order, R.id.tv_all_goods_num));
         GoodsListActivity list = openGoodsList(order).get();
-        assertEquals("共3件", text(list, R.id.tv_goods_num));
+        assertEquals("共4件", text(list, R.id.tv_goods_num));
         RecyclerView stores = list.findViewById(R.id.rv_content);
-        waitFor("store groups", () -> stores.getChildCount() == 2);
+        waitFor("store groups", () -> stores.getChildCount() >= 2);
+        assertEquals(3, stores.getAdapter().getItemCount());
         assertTrue(shows(stores.getChildAt(0), "博世汽车配件店"));
         assertTrue(shows(stores.getChildAt(0), "博世 风翼无骨雨刷 一对装"));
         assertTrue(shows(stores.getChildAt(1), "壳牌官方旗舰店"));
         assertTrue(shows(stores.getChildAt(1), "x2"));
+        // the service group is the third: its own row shows, not the row at its position
+        TestSupport.scrollToRow(stores, "轮胎安装");
     }
 
     @Test
