@@ -66,8 +66,6 @@ public class BrandCommoditySeekActivity extends BaseActivity<NetBean> {
 
 
         if (netBean instanceof BrandHomeALLBean) {
-            BrandHomeALLBeanDetail brandHomeALLBeanDetail = ((BrandHomeALLBean) netBean).getData().getPageData().get(0);
-            String goodsName = brandHomeALLBeanDetail.getGoodsName();
             // A first-page response replaces the rows already shown instead of appending to them.
             pageData.clear();
             pageData.addAll(((BrandHomeALLBean) netBean).getData().getPageData());

@@ -69,7 +69,10 @@ public class BrandPromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int row) {
+        // Row 0 is the blank header, so goods start at row 1 and the header opens nothing.
+        if (row == 0) return;
+        final int position = row - 1;
 
         if (holder instanceof GoodsGridVh) {
             GoodsGridVh vh = (GoodsGridVh) holder;
@@ -92,7 +95,7 @@ public class BrandPromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             @Override public void onClick(View v) {
 
                 // The list is read when the row is tapped, using the position captured at bind
-                // time. Tapping the header opens the goods in element 0.
+                // time.
                 Intent intent = new Intent();
                 intent.setClass(mContext, GoodsDetailsActivity.class);
                 intent.putExtra("goodId", mBeanList.get(position).getGoodsId());
@@ -109,7 +112,7 @@ public class BrandPromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        return mBeanList == null ? 0 : mBeanList.size();
+        return mBeanList == null ? 0 : mBeanList.size() + 1;
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.dalrania.kaibei.bean.BrandHomeALLBeanDetail;
 import com.dalrania.kaibei.bean.NetBean;
 import com.dalrania.kaibei.ui.activity.BrandHoemActivity;
 import com.dalrania.kaibei.ui.adapter.BrandPromotionAdapter;
-import com.dalrania.kaibei.ui.presenter.BrandAllCommodityPresenter;
+import com.dalrania.kaibei.ui.presenter.BrandPromotionPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class BrandPromotionFragment extends BaseFragment<NetBean> {
      */
     private int rvStatus;
 
-    private BrandAllCommodityPresenter mPersenter;
+    private BrandPromotionPresenter mPersenter;
 
     private String brandId;
     private String storeId;
@@ -73,7 +73,7 @@ public class BrandPromotionFragment extends BaseFragment<NetBean> {
         brandId = getArguments().getString("brandId");
         storeId = getArguments().getString("storeId");
 
-        mPersenter = new BrandAllCommodityPresenter(this,brandId,storeId);
+        mPersenter = new BrandPromotionPresenter(this,brandId,storeId);
         return mPersenter;
     }
 
@@ -161,7 +161,7 @@ public class BrandPromotionFragment extends BaseFragment<NetBean> {
             case R.id.tv_iscommend:
                 // Every request passes the same first two arguments and brandId/storeId, and sets
                 // at most one sort argument. This button sends "0" in the seventh.
-                mPersenter.getAllGoodsList("1", "300", "", "", "", "", "0",brandId, storeId);
+                mPersenter.getAllGoodsList("1", "300", "", "", "", "1", "0",brandId, storeId);
                 break;
             case R.id.tv_salenumSort:
                 // PriceStatus tracks the sales-count button. The first click sends "1" in the
@@ -174,20 +174,20 @@ public class BrandPromotionFragment extends BaseFragment<NetBean> {
                     // the arrow would have zero size.
                     rightDrawable.setBounds(0, 0, rightDrawable.getMinimumWidth(), rightDrawable.getMinimumHeight());
                     mTvSalenumSort.setCompoundDrawables(null, null, rightDrawable, null);
-                    mPersenter.getAllGoodsList("1", "300", "", "1", "", "", "",brandId, storeId);
+                    mPersenter.getAllGoodsList("1", "300", "", "1", "", "1", "",brandId, storeId);
 
                 } else {
                     PriceStatus = 0;
                     Drawable rightDrawable = getResources().getDrawable(R.drawable.below_arrows_selector);
                     rightDrawable.setBounds(0, 0, rightDrawable.getMinimumWidth(), rightDrawable.getMinimumHeight());
                     mTvSalenumSort.setCompoundDrawables(null, null, rightDrawable, null);
-                    mPersenter.getAllGoodsList("1", "300", "", "2", "", "", "",brandId, storeId);
+                    mPersenter.getAllGoodsList("1", "300", "", "2", "", "1", "",brandId, storeId);
 
                 }
 
                 break;
             case R.id.tv_newSort:
-                mPersenter.getAllGoodsList("1", "300", "", "", "1", "", "",brandId, storeId);
+                mPersenter.getAllGoodsList("1", "300", "", "", "1", "1", "",brandId, storeId);
                 break;
             case R.id.tv_storePriceSort:
                 // salenumStatus tracks the price button. The first click sends "2" in the third
@@ -197,14 +197,14 @@ public class BrandPromotionFragment extends BaseFragment<NetBean> {
                     Drawable rightDrawable = getResources().getDrawable(R.drawable.up_arrows_selector);
                     rightDrawable.setBounds(0, 0, rightDrawable.getMinimumWidth(), rightDrawable.getMinimumHeight());
                     mTvStorePriceSort.setCompoundDrawables(null, null, rightDrawable, null);
-                    mPersenter.getAllGoodsList("1", "300", "2", "", "", "", "",brandId, storeId);
+                    mPersenter.getAllGoodsList("1", "300", "2", "", "", "1", "",brandId, storeId);
 
                 } else {
                     salenumStatus = 0;
                     Drawable rightDrawable = getResources().getDrawable(R.drawable.below_arrows_selector);
                     rightDrawable.setBounds(0, 0, rightDrawable.getMinimumWidth(), rightDrawable.getMinimumHeight());
                     mTvStorePriceSort.setCompoundDrawables(null, null, rightDrawable, null);
-                    mPersenter.getAllGoodsList("1", "300", "1", "", "", "", "",brandId, storeId);
+                    mPersenter.getAllGoodsList("1", "300", "1", "", "", "1", "",brandId, storeId);
                 }
 
 

@@ -28,6 +28,7 @@ import com.dalrania.kaibei.ui.activity.QualificationsActivity;
 import com.dalrania.kaibei.ui.activity.login.LoginActivity;
 import com.dalrania.kaibei.ui.fragment.BrandAllCommodityFragment;
 import com.dalrania.kaibei.ui.fragment.BrandHomeNewFragment;
+import com.dalrania.kaibei.ui.fragment.BrandPromotionFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -105,6 +106,24 @@ public class BrandHomeTest {
         click(goods.getChildAt(0));
         Intent details = TestSupport.nextIntent(home, GoodsDetailsActivity.class);
         assertEquals("1002", details.getStringExtra("goodId"));
+
+        // the sale tab: its blank header, then only the promoted oil, also once sorted by sales
+        tabs.getTabAt(2).select();
+        settle();
+        waitFor("the promoted goods", () -> page(home, BrandPromotionFragment.class) != null
+                && shows(page(home, BrandPromotionFragment.class).findViewById(R.id.recycle_list), "壳牌超凡喜力"));
+        View sale = page(home, BrandPromotionFragment.class);
+        RecyclerView promoted = sale.findViewById(R.id.recycle_list);
+        int[] sorted = {0};
+        promoted.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                sorted[0]++;
+            }
+        });
+        click(sale.findViewById(R.id.tv_salenumSort));
+        waitFor("the sorted promoted goods", () -> sorted[0] > 0);
+        assertEquals(1 + 1, promoted.getAdapter().getItemCount());
 
         click(home.findViewById(R.id.rl_collection));
         waitFor("collected", () -> home.findViewById(R.id.tv_abolish_collection).getVisibility() == View.VISIBLE);
@@ -206,6 +225,8 @@ public class BrandHomeTest {
         assertEquals(1, foundGoods.getAdapter().getItemCount());
         Views.search(found.findViewById(R.id.tv_search), "喜力");
         waitFor("both oils", () -> foundGoods.getAdapter().getItemCount() == 2);
+        Views.search(found.findViewById(R.id.tv_search), "米其林");
+        waitFor("nothing found", () -> foundGoods.getAdapter().getItemCount() == 0);
     }
 
     /** Waits for the home tab's goods and scrolls down to them. */
