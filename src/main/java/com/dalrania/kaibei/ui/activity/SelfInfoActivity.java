@@ -274,6 +274,7 @@ public class SelfInfoActivity extends BaseActivity<NetBean> implements VhOnItemC
   @Subscribe public void update(UserInfoEventBus eventBus) {
     if (eventBus.getType() == 1) {
       mTvNickName.setText(eventBus.getValue());
+      mUserInfo.setName(eventBus.getValue());
     } else if (eventBus.getType() == 2) {
       mTvPhone.setText(eventBus.getValue());
     }
@@ -308,6 +309,7 @@ public class SelfInfoActivity extends BaseActivity<NetBean> implements VhOnItemC
                   @Override public void onNext(NetBean netBean) {
                     if (netBean.getStatus() == 200) {
                       mTvSex.setText(sex[position + 1]);
+                      sexIndex = position + 1;
                     }
                   }
                 }));

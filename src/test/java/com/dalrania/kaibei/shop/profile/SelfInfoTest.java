@@ -70,6 +70,14 @@ public class SelfInfoTest {
                 new Intent(RuntimeEnvironment.getApplication(), SelfInfoActivity.class).putExtra("user_data", info))
                 .setup().get();
         waitFor("sex from server", () -> text(reopened, R.id.tv_sex).equals("女"));
+
+        // a nickname changed next keeps the new sex
+        click(self.findViewById(R.id.rl_nick_name));
+        ModifyNickActivity nick = next(self, ModifyNickActivity.class);
+        ((EditText) nick.findViewById(R.id.et_nick_name)).setText("开贝车主i4");
+        click(nick.findViewById(R.id.tv_sure));
+        waitFor("nickname saved", nick::isFinishing);
+        assertEquals(2, Profiles.userInfo(com.orhanobut.hawk.Hawk.get("user_token")).getGender());
     }
 
     @Test
@@ -81,6 +89,12 @@ public class SelfInfoTest {
         click(nick.findViewById(R.id.tv_sure));
         waitFor("nickname saved", nick::isFinishing);
         assertEquals("开贝车主i5", text(self, R.id.tv_nick_name));
+        assertEquals("开贝车主i5", Profiles.userInfo(com.orhanobut.hawk.Hawk.get("user_token")).getName());
+
+        // a sex changed next keeps the new nickname
+        click(self.findViewById(R.id.rl_sex));
+        TestSupport.pickSheetRow(0);
+        waitFor("sex shown", () -> text(self, R.id.tv_sex).equals("男"));
         assertEquals("开贝车主i5", Profiles.userInfo(com.orhanobut.hawk.Hawk.get("user_token")).getName());
     }
 
