@@ -1,9 +1,11 @@
 package com.dalrania.kaibei.bean;
 
+import java.io.Serializable;
+
 /**
- * 全部品牌列表的一项
+ * 全部品牌列表的一项; 热门品牌、首页推荐品牌与按首字母分组的品牌都是它
  */
-public class BrandInfoDetail {
+public class BrandInfoDetail implements Serializable {
     private String brandId;
     private String brandName;
     private String brandPic;

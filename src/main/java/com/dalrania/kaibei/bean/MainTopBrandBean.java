@@ -17,43 +17,6 @@ public class MainTopBrandBean extends NetBean {
         this.data = data;
     }
 
-    public static class DataBean {
-
-        private String brandId;
-        private String brandName;
-        private String brandPic;
-        private String storeId;
-
-        public String getBrandId() {
-            return brandId;
-        }
-
-        public void setBrandId(String brandId) {
-            this.brandId = brandId;
-        }
-
-        public String getBrandName() {
-            return brandName;
-        }
-
-        public void setBrandName(String brandName) {
-            this.brandName = brandName;
-        }
-
-        public String getBrandPic() {
-            return brandPic;
-        }
-
-        public void setBrandPic(String brandPic) {
-            this.brandPic = brandPic;
-        }
-
-        public String getStoreId() {
-            return storeId;
-        }
-
-        public void setStoreId(String storeId) {
-            this.storeId = storeId;
-        }
+    public static class DataBean extends BrandInfoDetail {
     }
 }

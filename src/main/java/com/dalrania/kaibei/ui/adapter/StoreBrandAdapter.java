@@ -20,13 +20,13 @@ import com.dalrania.kaibei.utils.ImageLoadUtils;
 import java.util.List;
 
 /**
- * 品牌店列表，显示 logo 和名称。点击打开该品牌的品牌首页。
+ * 品牌店列表，显示 logo 和名称。点击打开该品牌的品牌首页。热门品牌与按首字母分组的品牌也用它。
  */
 public class StoreBrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
-    private List<BrandInfoDetail> mList;
+    private List<? extends BrandInfoDetail> mList;
 
-    public StoreBrandAdapter(Context context, List<BrandInfoDetail> list) {
+    public StoreBrandAdapter(Context context, List<? extends BrandInfoDetail> list) {
         mContext = context;
         mList = list;
     }
