@@ -102,7 +102,7 @@ public class GoodsListActivity extends BaseActivity<NetBean> {
                 mlis.add(mList.get(i));
                 data.setList(mlis);
                 if (orderType == 1) {
-                    data.setPartsBeen(mList.get(i).getParts());
+                    data.setPartsBeen(new ArrayList<>(mList.get(i).getParts()));
                 }
                 mDataList.add(data);
             }

@@ -235,6 +235,7 @@ public class UpkeepServiceActivity extends BaseActivity<NetBean> {
                 mDetails.setStore_name(mShopName);
                 mDetails.setGoodsOrService(1);
                 mDetails.setGoods_image("");
+                mDetails.setClassifyId(String.valueOf(mSuggest.get(i).getId()));
                 double partsPrce = 0.00;
                 List<PartsBean> mparts = new ArrayList<PartsBean>();
                 for (int j = 0; j < mSuggest.get(i).getProductCategoryVoList().size(); j++) {
@@ -283,8 +284,7 @@ public class UpkeepServiceActivity extends BaseActivity<NetBean> {
                 // can be written back to the entry at the same position.
                 getStoreSize = mCheckList.size();
                 for (int i = 0; i < mCheckList.size(); i++) {
-                    mCheckList.get(i).setClassifyId(String.valueOf(mSuggest.get(i).getId()));
-                    mPersenter.getServiceStore(i, "" + mSuggest.get(i).getId(), String.valueOf(Hawk.get("longitude", 0.0d)), String.valueOf(Hawk.get("latitude", 0.0d)), null, Hawk.get("", "2"), "1", "1");
+                    mPersenter.getServiceStore(i, mCheckList.get(i).getClassifyId(), String.valueOf(Hawk.get("longitude", 0.0d)), String.valueOf(Hawk.get("latitude", 0.0d)), null, Hawk.get("", "2"), "1", "1");
                 }
                 break;
         }

@@ -91,12 +91,12 @@ public class UpkeepTest {
         assertEquals(2, lines.get(0).getParts().size());
     }
 
-    /** Nothing checked: no order. */
+    /** Nothing checked: no order; only the second group checked: the order is for its service. */
     @Test
-    public void settlingWithNothingCheckedMakesNoOrder() {
+    public void settlingOrdersTheCheckedGroupsOnly() {
         UpkeepServiceActivity upkeep = open();
         RecyclerView groups = upkeep.findViewById(R.id.rv_car_group);
-        waitFor("the package", () -> groups.getAdapter().getItemCount() == 2 && groups.getChildCount() > 0);
+        waitFor("the package", () -> groups.getAdapter().getItemCount() == 2 && groups.getChildCount() == 2);
         click(groups.getChildAt(0).findViewById(R.id.cb_select));
         assertEquals("0.00", total(upkeep));
         click(upkeep.findViewById(R.id.tv_settle));
@@ -104,6 +104,14 @@ public class UpkeepTest {
         assertFalse(org.robolectric.Shadows.shadowOf(upkeep).peekNextStartedActivity() != null
                 && SureOrderActivity.class.getName().equals(
                 org.robolectric.Shadows.shadowOf(upkeep).peekNextStartedActivity().getComponent().getClassName()));
+
+        click(groups.getChildAt(1).findViewById(R.id.cb_select));
+        click(upkeep.findViewById(R.id.tv_settle));
+        waitFor("the order screen", () -> org.robolectric.Shadows.shadowOf(upkeep).peekNextStartedActivity() != null);
+        List<ShopCartGoodsDetails> lines = TestSupport.nextIntent(upkeep, SureOrderActivity.class).getParcelableArrayListExtra("dataList");
+        // 大保养 (service 22), not the first group's 小保养
+        assertEquals("22", lines.get(0).getClassifyId());
+        assertEquals("22", lines.get(0).getGoods_id());
     }
 
     /** The total in the bottom bar (the rows have prices under the same id). */

@@ -108,18 +108,19 @@ public class GoodsListTest {
         TestSupport.signInShop("13808100062");
         ArrayList<ShopCartGoodsDetails> rows = new ArrayList<>();
         rows.add(upkeepRow(21));
+        rows.add(upkeepRow(22));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SureOrderActivity.class);
         intent.putParcelableArrayListExtra("dataList", rows);
-        intent.putExtra("money", "358.0");
+        intent.putExtra("money", "537.0");
         intent.putExtra("orderType", 1);
         SureOrderActivity order = Robolectric.buildActivity(SureOrderActivity.class, intent).setup().get();
-        // 途虎快修 does 小保养 for 99, plus the parts (329 + 29)
-        waitFor("price at the first store", () -> "￥457.00".equals(text(order, R.id.tv_actual_money)));
+        // 途虎快修 does 小保养 for 99 and 大保养 for 220, plus the parts (329 + 29, 179)
+        waitFor("price at the first store", () -> "￥856.00".equals(text(order, R.id.tv_actual_money)));
 
         ActivityController<GoodsListActivity> listController = openGoodsList(order);
         GoodsListActivity list = listController.get();
         RecyclerView groups = list.findViewById(R.id.rv_content);
-        waitFor("store of the service", () -> groups.getChildCount() == 1 && shows(groups.getChildAt(0), "途虎快修(福田店)"));
+        waitFor("store of the services", () -> groups.getChildCount() == 1 && shows(groups.getChildAt(0), "途虎快修(福田店)"));
         assertTrue(shows(groups.getChildAt(0), "博世 机油滤清器"));
         click(groups.getChildAt(0).findViewById(R.id.ly_store_title));
 
@@ -135,6 +136,8 @@ public class GoodsListTest {
 
         list.finish();
         listController.pause().stop().destroy();
-        waitFor("price at the chosen store", () -> "￥467.00".equals(text(order, R.id.tv_actual_money)));
+        // the services keep their own parts
+        assertEquals(2, rows.get(0).getParts().size());
+        waitFor("price at the chosen store", () -> "￥866.00".equals(text(order, R.id.tv_actual_money)));
     }
 }
