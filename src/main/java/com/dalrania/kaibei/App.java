@@ -71,19 +71,27 @@ public class App extends Application {
             public void onLocationChanged(AMapLocation aMapLocation) {
                 LocationInfoManager.getInstance().setMapLocation(aMapLocation);
                 BusProvider.getInstance().post(new UpdateLocationEvent(aMapLocation));
-                // 还没有当前城市时: 已开通的定位城市成为当前城市, 未开通的通知 MainActivity
-                List<AlreadyOpenCityModel.DataEntity> openCitys = Hawk.get(CacheUtils.PREF_OPEN_CITYS);
-                if (openCitys != null && Hawk.get(CacheUtils.PREF_CURRENT_CITY_Id) == null) {
-                    int cityId = LocationInfoManager.getInstance().matchCityId(aMapLocation.getCity(), openCitys);
-                    if (cityId == -1) {
-                        BusProvider.getInstance().post(new NonOpenCityEvent());
-                    } else {
-                        Hawk.put(CacheUtils.PREF_CURRENT_CITY_Id, cityId);
-                        Hawk.put(CacheUtils.PREF_CITY_NAME, aMapLocation.getCity());
-                    }
-                }
+                matchLocatedCity();
             }
         });
+    }
+
+    /**
+     * 还没有当前城市时: 已开通的定位城市成为当前城市, 未开通的通知 MainActivity.
+     * 定位和已开通城市(LaunchActivity, HomeFragment)谁后到都会调用
+     */
+    public void matchLocatedCity() {
+        AMapLocation aMapLocation = LocationInfoManager.getInstance().getMapLocation();
+        List<AlreadyOpenCityModel.DataEntity> openCitys = Hawk.get(CacheUtils.PREF_OPEN_CITYS);
+        if (aMapLocation != null && openCitys != null && Hawk.get(CacheUtils.PREF_CURRENT_CITY_Id) == null) {
+            int cityId = LocationInfoManager.getInstance().matchCityId(aMapLocation.getCity(), openCitys);
+            if (cityId == -1) {
+                BusProvider.getInstance().post(new NonOpenCityEvent());
+            } else {
+                Hawk.put(CacheUtils.PREF_CURRENT_CITY_Id, cityId);
+                Hawk.put(CacheUtils.PREF_CITY_NAME, aMapLocation.getCity());
+            }
+        }
     }
 
     public AppComponent component() {

@@ -72,7 +72,8 @@ public class CityTest {
         ((ViewPager) welcome.findViewById(R.id.welcome_vp)).setCurrentItem(2);
         click(welcome.findViewById(R.id.experience));
         MainActivity main = next(welcome, MainActivity.class);
-        servicesAfterTheNextLocation(main);
+        waitFor("the located city", () -> Hawk.get("CACHE_CURRENT_CITY_ID") != null);
+        services(main);
         assertEquals(Integer.valueOf(2), Hawk.get("CACHE_CURRENT_CITY_ID"));
         assertEquals("深圳市", Hawk.get("CITY_NAME"));
     }
@@ -82,18 +83,16 @@ public class CityTest {
         System.setProperty("kaibei.city", "东莞市");
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            servicesAfterTheNextLocation(main);
-            assertTrue(TestSupport.shows(main.getWindow().getDecorView(), main.getString(R.string.city_non_open_tips)));
+            waitFor("the tip", () -> TestSupport.shows(main.getWindow().getDecorView(), main.getString(R.string.city_non_open_tips)));
+            services(main);
             assertEquals(Integer.valueOf(2), Hawk.get("CACHE_CURRENT_CITY_ID"));
         } finally {
             System.clearProperty("kaibei.city");
         }
     }
 
-    /** Waits for the open cities, lets the App's next location arrive, and opens 保养服务 from the home tab. */
-    private static void servicesAfterTheNextLocation(MainActivity main) {
-        waitFor("the open cities", () -> Hawk.get("CACHE_OPEN_CITYS") != null);
-        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+    /** Opens 保养服务 from the home tab, without waiting for the App's next location (a minute on). */
+    private static void services(MainActivity main) {
         click(TestSupport.fragment(main, HomeFragment.class).getView().findViewById(R.id.item1));
         MaintenanceSelectServiceActivity select = next(main, MaintenanceSelectServiceActivity.class);
         waitFor("the services", () -> TestSupport.shows(select.findViewById(R.id.frag_container), "小保养"));

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.amap.api.location.LocationManagerProxy;
+import com.dalrania.kaibei.App;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.component.AppComponent;
 import com.dalrania.kaibei.listener.OnFinishedListener;
@@ -71,6 +72,7 @@ public class LaunchActivity extends BaseActivity {
             public void onFinished(AlreadyOpenCityModel items) {
                 // LocationAddressActivity fills its city grid from this "CACHE_OPEN_CITYS" entry.
                 Hawk.put("CACHE_OPEN_CITYS",items.getData());
+                App.getInstance().matchLocatedCity();
             }
         });
 

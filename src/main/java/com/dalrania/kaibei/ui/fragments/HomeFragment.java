@@ -18,6 +18,7 @@ import com.amap.api.location.AMapLocation;
 import com.apkfuns.logutils.LogUtils;
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.dalrania.kaibei.App;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.config.Constants;
 import com.dalrania.kaibei.config.ConstantsValue;
@@ -247,6 +248,7 @@ public class HomeFragment extends BaseFragment
                     public void onFinished(AlreadyOpenCityModel items) {
                         // showOpenCity reads this cache.
                         Hawk.put("CACHE_OPEN_CITYS", items.getData());
+                        App.getInstance().matchLocatedCity();
                     }
                 }));
     }
