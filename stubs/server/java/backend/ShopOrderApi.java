@@ -607,8 +607,9 @@ final class ShopOrderApi {
         for (Model.Invoice i : u.invoices) {
             if (String.valueOf(i.id).equals(o.invoiceId)) invoice = J.map("invoiceTitle", i.title, "taxNum", i.taxNum, "openType", i.openType);
         }
+        // endstart: hours left until the automatic receipt; deliveryTime: the same in ms
         return Reply.ok(J.map("goods", goods, "order", order, "shop", shopMap, "address", address(u, o.contactId),
-                "invoice", invoice, "endstart", Math.max(0, autoConfirm)));
+                "invoice", invoice, "endstart", Math.max(0, autoConfirm) / 3600_000L));
     }
 
     /**

@@ -156,7 +156,7 @@ final class ShopRefundApi {
                 "storeId", l.order.storeId, "storeName", l.order.storeName, "reasonId", r.reasonId, "reasonInfo", r.reasonInfo,
                 "buyerMessage", r.buyerMessage, "picInfo", st.absList(r.picInfo), "createTime", r.createTime,
                 "orderCreate", String.valueOf(l.order.addTime), "shipTime", String.valueOf(l.order.shipTime),
-                "autoConfirmationTime", r.createTime + 7 * 86400_000L, "refundState", r.refundState,
+                "autoConfirmationTime", Math.max(0, r.createTime + 7 * 86400_000L - System.currentTimeMillis()), "refundState", r.refundState,
                 "returnState", r.returnState, "sellerState", r.sellerState, "ingtervene", r.intervene,
                 "refundCancel", r.cancelled, "orderState", l.order.status == 3 || l.order.status == 10 ? 2 : 1,
                 "expressId", r.expressId == null ? "" : r.expressId, "expressName", r.expressName == null ? "" : r.expressName,

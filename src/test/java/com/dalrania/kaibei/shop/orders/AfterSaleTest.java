@@ -91,6 +91,8 @@ public class AfterSaleTest {
         assertEquals("退货退款", text(details, R.id.tv_return_type));
         assertEquals("商品质量问题", text(details, R.id.tv_return_reason));
         assertEquals("未收到货", text(details, R.id.tv_get_goods_status));
+        // asked just now: seven days until the store's automatic decision
+        assertTrue(text(details, R.id.tv_time), text(details, R.id.tv_time).startsWith("剩余：06天23小时"));
     }
 
     @Test

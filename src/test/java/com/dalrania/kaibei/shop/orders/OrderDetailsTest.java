@@ -37,6 +37,8 @@ public class OrderDetailsTest {
         OrderDetailsActivity details = next(orders, OrderDetailsActivity.class);
         waitFor("address", () -> text(details, R.id.tv_user_name).equals("订单车主"));
         assertEquals("待收货", text(details, R.id.tv_order_status));
+        // shipped just now: ten days until the automatic receipt
+        assertTrue(text(details, R.id.tv_time), text(details, R.id.tv_time).startsWith("剩余：09天23小时"));
         assertEquals(shipped.getGoodsName(), text(details, R.id.tv_goods_name));
         assertEquals(shipped.getId(), text(details, R.id.tv_order_num));
         assertEquals(Orders.PHONE, text(details, R.id.tv_phone_num));
