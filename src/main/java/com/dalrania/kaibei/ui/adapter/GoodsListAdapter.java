@@ -90,10 +90,10 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 vh.mTvAddressDistance.setText(temp.getStoreInfoBean().getData().getAdderss() + temp.getStoreInfoBean().getData().getDistance() / 1000.0 + "km");
             }
             if (temp.getList() !=null && temp.getList().size() > 0){
-                // Only the first item's parts decide the content. With parts, the parts list is
-                // shown; without them, the group's items are shown as goods.
+                // Only the first item's parts decide the content. With parts, the group's parts list
+                // is shown; without them, the group's items are shown as goods.
                 if (temp.getList().get(0).getParts() != null && temp.getList().get(0).getParts().size() > 0){
-                    GoodsListChildServiceAdapter mAdapter = new GoodsListChildServiceAdapter(mContext, mListBeen.get(position).getList().get(0).getParts());
+                    GoodsListChildServiceAdapter mAdapter = new GoodsListChildServiceAdapter(mContext, mListBeen.get(position).getPartsBeen());
 
                     vh.mRvContent.setLayoutManager(new LinearLayoutManager(mContext));
                     vh.mRvContent.setAdapter(mAdapter);

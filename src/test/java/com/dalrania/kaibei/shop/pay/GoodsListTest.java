@@ -122,6 +122,7 @@ public class GoodsListTest {
         RecyclerView groups = list.findViewById(R.id.rv_content);
         waitFor("store of the services", () -> groups.getChildCount() == 1 && shows(groups.getChildAt(0), "途虎快修(福田店)"));
         assertTrue(shows(groups.getChildAt(0), "博世 机油滤清器"));
+        assertTrue(shows(groups.getChildAt(0), "壳牌喜力 半合成机油 4L"));
         click(groups.getChildAt(0).findViewById(R.id.ly_store_title));
 
         Intent choose = TestSupport.nextIntent(list, StoreListActivity.class);
