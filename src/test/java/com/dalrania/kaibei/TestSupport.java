@@ -150,16 +150,21 @@ public final class TestSupport {
 
     /** The first visible TextView under root whose text contains s, or null. */
     public static TextView find(View root, String s) {
+        return visibleText(root, text -> text.contains(s));
+    }
+
+    /** The first visible TextView under root (itself included) whose text the test accepts, or null. */
+    public static TextView visibleText(View root, Predicate<String> test) {
         if (root == null || root.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(s)) {
+        if (root instanceof TextView && test.test(((TextView) root).getText().toString())) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), s);
+                TextView found = visibleText(group.getChildAt(i), test);
                 if (found != null) {
                     return found;
                 }

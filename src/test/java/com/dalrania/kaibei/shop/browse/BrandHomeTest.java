@@ -92,13 +92,7 @@ public class BrandHomeTest {
         View all = page(home, BrandAllCommodityFragment.class);
         RecyclerView goods = all.findViewById(R.id.recycle_list);
         // the first order is already the dearest first: wait for the sorted answer itself
-        int[] answers = {0};
-        goods.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                answers[0]++;
-            }
-        });
+        int[] answers = changes(goods);
         click(all.findViewById(R.id.tv_storePriceSort));
         waitFor("the dearest first", () -> answers[0] > 0 && goods.getChildCount() > 0 && shows(goods.getChildAt(0), "壳牌超凡喜力"));
         click(all.findViewById(R.id.tv_storePriceSort));
@@ -114,13 +108,7 @@ public class BrandHomeTest {
                 && shows(page(home, BrandPromotionFragment.class).findViewById(R.id.recycle_list), "壳牌超凡喜力"));
         View sale = page(home, BrandPromotionFragment.class);
         RecyclerView promoted = sale.findViewById(R.id.recycle_list);
-        int[] sorted = {0};
-        promoted.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                sorted[0]++;
-            }
-        });
+        int[] sorted = changes(promoted);
         click(sale.findViewById(R.id.tv_salenumSort));
         waitFor("the sorted promoted goods", () -> sorted[0] > 0);
         assertEquals(1 + 1, promoted.getAdapter().getItemCount());
@@ -244,5 +232,17 @@ public class BrandHomeTest {
     /** The user's collected brand stores (server side). */
     private static String storeFavourites(String token) throws Exception {
         return TestSupport.post("member/findUserfavoritesShop", "favType=1&token=" + token + "&pageNum=1&numPerPage=50").toString();
+    }
+
+    /** A count of the list's change notices from now on. */
+    private static int[] changes(RecyclerView list) {
+        int[] count = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                count[0]++;
+            }
+        });
+        return count;
     }
 }

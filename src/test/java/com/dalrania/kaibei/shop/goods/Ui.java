@@ -5,7 +5,6 @@ import static com.dalrania.kaibei.TestSupport.waitFor;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -44,39 +43,12 @@ final class Ui {
 
     /** The first view under root with this id whose subtree shows text. */
     static View within(View root, int id, String text) {
-        if (root.getId() == id && shows(root, text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = within(g.getChildAt(i), id, text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
+        return TestSupport.find(root, v -> v.getId() == id && shows(v, text));
     }
 
     /** The visible TextView under root whose text is exactly text, or null. */
     static TextView exact(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView v = exact(g.getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
+        return TestSupport.visibleText(root, t -> t.equals(text));
     }
 
     /** How many comments the server has for a service shop now (others' tests may add some). */

@@ -16,7 +16,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import com.dalrania.kaibei.MainActivity;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
 import com.dalrania.kaibei.bean.OrderModelBean;
@@ -69,11 +68,7 @@ public class AfterSaleTest {
         OrderModelBean goods = Orders.goodsOrder(true);
         apply(service, 1, "1", "不想买了");
         String refundId = apply(goods, 2, "4", "商品质量问题");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.ly_mine));
-        settle();
-        click(main.findViewById(R.id.fl_refund));
-        AfterBuyActivity list = next(main, AfterBuyActivity.class);
+        AfterBuyActivity list = Orders.fromMine(R.id.fl_refund, AfterBuyActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycle_list);
         waitFor("requests", () -> rows.findViewHolderForAdapterPosition(1) != null);
         View returned = rows.findViewHolderForAdapterPosition(0).itemView;

@@ -53,11 +53,7 @@ public class OrderListTest {
     public void tabsListTheOrdersOfTheirStatus() throws Exception {
         OrderModelBean unpaid = Orders.goodsOrder(false);
         OrderModelBean shipped = Orders.goodsOrder(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.ly_mine));
-        settle();
-        click(main.findViewById(R.id.fl_goods_cecipt));
-        MyOederActivity orders = next(main, MyOederActivity.class);
+        MyOederActivity orders = Orders.fromMine(R.id.fl_goods_cecipt, MyOederActivity.class);
         TabLayout tabs = orders.findViewById(R.id.tab_layout);
         assertEquals(5, tabs.getTabCount());
         assertEquals("待收货", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());

@@ -2,14 +2,18 @@ package com.dalrania.kaibei.shop.orders;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import com.dalrania.kaibei.MainActivity;
+import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
 import com.dalrania.kaibei.bean.OrderModelBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -119,6 +123,15 @@ final class Orders {
     }
 
     /** The order details screen as OrderChildAdapter opens it for a row. */
+    /** A fresh main screen's Mine tab, and the screen that its {@code entry} opens. */
+    static <T extends Activity> T fromMine(int entry, Class<T> screen) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.click(main.findViewById(R.id.ly_mine));
+        TestSupport.settle();
+        TestSupport.click(main.findViewById(entry));
+        return TestSupport.next(main, screen);
+    }
+
     static Intent details(OrderModelBean row) {
         return new Intent(RuntimeEnvironment.getApplication(), com.dalrania.kaibei.ui.activity.OrderDetailsActivity.class)
                 .putExtra("orderid", row.getId()).putExtra("goods_type", row.getType()).putExtra("goods_id", row.getGoodsId())

@@ -18,7 +18,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.demo.pickerview.view.WheelView;
-import com.dalrania.kaibei.MainActivity;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
 import com.dalrania.kaibei.bean.OrderModelBean;
@@ -170,11 +169,7 @@ public class RefundTest {
     @Test
     public void refusedReturnGoesToThePlatformFromTheAfterSaleList() throws Exception {
         TestSupport.signInShop("13800138000");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.ly_mine));
-        settle();
-        click(main.findViewById(R.id.fl_refund));
-        AfterBuyActivity list = next(main, AfterBuyActivity.class);
+        AfterBuyActivity list = Orders.fromMine(R.id.fl_refund, AfterBuyActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycle_list);
         waitFor("the refused request", () -> rows.findViewHolderForAdapterPosition(0) != null);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
