@@ -24,6 +24,7 @@ class DownloadCallback implements Callback {
         public void onResponse(Call call, Response response) throws IOException {
             if(response.code() != 200){
                 service.updateStatus("-2");
+                response.body().close();
                 return;
             }
             InputStream is = null;
@@ -35,6 +36,7 @@ class DownloadCallback implements Callback {
                 service.downloadedLength = 0;
                 if(!service.checkTotalLength(service.totalLength)){
                     service.updateStatus("-1");
+                    response.body().close();
                     return ;
                 }
                 is = response.body().byteStream();
@@ -52,7 +54,7 @@ class DownloadCallback implements Callback {
                     }
                 }
                 fos.flush();
-                if(service.totalLength >= service.downloadedLength) {
+                if(service.totalLength == service.downloadedLength) {
                     service.notification.contentView.setProgressBar(R.id.progress_bar_parent, (int) service.totalLength, (int) service.totalLength, false);
                     service.updateStatus("1");
                 }else {
