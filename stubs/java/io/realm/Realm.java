@@ -5,7 +5,8 @@
  * objects. A store holds the model objects themselves (createObject makes and keeps one, so its
  * setters write to the store); queries read fields through the models' realmGet$ accessors and
  * copyFromRealm makes detached copies through realmGet$/realmSet$. Write transactions on one
- * store are serialised by a lock, as in Realm; nothing is written to disk.
+ * store are serialised by a lock, as in Realm; nothing is written to disk. A closed instance
+ * refuses queries and writes, as Realm's does.
  */
 package io.realm;
 
@@ -20,6 +21,7 @@ public class Realm {
     private static final Map<String, Store> STORES = new HashMap<>();
 
     private final Store store;
+    private boolean closed;
 
     private Realm(Store store) {
         this.store = store;
@@ -41,10 +43,12 @@ public class Realm {
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         return new RealmQuery<>(this, clazz);
     }
 
     public void beginTransaction() {
+        checkOpen();
         store.writeLock.lock();
     }
 
@@ -65,6 +69,7 @@ public class Realm {
 
     /** Makes a new object of the class with its default values and keeps it in the store. */
     public <E extends RealmObject> E createObject(Class<E> clazz) {
+        checkOpen();
         E object = newInstance(clazz);
         synchronized (store) {
             tableOf(clazz).add(object);
@@ -79,6 +84,20 @@ public class Realm {
             copies.add(copy(object));
         }
         return copies;
+    }
+
+    public void close() {
+        closed = true;
+    }
+
+    public boolean isClosed() {
+        return closed;
+    }
+
+    private void checkOpen() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed");
+        }
     }
 
     /** A snapshot of the objects of the class, in the order they were created. */

@@ -122,6 +122,10 @@ public class MainActivity extends BaseActivity<NetBean> {
     protected void initView() {
         super.initView();
         mManager = getSupportFragmentManager();
+        mMainFragment = (MainFragments) mManager.findFragmentByTag("tab_main");
+        mStoreFragment = (StoreFragment) mManager.findFragmentByTag("tab_store");
+        mShopCartFragment = (ShopCartFragment) mManager.findFragmentByTag("tab_shop_cart");
+        mMineFragment = (MineFragment) mManager.findFragmentByTag("tab_mine");
         // The home tab is added before mTextViews exists. clickTabMain does not touch the labels,
         // so the home label is selected directly below instead of through selectText.
         clickTabMain();
@@ -184,7 +188,7 @@ public class MainActivity extends BaseActivity<NetBean> {
         FragmentTransaction transaction = mManager.beginTransaction();
         if (mMainFragment == null) {
             mMainFragment = new MainFragments();
-            transaction.add(R.id.main_frame, mMainFragment);
+            transaction.add(R.id.main_frame, mMainFragment, "tab_main");
         } else {
             showFragment(transaction, mMainFragment);
         }
@@ -200,7 +204,7 @@ public class MainActivity extends BaseActivity<NetBean> {
         FragmentTransaction transaction = mManager.beginTransaction();
         if (mStoreFragment == null) {
             mStoreFragment = new StoreFragment();
-            transaction.add(R.id.main_frame, mStoreFragment);
+            transaction.add(R.id.main_frame, mStoreFragment, "tab_store");
         } else {
             showFragment(transaction, mStoreFragment);
         }
@@ -215,7 +219,7 @@ public class MainActivity extends BaseActivity<NetBean> {
         FragmentTransaction transaction = mManager.beginTransaction();
         if (mShopCartFragment == null) {
             mShopCartFragment = new ShopCartFragment();
-            transaction.add(R.id.main_frame, mShopCartFragment);
+            transaction.add(R.id.main_frame, mShopCartFragment, "tab_shop_cart");
         } else {
             showFragment(transaction, mShopCartFragment);
         }
@@ -230,7 +234,7 @@ public class MainActivity extends BaseActivity<NetBean> {
         FragmentTransaction transaction = mManager.beginTransaction();
         if (mMineFragment == null) {
             mMineFragment = new MineFragment();
-            transaction.add(R.id.main_frame, mMineFragment);
+            transaction.add(R.id.main_frame, mMineFragment, "tab_mine");
         } else {
             showFragment(transaction, mMineFragment);
         }
@@ -373,6 +377,7 @@ public class MainActivity extends BaseActivity<NetBean> {
         // This drops a pending back-press reset so it cannot run after the activity is destroyed.
         mHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
+        mRealm.close();
     }
 
     public void setCarInfo(ContactsNetBean contactsNetBean) {
