@@ -72,7 +72,7 @@ public class UpdateService extends Service {
     }
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        urlPath = intent.getStringExtra("updateurl");
+        urlPath = intent != null ? intent.getStringExtra("updateurl") : null;
         if(!TextUtils.isEmpty(urlPath)){
             new UpdateThread().execute();
         }
@@ -203,6 +203,9 @@ public class UpdateService extends Service {
             notificationManager.cancel(0);
             Intent intent_apk = new Intent(Intent.ACTION_VIEW);
             intent_apk.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            if (Build.VERSION.SDK_INT < 24) {
+                tempFile.setReadable(true, false);
+            }
             Uri apkFileUri = Build.VERSION.SDK_INT >= 24
                     ? FileProvider.getUriForFile(App.getInstance(), "com.dalrania.kaibei.fileprovider", tempFile)
                     : Uri.fromFile(tempFile);
