@@ -17,7 +17,7 @@ public class StoreDecorationBean extends NetBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String storeId;
         /**
          * The image and banner fields hold raw strings; nothing here checks them.
