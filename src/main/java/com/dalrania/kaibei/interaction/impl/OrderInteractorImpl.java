@@ -195,8 +195,8 @@ public class OrderInteractorImpl implements OrderInteractor {
      */
     @Override
     public void getOrderShopList(double myLongitude, double myLatitude, int cityId, String serviceIdList, String name, String pageNum, String numPerPage,int districtId, String userId, String typeCfg, String overAmount, final OnFinishedListener<ShopListModel> listener) {
-        // The page size goes to the service as the fixed string "10". pageNum is passed as given.
-        Observable<ShopListModel> observable = api.getOrderShopList( myLongitude,  myLatitude,  cityId,  serviceIdList,  name,  pageNum,  "10",districtId, userId,  typeCfg,  overAmount);
+        // The page size goes to the service as numPerPage. pageNum is passed as given.
+        Observable<ShopListModel> observable = api.getOrderShopList( myLongitude,  myLatitude,  cityId,  serviceIdList,  name,  pageNum,  numPerPage,districtId, userId,  typeCfg,  overAmount);
         observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ShopListModel>() {
                     @Override
