@@ -74,6 +74,7 @@ public class BrandsLineItem {
         this.mId = id;
         this.mSm = sectionManager;
         this.parentHeaderName = parentHeaderName;
+        this.sectionPos = sectionFirstPosition;
     }
 
     public BrandsLineItemType getType() {
