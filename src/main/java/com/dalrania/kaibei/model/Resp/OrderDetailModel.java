@@ -735,7 +735,7 @@ public class OrderDetailModel extends BaseBean {
          * productCategoryId is 13 here while the nested entry has 0, so the two are not kept
          * equal.
          */
-        public static class ServiceEntity {
+        public static class ServiceEntity implements Serializable {
             /**
              * id : 10
              * orderId : 1
@@ -823,7 +823,7 @@ public class OrderDetailModel extends BaseBean {
              * Category entry under a service line. It repeats id, orderId, serviceId, name and
              * servicePrice alongside its own product list.
              */
-            public static class CategoryEntity {
+            public static class CategoryEntity implements Serializable {
                 /**
                  * id : 10
                  * orderId : 1
@@ -908,7 +908,7 @@ public class OrderDetailModel extends BaseBean {
                  * and count 4, and 858 × 4 = 3432 arrives as sent. Changing price or count through
                  * the setters leaves totalPrice unchanged.
                  */
-                public static class OrderDetailsProductEntity {
+                public static class OrderDetailsProductEntity implements Serializable {
                     /**
                      * id : 10
                      * orderId : 1
@@ -1082,7 +1082,7 @@ public class OrderDetailModel extends BaseBean {
          * mileages, so numeric use needs a parse. This statusCfg is text while
          * DataEntity.statusCfg is an int, so the two cannot be compared directly.
          */
-        public static class OrderMechanic {
+        public static class OrderMechanic implements Serializable {
 
             private String date;
 
