@@ -43,13 +43,15 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
                 TS.Ls(App.getInstance().getResources().getString(R.string.data_resolve_error));
             } else if (e instanceof ConnectException) {
                 TS.Ls(App.getInstance().getResources().getString(R.string.socket_timeout));
-            } else {
-                ((HttpException) e).code();
+            } else if (e instanceof HttpException) {
+                TS.Ls(e.getMessage());
             }
 
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+        DialogManager.getInstance().dissmissDialog();
+        onFailure();
     }
 
     @Override
