@@ -20,7 +20,7 @@ public class OkHttpUtils {
     private static OkHttpClient client =  OkHttpClientManager.getInstance().getOkHttpClient();
 
     static {
-        client.setConnectTimeout(TIME_OUT, TimeUnit.MINUTES);
+        client.setConnectTimeout(TIME_OUT, TimeUnit.SECONDS);
         client.setRetryOnConnectionFailure(true);
     }
 
