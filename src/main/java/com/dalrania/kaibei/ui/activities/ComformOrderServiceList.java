@@ -20,6 +20,7 @@ import com.dalrania.kaibei.ui.widget.DividerItemDecoration;
 
 import io.nlopez.smartadapters.SmartAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ComformOrderServiceList extends BaseActivity {
@@ -37,6 +38,7 @@ public class ComformOrderServiceList extends BaseActivity {
     TextView mOrderTotal;
 
     public static void startActivity(Context c) {
+        listData = new ArrayList<>();
         c.startActivity(new Intent(c, ComformOrderServiceList.class));
     }
 
