@@ -113,4 +113,10 @@ public class LaunchActivity extends BaseActivity {
     protected int setLayoutRes() {
         return R.layout.activity_launch;
     }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
