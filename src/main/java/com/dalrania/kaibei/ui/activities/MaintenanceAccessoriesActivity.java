@@ -31,6 +31,7 @@ public class MaintenanceAccessoriesActivity extends BaseActivity {
     static List<AccessoriesBag.DataEntity.ProductCategoryVoListEntity.ListProductVoEntity> mlist;
     private static int mCarId;
     private static View mView;
+    private static AccessoriesBag.DataEntity.ProductCategoryVoListEntity.ListProductVoEntity mEntity;
     @Bind(R.id.recyclerView)
     RecyclerView mRecyclerView;
     private AccessoriesModel.DataEntity mCheckedProduct;
@@ -73,7 +74,11 @@ public class MaintenanceAccessoriesActivity extends BaseActivity {
         // The list is fetched again on every resume.
         super.onResume();
         // the calling view carries the product whose category is listed
-        AccessoriesBag.DataEntity.ProductCategoryVoListEntity.ListProductVoEntity entity =  ((AccessoriesBag.DataEntity.ProductCategoryVoListEntity.ListProductVoEntity) mView.getTag());
+        AccessoriesBag.DataEntity.ProductCategoryVoListEntity.ListProductVoEntity entity =  mEntity;
+        if (entity == null) {
+            finish();
+            return;
+        }
         // mView's tag must be a ListProductVoEntity. Its category id, together with mCarId,
         // selects the products.
         component.getServicesInteractor().getProductByCarIdAndCategory(mCarId,
@@ -117,5 +122,9 @@ public class MaintenanceAccessoriesActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (mView != null) {
+            mEntity = (AccessoriesBag.DataEntity.ProductCategoryVoListEntity.ListProductVoEntity) mView.getTag();
+            mView = null;
+        }
     }
 }
