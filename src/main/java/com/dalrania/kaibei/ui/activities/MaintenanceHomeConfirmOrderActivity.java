@@ -16,6 +16,7 @@ import com.amap.api.location.AMapLocation;
 import com.apkfuns.logutils.LogUtils;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.listener.OnFinishedListener;
+import com.dalrania.kaibei.listener.OnNetListener;
 import com.dalrania.kaibei.model.AddressListModel;
 import com.dalrania.kaibei.model.Req.GetOrderMappingModel;
 import com.dalrania.kaibei.model.Req.GetShopAndCouponModel;
@@ -261,20 +262,29 @@ public class MaintenanceHomeConfirmOrderActivity extends BaseActivity implements
                 break;
             case R.id.submitOrder: {
 
+                if (isSubmitOrder) {
+                    break;
+                }
                 if (check()) {
-                    // Clears the picked address, so the next order falls back to the default
-                    // address.
-                    Hawk.put("CACHE_ADDRESS_INFO", null);
+                    isSubmitOrder = true;
                     LogUtils.d(getOrderData());
-                    // On success this opens the order detail, but this screen stays on the back
-                    // stack.
-                    component.getOrderInteactor().addOrder(getOrderData(), new OnFinishedListener<AddOrderSuccessModel>() {
+                    // On success this opens the order detail and closes this screen.
+                    component.getOrderInteactor().addOrder(getOrderData(), new OnNetListener<AddOrderSuccessModel>() {
+                        @Override
+                        public void onFailure() {
+                            isSubmitOrder = false;
+                        }
+
                         @Override
                         public void onFinished(AddOrderSuccessModel items) {
+                            // Clears the picked address, so the next order falls back to the default
+                            // address.
+                            Hawk.put("CACHE_ADDRESS_INFO", null);
                             data = items.getData();
                             orderId = data.getId();
                             OrderDetailToHomeActivity.startActivity(mContext, orderId, true);
                             TS.Ss(R.string.makeorder_success);
+                            finish();
                         }
                     });
                 } else {

@@ -42,6 +42,7 @@ public class ConfirmHomeOrderTest extends BookingTest {
         click(act.findViewById(R.id.submitOrder));
         waitFor("the order", () -> Shadows.shadowOf(act).peekNextStartedActivity() != null);
         TestSupport.nextIntent(act, OrderDetailToHomeActivity.class);
+        assertTrue(act.isFinishing()); // placed once: no way back to submit it again
         List<String> orders = TestSupport.SERVER.maint().orderNumbers(userId);
         assertEquals(1, orders.size());
         assertEquals(0, TestSupport.SERVER.maint().orderState(orders.get(0))[1]);
