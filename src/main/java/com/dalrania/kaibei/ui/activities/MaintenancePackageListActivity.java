@@ -42,7 +42,7 @@ public class MaintenancePackageListActivity extends BaseActivity implements View
 
     /**
      * Static, so the path and service list outlive one instance and are shared by every later
-     * launch; startAct(Context) leaves whatever the last three-argument call stored. Default 1 is
+     * launch; startAct(Context) restores the default path. Default 1 is
      * the only path that loads services in onResume.
      */
     static int mPath = 1;
@@ -57,6 +57,7 @@ public class MaintenancePackageListActivity extends BaseActivity implements View
     private boolean hasLoading = false;
 
     public static void startAct(Context context) {
+        MaintenancePackageListActivity.mPath = 1;
         context.startActivity(new Intent(context, MaintenancePackageListActivity.class));
     }
 
