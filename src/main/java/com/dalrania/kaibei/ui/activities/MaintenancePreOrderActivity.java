@@ -274,7 +274,7 @@ public class MaintenancePreOrderActivity extends BaseActivity implements OnFinis
                     List<AccessoriesBag.DataEntity.ProductCategoryVoListEntity.ListProductVoEntity> listProductVo = bagEntity.getListProductVo();
                     for (AccessoriesBag.DataEntity.ProductCategoryVoListEntity.ListProductVoEntity productCategoryDataEntity : listProductVo) {
                         totalPrice1 += productCategoryDataEntity.getPriceTotal();
-                        productBrands = new ArrayList<>();
+                        if (productBrands == null) productBrands = new ArrayList<>();
                         productBrands.add(new ProductBrand(productCategoryDataEntity.getCode(),
                                 productCategoryDataEntity.getId(),
                                 productCategoryDataEntity.getName(),
