@@ -220,7 +220,7 @@ public class MaintenanceSelectServiceActivity extends BaseActivity implements Vi
                 pageDataEntity.setCityId(item.getCityId());
                 pageDataEntity.setProductCategoryVoList(item.getProductCategoryVoList());
                 pageDataEntity.setUserType(item.isUserType());
-                storeData.add(item);
+                storeData.add(pageDataEntity);
             }
         }
 
