@@ -24,6 +24,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.component.AppComponent;
 import com.dalrania.kaibei.listener.OnFinishedListener;
+import com.dalrania.kaibei.listener.OnNetListener;
 import com.dalrania.kaibei.model.AddressListModel;
 import com.dalrania.kaibei.model.Req.GetOrderMappingModel;
 import com.dalrania.kaibei.model.Resp.AccessoriesBag;
@@ -247,20 +248,25 @@ public class MaintenanceStoreConfirmOrderActivity extends BaseActivity implement
             case R.id.submitOrder:             //提交订单
 
                 if (check()) {
-                    component.getOrderInteactor().addOrder(getOrderData(), new OnFinishedListener<AddOrderSuccessModel>() {
+                    mSubmitOrder.setClickable(false);
+                    component.getOrderInteactor().addOrder(getOrderData(), new OnNetListener<AddOrderSuccessModel>() {
+                        @Override
+                        public void onFailure() {
+                            mSubmitOrder.setClickable(true);
+                        }
+
                         @Override
                         public void onFinished(AddOrderSuccessModel items) {
+                            mSubmitOrder.setClickable(true);
                             AddOrderSuccessModel.DataEntity data = items.getData();
                             int orderId = data.getId();
                             OrderDetailActivity.startActivity(mContext, orderId, true);
                             TS.Ss(R.string.makeorder_success);
+                            finish();
                         }
                     });
-                    // addOrder returns before its reply arrives, so this runs right after the
-                    // request is sent.
-                    mSubmitOrder.setClickable(true);
-                } else {
-                    Toast.makeText(mContext, mRes.getString(R.string.tips_select_one_pay), Toast.LENGTH_SHORT).show();
+                    // addOrder returns before its reply arrives, so the button stays unclickable
+                    // until onFinished or onFailure runs.
                 }
                 break;
             case R.id.bestShopLayout:          // 店铺信息
@@ -368,17 +374,17 @@ public class MaintenanceStoreConfirmOrderActivity extends BaseActivity implement
         mStoreName.setText(shopName);
         mStoreAddress.setText(address);
         double distance = entity.getDistance();
-        // "#.00" has no required integer digit: 500 m gives ".50 km" and 1234 m gives "1.23 km".
-        DecimalFormat decimalFormat = new DecimalFormat("#.00");
+        // "0.00" keeps one integer digit: 500 m gives "0.50 km" and 1234 m gives "1.23 km".
+        DecimalFormat decimalFormat = new DecimalFormat("0.00");
         double km = distance / 1000;
         String decKM = decimalFormat.format(km);
         mDistance.setText(decKM + " km");
         int totalScore = entity.getTotalScore();
         int totalMember = entity.getTotalMember();
         if (totalMember != 0) {
-            // Integer division: a score of 9 from 2 members rates 4, not 4.5. With no members the
+            // A score of 9 from 2 members rates 4.5. With no members the
             // rating keeps its previous value.
-            mRatingBar.setRating(totalScore / totalMember);
+            mRatingBar.setRating((float) totalScore / totalMember);
         }
         shopId = entity.getId() + "";
         Picasso.with(getApplicationContext()).load(ImageUtils.dealWithImage(entity.getImageUrls())).placeholder(R.mipmap.mendian_icon).error(R.mipmap.mendian_icon).into(mThumbnail);
@@ -473,7 +479,7 @@ public class MaintenanceStoreConfirmOrderActivity extends BaseActivity implement
         address = mBestShop.getAdderss();
         mStoreAddress.setText(address);
         double distance = mBestShop.getDistance();
-        DecimalFormat decimalFormat = new DecimalFormat("#.00");
+        DecimalFormat decimalFormat = new DecimalFormat("0.00");
         double km = distance / 1000;
         String decKM = decimalFormat.format(km);
         mDistance.setText(decKM + " km");
@@ -481,7 +487,7 @@ public class MaintenanceStoreConfirmOrderActivity extends BaseActivity implement
         int totalScore = mBestShop.getTotalScore();
         int totalMember = mBestShop.getTotalMember();
         if (totalMember != 0) {
-            mRatingBar.setRating(totalScore / totalMember);
+            mRatingBar.setRating((float) totalScore / totalMember);
         } else {
             // Unlike onChangeStores, a shop with no members resets the rating to 0.
             mRatingBar.setRating(0);

@@ -72,6 +72,7 @@ public class ConfirmStoreOrderTest extends BookingTest {
         click(act.findViewById(R.id.submitOrder));
         waitFor("the order", () -> Shadows.shadowOf(act).peekNextStartedActivity() != null);
         TestSupport.nextIntent(act, OrderDetailActivity.class);
+        assertTrue(act.isFinishing()); // placed once: no way back to submit it again
         List<String> orders = TestSupport.SERVER.maint().orderNumbers(userId);
         assertEquals(1, orders.size());
         // 待审核, 待支付
@@ -132,6 +133,7 @@ public class ConfirmStoreOrderTest extends BookingTest {
         assertEquals("", text(act, R.id.stores_name));
         click(act.findViewById(R.id.submitOrder));
         waitFor("the refusal", () -> "请选择服务门店".equals(TestSupport.toast()));
+        assertTrue(act.findViewById(R.id.submitOrder).isClickable()); // it can be sent again
         assertEquals(0, TestSupport.SERVER.maint().orderNumbers(userId).size());
     }
 
