@@ -153,8 +153,9 @@ public class MaintenanceStoresActivity extends BaseActivity
                     int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     int totalItemCount = layoutManager.getItemCount();
                     //判断是否滚动到底部
-                    if (!mCanSelect && pageData.size()> 9 &&lastVisibleItem >= totalItemCount - 1 && dy > 0) {
+                    if (!mCanSelect && isLoadingMore && pageData.size()> 9 &&lastVisibleItem >= totalItemCount - 1 && dy > 0) {
                         //加载更多功能的代码
+                        isLoadingMore = false;
                         pageNum++;
                         loadStoresList(cityId,searchName,areaId);
                     }
@@ -162,6 +163,7 @@ public class MaintenanceStoresActivity extends BaseActivity
             });
         }
         mSearchView.addTextChangedListener(this);
+        mSwipeRefreshLayout.setOnRefreshListener(this);
     }
 
     /**
@@ -196,6 +198,7 @@ public class MaintenanceStoresActivity extends BaseActivity
                 searchName = mSearchView.getText().toString().trim();
                 // An empty query, or select mode, only rereads the passed model's fields.
                 if(!TextUtils.isEmpty(searchName) && !mCanSelect){
+                    pageNum = 1;
                     loadStoresList(cityId,searchName,areaId);
                 }else{
                     loadStoresList2(cityId,searchName,areaId);
@@ -251,6 +254,7 @@ public class MaintenanceStoresActivity extends BaseActivity
         if(TextUtils.isEmpty(s.toString()) && mSearchView.isShown()){ // 收回
             mSearchBtn.setAnimation(AnimationUtils.loadAnimation(mContext, R.anim.slide_out_right));
             mSearchBtn.setVisibility(View.GONE);
+            pageNum = 1;
             if(mShopMOderl == null){
                 loadStoresList(cityId, "", 0);
             }else {
@@ -287,6 +291,7 @@ public class MaintenanceStoresActivity extends BaseActivity
             // The prepended whole-city entry has id 0 and parentId cityId, so picking it drops the
             // district filter.
             cityId = item.getParentId();
+            pageNum = 1;
             mBarRight.setText(item.getName());
             loadStoresList(cityId,searchName,areaId);
         }else{
@@ -311,9 +316,9 @@ public class MaintenanceStoresActivity extends BaseActivity
             component.getHomeInteractor().getShopTreesInfos(myLatitude, myLongitude,pageNum,10,null,cityId+"",name,districtId + "", new OnFinishedListener<ShopListModel>() { // 获取保养商家列表
                 @Override
                 public void onFinished(ShopListModel items) {
-                    // Any empty response, including an empty later page, shows the no-merchant
-                    // placeholder.
-                    if(items.getData().getPageData().size()==0){
+                    // An empty first page shows the no-merchant placeholder.
+                    isLoadingMore = items.getData().getPageData().size() >= 10;
+                    if(items.getData().getPageData().size()==0 && pageNum==1){
                         showDataView(R.mipmap.not_merchantinfo);
                     }else {
                         dismissdataView();
@@ -351,6 +356,8 @@ public class MaintenanceStoresActivity extends BaseActivity
                     }
                 }
             });
+        }else{
+            mSwipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -385,10 +392,9 @@ public class MaintenanceStoresActivity extends BaseActivity
     public void onRefresh() {
 
         if(!mCanSelect){
-            // Refresh always restarts at page 1 with no district filter, even when one is
-            // selected.
+            // Refresh restarts at page 1 with the selected district filter.
             pageNum = 1;
-            loadStoresList(cityId,searchName,0); // 请求保养门店列表
+            loadStoresList(cityId,searchName,areaId); // 请求保养门店列表
         }else{
             // Select mode loads no list, so the indicator is stopped at once.
             mSwipeRefreshLayout.setRefreshing(false);
