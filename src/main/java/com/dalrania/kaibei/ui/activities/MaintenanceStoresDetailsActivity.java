@@ -173,7 +173,9 @@ public class MaintenanceStoresDetailsActivity extends BaseActivity implements On
         super.onResume();
         // Requested on every resume, not once; this screen is the listener, and each onFinished
         // rebuilds all sections.
-        component.getHomeInteractor().getShopDetail(mShopEntity.getId(), this);
+        if (mShopEntity != null) {
+            component.getHomeInteractor().getShopDetail(mShopEntity.getId(), this);
+        }
     }
 
     @Override
@@ -252,8 +254,8 @@ public class MaintenanceStoresDetailsActivity extends BaseActivity implements On
     private void setUpShopPlatformServices() {
         List<ShopDetailModel.DataEntity.ServiceListEntity> serviceList = model.getServiceList();
 
-        LogUtils.d(serviceList.size());
         if (serviceList != null && serviceList.size() != 0) {
+            LogUtils.d(serviceList.size());
             // Row count is a ceiling division by the three columns, e.g. 7 services give 2 rows
             // plus 1, so 3 rows and 420dp.
             int divisor = serviceList.size() / 3;
@@ -347,7 +349,9 @@ public class MaintenanceStoresDetailsActivity extends BaseActivity implements On
             }
             break;
             case R.id.shopPhone: //联系商家
-                showContactShopDialog();
+                if (model != null) {
+                    showContactShopDialog();
+                }
                 break;
             case R.id.seeMoreLayout://查看所有评论
                 ShopCommentListActivity.startActivity(mContext,mShopEntity.getId());
