@@ -38,6 +38,7 @@ import com.dalrania.kaibei.utils.PayUtils;
 import com.dalrania.kaibei.utils.debug.TS;
 import com.squareup.okhttp.Request;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -62,20 +63,23 @@ public class OrderDetailActivity extends BaseActivity {
     @Bind(R.id.bottomlayout_paystate)
     RelativeLayout bottomlayout_paystate;
     /**
-     * The order id and the isMakeOrder flag are handed over in static fields, not Intent extras,
-     * so the screen always shows the id from the most recent startActivity call.
+     * The isMakeOrder flag is handed over in a static field, not an Intent extra. The order id
+     * also travels in the Intent and each instance keeps its own copy.
      */
     private static int mOrderId;
+    private static final String EXTRA_ORDER_ID = "order_id";
+    private int orderId;
     OrderDetailModel orderDetailModel;
     private static boolean isMakeOrder;
 
     /**
-     * Opens the detail screen for an order without changing isMakeOrder, so the flag keeps
-     * whatever value it last had.
+     * Opens the detail screen for an order that was not just placed, so isMakeOrder is set to
+     * false.
      */
     public static void startActivity(Context from, int orderid) {
         mOrderId = orderid;
-        from.startActivity(new Intent(from, OrderDetailActivity.class));
+        isMakeOrder = false;
+        from.startActivity(new Intent(from, OrderDetailActivity.class).putExtra(EXTRA_ORDER_ID, orderid));
     }
 
     /**
@@ -85,7 +89,7 @@ public class OrderDetailActivity extends BaseActivity {
     public static void startActivity(Context from, int orderid, boolean isMakeOrder) {
         mOrderId = orderid;
         OrderDetailActivity.isMakeOrder=isMakeOrder;
-        from.startActivity(new Intent(from, OrderDetailActivity.class));
+        from.startActivity(new Intent(from, OrderDetailActivity.class).putExtra(EXTRA_ORDER_ID, orderid));
     }
 
     @Bind(R.id.thumbnail)
@@ -168,6 +172,7 @@ public class OrderDetailActivity extends BaseActivity {
      */
     @Override
     protected void setUpViews() {
+        orderId = getIntent().getIntExtra(EXTRA_ORDER_ID, mOrderId);
         showLoaddingView();
         setCustomerBackListener(new View.OnClickListener() {
             @Override
@@ -181,7 +186,7 @@ public class OrderDetailActivity extends BaseActivity {
             }
         });
         initStepsView();
-        component.getOrderInteactor().getOrderDetail(mOrderId, new OnFinishedListener<OrderDetailModel>() {
+        component.getOrderInteactor().getOrderDetail(orderId, new OnFinishedListener<OrderDetailModel>() {
             @Override
             public void onFinished(OrderDetailModel items) {
                  orderDetailModel = items;
@@ -202,7 +207,7 @@ public class OrderDetailActivity extends BaseActivity {
         String[] labels_toHome = Constants.Labels_ToShop;
         stepView.setStepTitles(Arrays.asList(labels_toHome));
         stepView.setTotalStep(labels_toHome.length);
-        component.getOrderInteactor().queryOrderTimeAxis(mOrderId, new OnFinishedListener<OrderTimeModel>() {
+        component.getOrderInteactor().queryOrderTimeAxis(orderId, new OnFinishedListener<OrderTimeModel>() {
             @Override
             public void onFinished(OrderTimeModel items) {
                 List<OrderTimeModel.DataEntity> data = items.getData();
@@ -315,6 +320,7 @@ public class OrderDetailActivity extends BaseActivity {
             // Reverses the list in place, so rows appear in the opposite order to the one the
             // server sends.
             Collections.reverse(details);
+            mRlLogistics.removeAllViews();
             for (LogisticsModel.DataEntity.DetailsEntity daDetailsEntity : details) {
                 KeyValueLayout key = new KeyValueLayout(mContext);
                 key.setKeyValueLeftWeight3(daDetailsEntity.getMemo(), DateUtil.getStringDate(daDetailsEntity.getTime()));
@@ -361,7 +367,6 @@ public class OrderDetailActivity extends BaseActivity {
         sweetAlertDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
-                sweetAlertDialog.dismissWithAnimation();
                 cancelOrder(id, sweetAlertDialog);
             }
         });
@@ -377,6 +382,9 @@ public class OrderDetailActivity extends BaseActivity {
         component.getOrderInteactor().cancelOrder(getUserId(), id, new OnFinishedListener<CancelOrderModel>() {
             @Override
             public void onFinished(CancelOrderModel items) {
+                if (items.getData() != 1) {
+                    dialog.dismissWithAnimation();
+                }
                 if (items.getData() > 0) {
                     paynow_tv.setVisibility(View.GONE);
                     cancel_order_tv.setVisibility(View.GONE);
@@ -384,8 +392,8 @@ public class OrderDetailActivity extends BaseActivity {
                 if (items.getData() == 2) {
                     TS.Ss(items.message);
                     // The refund amount is sent as an int of hundredths of the confirmed pay, e.g.
-                    // 12.5 becomes 1250. The cast drops any remaining fraction.
-                    PayUtils.refundMoney(orderDetailModel.getData().getOrderNo(), (int) (orderDetailModel.getData().getConfirmPay() * 100), new HttpCallBack<CancelOrderModel>(OrderDetailActivity.this) {
+                    // 12.5 becomes 1250. The product is rounded to the nearest whole number.
+                    PayUtils.refundMoney(orderDetailModel.getData().getOrderNo(), (int) Math.round(orderDetailModel.getData().getConfirmPay() * 100), new HttpCallBack<CancelOrderModel>(OrderDetailActivity.this) {
                         @Override
                         public void onError(Request request, Exception e) {
                             TS.Ss("退款失败！");
@@ -394,9 +402,11 @@ public class OrderDetailActivity extends BaseActivity {
                         @Override
                         public void onResponse(CancelOrderModel o) {
                             // Only the literal code "200" counts as success; any other code shows
-                            // no message.
+                            // the failure message.
                             if (o.code.equals("200")) {
                                 TS.Ss("退款成功！");
+                            } else {
+                                TS.Ss("退款失败！");
                             }
                         }
                     });
@@ -520,13 +530,13 @@ public class OrderDetailActivity extends BaseActivity {
      */
     private void initAmountView(OrderDetailModel.DataEntity data) {
         List<OrderDetailModel.DataEntity.ServiceEntity> service = data.getService();
-        double totalPrice = 0;
+        BigDecimal totalPrice = BigDecimal.ZERO;
         for (OrderDetailModel.DataEntity.ServiceEntity entity : service) {
             List<OrderDetailModel.DataEntity.ServiceEntity.CategoryEntity> category = entity.getCategory();
             for (OrderDetailModel.DataEntity.ServiceEntity.CategoryEntity categoryEntity : category) {
                 List<OrderDetailModel.DataEntity.ServiceEntity.CategoryEntity.OrderDetailsProductEntity> orderDetailsProduct = categoryEntity.getOrderDetailsProduct();
                 for (OrderDetailModel.DataEntity.ServiceEntity.CategoryEntity.OrderDetailsProductEntity orderDetailsProductEntity : orderDetailsProduct) {
-                    totalPrice += orderDetailsProductEntity.getTotalPrice();
+                    totalPrice = totalPrice.add(BigDecimal.valueOf(orderDetailsProductEntity.getTotalPrice()));
                 }
             }
         }
@@ -578,7 +588,7 @@ public class OrderDetailActivity extends BaseActivity {
                     TS.Ss(R.string.pay_success);
                     // Starts the payment success screen with the statically held order id, then
                     // hides the pay button on this screen.
-                    PaySuccessActivity.startActivity(mContext, mOrderId,1);
+                    PaySuccessActivity.startActivity(mContext, orderId,1);
                     paynow_tv.setVisibility(View.GONE);
                     break;
                 case "fail":
