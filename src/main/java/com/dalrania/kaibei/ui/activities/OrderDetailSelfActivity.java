@@ -60,11 +60,13 @@ public class OrderDetailSelfActivity extends BaseActivity {
     CheckBox weipay_cb;
     private String logisticsNo;
     /**
-     * The order id and appointment flag are static and are not put in the Intent. Every instance
-     * reads whatever the most recent startActivity call stored, so a call must come before the
-     * activity is created.
+     * The appointment flag is static and is not put in the Intent. Every instance reads whatever
+     * the most recent startActivity call stored, so a call must come before the activity is
+     * created. The order id also travels in the Intent and each instance keeps its own copy.
      */
     private static int mOrderId;
+    private static final String EXTRA_ORDER_ID = "order_id";
+    private int orderId;
     private static boolean isAppointment;
     @BindString(R.string.service_count)
     String service_count;
@@ -75,19 +77,20 @@ public class OrderDetailSelfActivity extends BaseActivity {
      */
     public static void startActivity(Context context, int id) {
         mOrderId = id;
-        context.startActivity(new Intent(context, OrderDetailSelfActivity.class));
+        context.startActivity(new Intent(context, OrderDetailSelfActivity.class).putExtra(EXTRA_ORDER_ID, id));
     }
 
     public static void startActivity(Context context, int id, boolean isAppointment) {
         mOrderId = id;
         OrderDetailSelfActivity.isAppointment = isAppointment;
-        context.startActivity(new Intent(context, OrderDetailSelfActivity.class));
+        context.startActivity(new Intent(context, OrderDetailSelfActivity.class).putExtra(EXTRA_ORDER_ID, id));
     }
 
     private double latitude, longitude;
 
     @Override
     protected void setUpViews() {
+        orderId = getIntent().getIntExtra(EXTRA_ORDER_ID, mOrderId);
         rightImg.setVisibility(View.VISIBLE);
         rightImg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -104,7 +107,7 @@ public class OrderDetailSelfActivity extends BaseActivity {
     public void getOrderDetail(){
         // Used for the first load and for the refresh icon. Each response replaces
         // orderDetailModel, which the pay button reads.
-        component.getOrderInteactor().getOrderDetail(mOrderId, new OnFinishedListener<OrderDetailModel>() {
+        component.getOrderInteactor().getOrderDetail(orderId, new OnFinishedListener<OrderDetailModel>() {
             @Override
             public void onFinished(OrderDetailModel items) {
                 orderDetailModel=items;
@@ -330,7 +333,7 @@ public class OrderDetailSelfActivity extends BaseActivity {
                         // Disabled at once so it cannot be pressed again before the refetch below
                         // redraws it from the new status.
                         paynow_btn.setEnabled(false);
-                        PaySuccessActivity.startActivity(mContext, mOrderId, 3);
+                        PaySuccessActivity.startActivity(mContext, orderId, 3);
                         getOrderDetail();
                         break;
                     case "fail":
