@@ -32,6 +32,7 @@ import com.dalrania.kaibei.utils.debug.TS;
 import com.squareup.okhttp.Request;
 import com.zhy.http.okhttp.callback.ResultCallback;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 
@@ -66,6 +67,8 @@ public class OrderDetailToHomeActivity extends BaseActivity {
     RelativeLayout bottomlayout_paystate;
     private static boolean isMakeOrder;
     private static int mOrderId;
+    private static final String EXTRA_ORDER_ID = "order_id";
+    private int orderId;
 
     @BindString(R.string.service_count)
     String service_count;
@@ -76,18 +79,20 @@ public class OrderDetailToHomeActivity extends BaseActivity {
     List<TextView> textViews;
 
     public static void startActivity(Context mContext, int orderId) {
+        isMakeOrder = false;
         mOrderId = orderId;
-        mContext.startActivity(new Intent(mContext, OrderDetailToHomeActivity.class));
+        mContext.startActivity(new Intent(mContext, OrderDetailToHomeActivity.class).putExtra(EXTRA_ORDER_ID, orderId));
     }
 
     public static void startActivity(Context mContext, int orderId, boolean isMake) {
         isMakeOrder = isMake;
         mOrderId = orderId;
-        mContext.startActivity(new Intent(mContext, OrderDetailToHomeActivity.class));
+        mContext.startActivity(new Intent(mContext, OrderDetailToHomeActivity.class).putExtra(EXTRA_ORDER_ID, orderId));
     }
 
     @Override
     protected void setUpViews() {
+        orderId = getIntent().getIntExtra(EXTRA_ORDER_ID, mOrderId);
         showLoaddingView();
         setCustomerBackListener(new View.OnClickListener() {
             @Override
@@ -103,7 +108,7 @@ public class OrderDetailToHomeActivity extends BaseActivity {
 
         initStepsView();
 
-        component.getOrderInteactor().getOrderDetail(mOrderId, new OnFinishedListener<OrderDetailModel>() {
+        component.getOrderInteactor().getOrderDetail(orderId, new OnFinishedListener<OrderDetailModel>() {
             @Override
             public void onFinished(OrderDetailModel items) {
                 orderDetailModel = items;
@@ -119,7 +124,7 @@ public class OrderDetailToHomeActivity extends BaseActivity {
 
         stepView.setTotalStep(labels_toHome.length);
 
-        component.getOrderInteactor().queryOrderTimeAxis(mOrderId, new OnFinishedListener<OrderTimeModel>() {
+        component.getOrderInteactor().queryOrderTimeAxis(orderId, new OnFinishedListener<OrderTimeModel>() {
             @Override
             public void onFinished(OrderTimeModel items) {
 
@@ -219,7 +224,6 @@ public class OrderDetailToHomeActivity extends BaseActivity {
         sweetAlertDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
-                sweetAlertDialog.dismissWithAnimation();
                 cancelOrder(id, sweetAlertDialog);
             }
         });
@@ -231,6 +235,9 @@ public class OrderDetailToHomeActivity extends BaseActivity {
         component.getOrderInteactor().cancelOrder(getUserId(), id, new OnFinishedListener<CancelOrderModel>() {
             @Override
             public void onFinished(CancelOrderModel items) {
+                if (items.getData() != 1) {
+                    sweetAlertDialog.dismissWithAnimation();
+                }
                 if (items.getData() > 0) {
                     paynow_tv.setVisibility(View.GONE);
                     cancel_order_tv.setVisibility(View.GONE);
@@ -239,7 +246,7 @@ public class OrderDetailToHomeActivity extends BaseActivity {
                     //线上支付，取消订单退款
                     TS.Ss(items.message);
                     //共计支付，单位为分
-                    PayUtils.refundMoney(orderDetailModel.getData().getOrderNo(), (int) (orderDetailModel.getData().getConfirmPay() * 100), new ResultCallback<CancelOrderModel>() {
+                    PayUtils.refundMoney(orderDetailModel.getData().getOrderNo(), (int) Math.round(orderDetailModel.getData().getConfirmPay() * 100), new ResultCallback<CancelOrderModel>() {
                         @Override
                         public void onError(Request request, Exception e) {
                             TS.Ss("退款失败！");
@@ -249,6 +256,8 @@ public class OrderDetailToHomeActivity extends BaseActivity {
                         public void onResponse(CancelOrderModel response) {
                             if (response.code.equals("200")) {
                                 TS.Ss("退款成功！");
+                            } else {
+                                TS.Ss("退款失败！");
                             }
                         }
                     });
@@ -372,14 +381,14 @@ public class OrderDetailToHomeActivity extends BaseActivity {
     }
 
     private void initAmountView(OrderDetailModel.DataEntity data) {
-        double totalPrice = 0;
+        BigDecimal totalPrice = BigDecimal.ZERO;
         List<OrderDetailModel.DataEntity.ServiceEntity> service = data.getService();
         for (OrderDetailModel.DataEntity.ServiceEntity serviceEntity : service) {
             List<OrderDetailModel.DataEntity.ServiceEntity.CategoryEntity> category = serviceEntity.getCategory();
             for (OrderDetailModel.DataEntity.ServiceEntity.CategoryEntity categoryEntity : category) {
                 List<OrderDetailModel.DataEntity.ServiceEntity.CategoryEntity.OrderDetailsProductEntity> orderDetailsProduct = categoryEntity.getOrderDetailsProduct();
                 for (OrderDetailModel.DataEntity.ServiceEntity.CategoryEntity.OrderDetailsProductEntity orderDetailsProductEntity : orderDetailsProduct) {
-                    totalPrice += orderDetailsProductEntity.getTotalPrice();
+                    totalPrice = totalPrice.add(BigDecimal.valueOf(orderDetailsProductEntity.getTotalPrice()));
                 }
             }
         }
@@ -438,7 +447,7 @@ public class OrderDetailToHomeActivity extends BaseActivity {
                 case 0:
                     // 成功
                     TS.Ss(R.string.pay_success);
-                    PaySuccessActivity.startActivity(mContext, mOrderId, 2);
+                    PaySuccessActivity.startActivity(mContext, orderId, 2);
                     break;
                 case 1:
                     // 失败
