@@ -15,6 +15,7 @@ import com.dalrania.kaibei.ui.bindable.DetailedListLayout;
 
 import io.nlopez.smartadapters.SmartAdapter;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -46,7 +47,7 @@ public class OrderServiceInventoryActivity extends BaseActivity {
     protected void setUpViews() {
 
         // An empty list leaves both the price label and the list as laid out.
-        if (!mEntities.isEmpty()) {
+        if (mEntities != null && !mEntities.isEmpty()) {
             amounts = new double[mEntities.size()];
             for (OrderDetailModel.DataEntity.ServiceEntity entity : mEntities) {
 
@@ -60,12 +61,12 @@ public class OrderServiceInventoryActivity extends BaseActivity {
                     for (OrderDetailModel.DataEntity.ServiceEntity.CategoryEntity.OrderDetailsProductEntity orderDetailsProductEntity : orderDetailsProductEntities) {
                         // The total adds every product line of every category, and then each
                         // service's own price.
-                        totalPrice += orderDetailsProductEntity.getTotalPrice();
+                        totalPrice = BigDecimal.valueOf(totalPrice).add(BigDecimal.valueOf(orderDetailsProductEntity.getTotalPrice())).doubleValue();
                     }
 
                 }
                 // Example: one service priced 50 with products of 30 and 20 gives 100.
-                totalPrice += entity.getServicePrice();
+                totalPrice = BigDecimal.valueOf(totalPrice).add(BigDecimal.valueOf(entity.getServicePrice())).doubleValue();
 
             }
             LogUtils.d(totalPrice);
