@@ -76,8 +76,8 @@ public class ServiceStoreActivity extends BaseListActivity implements TextWatche
      */
     private static boolean mCanSelect = false;
     /**
-     * Cleared once a page reports no next page; after that, load-more only shows a toast. Refresh
-     * resets pageNum but leaves this flag as it is.
+     * Set from each reply's nextPage; while it is false, load-more only shows a toast. Refresh
+     * resets pageNum and sets this flag again.
      */
     private boolean isLoadingMore = true;//是否还有下一页
     //页码
@@ -169,9 +169,12 @@ public class ServiceStoreActivity extends BaseListActivity implements TextWatche
                 new OnFinishedListener<ShopListModel>() {
                     @Override
                     public void onFinished(ShopListModel items) {
-                        // Each response replaces the list with only the current page; earlier
-                        // pages are not kept here.
-                        mOrderData = items.getData().getPageData();
+                        // Page 1 replaces the list; later pages are appended to it.
+                        if (pageNum == 1 || mOrderData == null) {
+                            mOrderData = items.getData().getPageData();
+                        } else {
+                            mOrderData.addAll(items.getData().getPageData());
+                        }
                         if(mOrderData.size() == 0){
                             showEmptView(R.mipmap.not_merchantinfo);
                         }else{
@@ -180,9 +183,9 @@ public class ServiceStoreActivity extends BaseListActivity implements TextWatche
                         swipeRefreshLayout.setRefreshing(false);
 
                         // On the last page, further load-more requests stop via isLoadingMore.
-                        if (!items.getData().isNextPage()) {
-                            isLoadingMore = false;
-                            swipeRefreshLayout.setLoadMore(true);
+                        isLoadingMore = items.getData().isNextPage();
+                        if (!isLoadingMore) {
+                            swipeRefreshLayout.setLoadMore(false);
                         }
                         if (mOrderData != null){
                             for (ShopListModel.DataEntity.PageDataEntity pageDataEntity : mOrderData) {
@@ -242,14 +245,15 @@ public class ServiceStoreActivity extends BaseListActivity implements TextWatche
 
     @Override
     protected void onListRefresh(SuperSwipeRefreshLayout swipeRefreshLayout) {
-        // Refresh restarts at page 1 with district 0, while areaId keeps the last chosen district.
+        // Refresh restarts at page 1 with the last chosen district in areaId.
+        isLoadingMore = true;
         if (!mCanSelect) {
             pageNum = 1;
-            loadStoresList(cityId, searchName, 0);
+            loadStoresList(cityId, searchName, areaId);
             return;
         }
         pageNum = 1;
-        loadStoresList2(cityId, searchName, 0);
+        loadStoresList2(cityId, searchName, areaId);
 
     }
 
@@ -264,9 +268,9 @@ public class ServiceStoreActivity extends BaseListActivity implements TextWatche
             case R.id.searchBtn:
                 // Trimmed here, but afterTextChanged stores the text untrimmed.
                 searchName = mSearchView.getText().toString().trim();
-                // Only browse mode with non-empty text goes to loadStoresList. Empty text, or
-                // selection mode, goes to loadStoresList2.
-                if (!TextUtils.isEmpty(searchName) && !mCanSelect) {
+                pageNum = 1;
+                // Browse mode goes to loadStoresList; selection mode goes to loadStoresList2.
+                if (!mCanSelect) {
                     loadStoresList(cityId,searchName,areaId);
                     break;
                 }
@@ -325,6 +329,7 @@ public class ServiceStoreActivity extends BaseListActivity implements TextWatche
         if (TextUtils.isEmpty(s.toString()) && mSearchView.isShown()) {
             mSearchBtn.setAnimation(AnimationUtils.loadAnimation(mContext, R.anim.slide_out_right));
             mSearchBtn.setVisibility(View.GONE);
+            pageNum = 1;
             if (mShopMOderl == null) {
                 loadStoresList(cityId, searchName, areaId);
                 return;
@@ -354,6 +359,7 @@ public class ServiceStoreActivity extends BaseListActivity implements TextWatche
         cityId = entity.getParentId();
         mBarRight.setText(entity.getName());
         areaId = entity.getId();
+        pageNum = 1;
         if (!mCanSelect) {
             loadStoresList(cityId, searchName, areaId);
             return;
@@ -362,7 +368,8 @@ public class ServiceStoreActivity extends BaseListActivity implements TextWatche
     }
 
     private void loadStoresList(int cityId, String name, int areaId) {
-        // Without a location fix, no request is made and the list keeps its current rows.
+        // Without a location fix, no request is made, the list keeps its current rows and the
+        // refresh spinner stops.
         AMapLocation mapLocation = LocationInfoManager.getInstance().getMapLocation();
 
         if (mapLocation != null) {
@@ -387,9 +394,9 @@ public class ServiceStoreActivity extends BaseListActivity implements TextWatche
                                 }
                                 swipeRefreshLayout.setRefreshing(false);
 
-                                if (!items.getData().isNextPage()) {
-                                    isLoadingMore = false;
-                                    swipeRefreshLayout.setLoadMore(true);
+                                isLoadingMore = items.getData().isNextPage();
+                                if (!isLoadingMore) {
+                                    swipeRefreshLayout.setLoadMore(false);
                                 }
                                 // Scrolls to the old size before appending. For example, with 10
                                 // rows it lands on row 10, the first row of the new page.
@@ -417,6 +424,8 @@ public class ServiceStoreActivity extends BaseListActivity implements TextWatche
 
                         }
                     });
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 
