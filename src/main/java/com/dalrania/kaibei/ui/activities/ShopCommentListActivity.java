@@ -28,6 +28,7 @@ public class ShopCommentListActivity extends BaseActivity implements OnFinishedL
     public static void startActivity(Context context,int shopId){
         mShopId = shopId;
         Intent intent = new Intent(context,ShopCommentListActivity.class);
+        intent.putExtra("shopId", shopId);
         context.startActivity(intent);
     }
     @Override
@@ -39,7 +40,7 @@ public class ShopCommentListActivity extends BaseActivity implements OnFinishedL
     protected void onResume() {
         super.onResume();
         // Fetched in onResume, so comments reload each time the screen comes back to the front.
-        component.getHomeInteractor().getShopCommentList(mShopId,this);
+        component.getHomeInteractor().getShopCommentList(getIntent().getIntExtra("shopId", mShopId),this);
     }
 
     @Override
