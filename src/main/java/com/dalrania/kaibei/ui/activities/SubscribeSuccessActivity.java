@@ -23,10 +23,12 @@ public class SubscribeSuccessActivity extends BaseActivity {
      * Static, set by startActivity; a later call overwrites it for any instance still open.
      */
     private static int mOrderId;
+    private static final String EXTRA_ORDER_ID = "orderId";
 
     public static void startActivity(Context context, int orderId) {
         mOrderId = orderId;
-        context.startActivity(new Intent(context, SubscribeSuccessActivity.class));
+        context.startActivity(new Intent(context, SubscribeSuccessActivity.class)
+                .putExtra(EXTRA_ORDER_ID, orderId));
     }
 
     @Override
@@ -54,9 +56,9 @@ public class SubscribeSuccessActivity extends BaseActivity {
                 BusProvider.getInstance().post(new FinishActivityEvent());
                 break;
             case R.id.subscribeDetail:
-                // Replaces this screen with the detail screen for mOrderId.
+                // Replaces this screen with the detail screen for the order in its intent.
                 finish();
-                OrderDetailSelfActivity.startActivity(mContext,mOrderId,true);
+                OrderDetailSelfActivity.startActivity(mContext,getIntent().getIntExtra(EXTRA_ORDER_ID, mOrderId),true);
                 break;
         }
     }
