@@ -54,6 +54,7 @@ public class UserAddAddressActivity extends BaseActivity  implements OnFinishedL
      * region IDs come from the picker or from the stored address.
      */
     private boolean isModify = false;
+    private AddressPicker mConfirmedPicker;
 
     @Bind(R.id.district)
     TextView district;
@@ -131,13 +132,12 @@ public class UserAddAddressActivity extends BaseActivity  implements OnFinishedL
             case R.id.confirm:
                 if(check()){
                     if (mData == null){
-                        // In add mode the region IDs always come from the picker's current
-                        // selection. check() lets a missing picker through only when the district
-                        // text is already filled.
-                        final int proviceId = pickerContainer.getmSelectProvice().getId();
-                        final int cityId = pickerContainer.getmSelectCityEntity().getId();
-                        final String zipCode = pickerContainer.getmSelectCityEntity().getZipCode();
-                        final int districtId = pickerContainer.getmSelectDistrictEntity().getId();
+                        // In add mode the region IDs always come from the last confirmed
+                        // picker selection. check() requires a region to have been confirmed.
+                        final int proviceId = mConfirmedPicker.getmSelectProvice().getId();
+                        final int cityId = mConfirmedPicker.getmSelectCityEntity().getId();
+                        final String zipCode = mConfirmedPicker.getmSelectCityEntity().getZipCode();
+                        final int districtId = mConfirmedPicker.getmSelectDistrictEntity().getId();
                         mConfirmAddress.setEnabled(false);
                         component.getUserInfoInteractor().addAddress(getUserId(), mContactStr, mPhoneStr, proviceId, cityId, districtId, mDetailAddressStr, zipCode, new OnFinishedListener<BaseBean>() {
                             @Override
@@ -151,10 +151,10 @@ public class UserAddAddressActivity extends BaseActivity  implements OnFinishedL
                         // selection replaces the stored IDs. Otherwise the saved province, city,
                         // district and zip code are sent again unchanged.
                         if(isModify){
-                            proviceId = pickerContainer.getmSelectProvice().getId();
-                            cityId = pickerContainer.getmSelectCityEntity().getId();
-                            zipCode = pickerContainer.getmSelectCityEntity().getZipCode();
-                            districtId = pickerContainer.getmSelectDistrictEntity().getId();
+                            proviceId = mConfirmedPicker.getmSelectProvice().getId();
+                            cityId = mConfirmedPicker.getmSelectCityEntity().getId();
+                            zipCode = mConfirmedPicker.getmSelectCityEntity().getZipCode();
+                            districtId = mConfirmedPicker.getmSelectDistrictEntity().getId();
                         }else {
                             proviceId = mData.getProvinceId();
                             cityId = mData.getCityId();
@@ -198,7 +198,7 @@ public class UserAddAddressActivity extends BaseActivity  implements OnFinishedL
             tips = "请输入正确的手机号";
         }else if (TextUtils.isEmpty(mDetailAddressStr)){
             tips = mGlobalRes.getString(R.string.check_add_address_empty_detail_addess);
-        }else if (pickerContainer == null && TextUtils.isEmpty(district.getText().toString())){
+        }else if (!isModify && TextUtils.isEmpty(district.getText().toString())){
             tips = mGlobalRes.getString(R.string.check_empty_province);
         }else {
             pai = true;
@@ -208,7 +208,7 @@ public class UserAddAddressActivity extends BaseActivity  implements OnFinishedL
 
     /**
      * Builds a new dialog and picker on every call. pickerContainer and mConfirmAddress point to
-     * the latest one, so the IDs read in doClick come from the last picker shown.
+     * the latest one; the IDs read in doClick come from the last picker whose selection was confirmed.
      */
     private void showPicker(){
         View contentView = View.inflate(mContext, R.layout.item_picker_add_address, null);
@@ -239,6 +239,7 @@ public class UserAddAddressActivity extends BaseActivity  implements OnFinishedL
                 // Marks the region as changed so that an edit sends the picker's IDs instead of
                 // the stored ones.
                 isModify = true;
+                mConfirmedPicker = pickerContainer;
                 district.setText(pickerContainer.getSelectedAddress());
                 dialog.dismiss();
             }

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -161,6 +162,13 @@ public class AddressTest {
             click(add.findViewById(R.id.confirm));
             assertEquals(s[3], TestSupport.toast());
         }
+        // a region picker that was opened and cancelled leaves the region missing
+        waitFor("the city tree", () -> !CityTreeManager.getInstance().getProvinces().isEmpty());
+        click(add.findViewById(R.id.rl_district));
+        click(((View) add.findViewById(R.id.pickerContainer).getParent()).findViewById(R.id.cancel));
+        ShadowToast.reset();
+        click(add.findViewById(R.id.confirm));
+        assertEquals(add.getString(R.string.check_empty_province), TestSupport.toast());
         assertFalse(add.isFinishing());
     }
 
