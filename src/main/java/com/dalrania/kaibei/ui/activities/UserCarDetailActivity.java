@@ -30,13 +30,16 @@ public class UserCarDetailActivity extends BaseActivity {
 
     public static void startActivity(Context context, UserCarListModel.DataEntity mCarListEntity) {
         mCarEntity = mCarListEntity;
-        context.startActivity(new Intent(context, UserCarDetailActivity.class));
+        Intent intent = new Intent(context, UserCarDetailActivity.class);
+        intent.putExtra("description", mCarListEntity.getCarStandard().getDescription());
+        intent.putExtra("level", mCarListEntity.getCarStandard().getLevel());
+        context.startActivity(intent);
     }
 
     @Override
     protected void setUpViews() {
-        String descript = mCarEntity.getCarStandard().getDescription();
-        String levels = mCarEntity.getCarStandard().getLevel();
+        String descript = getIntent().getStringExtra("description");
+        String levels = getIntent().getStringExtra("level");
         String[] arry = descript.split("\\|");
         levelArr = levels.split("\\|");
         carChildBrand.setText(arry[1] + arry[2]);
