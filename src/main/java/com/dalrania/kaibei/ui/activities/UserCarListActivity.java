@@ -122,7 +122,7 @@ public class UserCarListActivity extends BaseActivity implements OnFinishedListe
                     @Override
                     public void onFinished(BaseBean items) {
                         Drawable normal = mGlobalRes.getDrawable(R.mipmap.ic_defalut_address);
-                        ((TextView) view).setCompoundDrawables(normal, null, null, null);
+                        ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(normal, null, null, null);
                         Toast.makeText(mContext, "设置成功", Toast.LENGTH_LONG).show();
                         component.getUserInfoInteractor().getUserCarList(getUserId(), UserCarListActivity.this);
                     }
