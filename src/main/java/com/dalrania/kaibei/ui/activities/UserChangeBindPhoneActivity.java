@@ -93,6 +93,11 @@ public class UserChangeBindPhoneActivity extends BaseActivity {
         final String newPhone = newBindPhone.getText().toString();
         switch (view.getId()) {
             case R.id.gainVerfiyCode:
+                if (TextUtils.isEmpty(newPhone.trim()) || !StringUtil.isMobileNO(newPhone.trim())) {
+                    TS.Ls(mGlobalRes.getString(TextUtils.isEmpty(newPhone.trim())
+                            ? R.string.check_new_phone_empty : R.string.check_error_phone));
+                    break;
+                }
                 countDownTimer.start();
                 component.getVerficationCodeInteactor().genRebundPhoneSms(
                         newPhone, new OnFinishedListener<VerificationCodeModel>() {
