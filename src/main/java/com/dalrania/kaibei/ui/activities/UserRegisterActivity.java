@@ -208,4 +208,12 @@ public class UserRegisterActivity extends BaseActivity implements OnFinishedList
         countDownTimer.start();
         Toast.makeText(mContext, "短信验证码已经发出", Toast.LENGTH_LONG).show();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
