@@ -45,6 +45,7 @@ public class UserSelectEngineAndYearsActivity extends BaseActivity implements On
     public static void startActivity(Context context, String brandContent, int id) {
         mBrandContent = brandContent;
         mParentId = id;
+        mTag = 0;
         context.startActivity(new Intent(context, UserSelectEngineAndYearsActivity.class));
     }
 
@@ -81,6 +82,7 @@ public class UserSelectEngineAndYearsActivity extends BaseActivity implements On
         mParentId = parentId;
         mTag = tag;
         name = mName;
+        mBrandContent = null;
         mContext.startActivity(new Intent(mContext, UserSelectEngineAndYearsActivity.class));
     }
 
