@@ -226,7 +226,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                             if (!isHasMeasured) {
                                 //获取原始宽和高
                                 width = startWidth = metabolicRing.getWidth();
-                                height = startWidth = metabolicRing.getHeight();
+                                height = metabolicRing.getHeight();
                                 isHasMeasured = true;
                                 startValueAnim();
                             }
@@ -323,13 +323,15 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
     protected void showLoadingDailog() {
-        // Each call replaces the stored dialog, so closeLoadingDailog cancels only the most recent
-        // one.
+        // Each call cancels any dialog still held before replacing it, so closeLoadingDailog
+        // cancels the most recent one.
+        closeLoadingDailog();
         kbLoadingDialog = new KBLoadingDialog(this);
         kbLoadingDialog.show();
     }
 
     protected void showLoadingDailog(String tips) {
+        closeLoadingDailog();
         kbLoadingDialog = new KBLoadingDialog(this, tips);
         kbLoadingDialog.show();
     }
