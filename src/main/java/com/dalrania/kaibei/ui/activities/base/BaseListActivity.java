@@ -60,6 +60,7 @@ public abstract class BaseListActivity extends BaseActivity implements SuperSwip
             @Override
             public void onPushEnable(boolean enable) {
                 footerTextView.setText(enable ? "松开加载" : "上拉加载");
+                footerProgressBar.setVisibility(View.GONE);
                 footerImageView.setVisibility(View.VISIBLE);
                 // The arrow is shown as drawn when releasing would load, and flipped 180 while
                 // still pulling.
@@ -128,6 +129,7 @@ public abstract class BaseListActivity extends BaseActivity implements SuperSwip
         headerTv.setText(enable ? "松开刷新" : "下拉刷新");
         // The header arrow flips 180 once releasing would refresh.
         refresh_iv.setRotation(enable ? 180 : 0);
+        headerProgress.setVisibility(View.GONE);
         refresh_iv.setVisibility(View.VISIBLE);
     }
 
