@@ -64,6 +64,7 @@ public abstract class BaseListFragment extends BaseFragment implements SuperSwip
             public void onPushEnable(boolean enable) {
                 footerTextView.setText(enable ? "松开加载" : "上拉加载");
                 footerImageView.setVisibility(View.VISIBLE);
+                footerProgressBar.setVisibility(View.GONE);
                 // The arrow is shown as drawn when releasing would load, and flipped 180 while
                 // still pulling.
                 footerImageView.setRotation(enable ? 0 : 180);
@@ -122,6 +123,7 @@ public abstract class BaseListFragment extends BaseFragment implements SuperSwip
         headerTv.setText(enable ? "松开刷新" : "下拉刷新");
         refresh_iv.setRotation(enable ? 180 : 0);
         refresh_iv.setVisibility(View.VISIBLE);
+        headerProgress.setVisibility(View.GONE);
     }
 
     private View createFooterView() {
