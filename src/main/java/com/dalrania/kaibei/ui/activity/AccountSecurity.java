@@ -48,10 +48,9 @@ public class AccountSecurity extends BaseActivity<PaymentPwdBean> {
         phoneNum = getIntent().getStringExtra("phone");
         // mask the middle digits of the phone number, if it is long enough
         if (!TextUtils.isEmpty(phoneNum) && phoneNum.length() >= 7) {
-            // Example: "13812345678" has substring(3, 7) = "1234", so it becomes "138*****5678".
-            // Five stars replace four digits, and every occurrence of those four digits is
-            // replaced.
-            mTvPhoneNum.setText(phoneNum.replace(phoneNum.substring(3, 7), "*****"));
+            // Example: "13812345678" has substring(3, 7) = "1234", so it becomes "138****5678".
+            // Four stars replace the four digits at positions 3 to 6 only.
+            mTvPhoneNum.setText(phoneNum.substring(0, 3) + "****" + phoneNum.substring(7));
         }
     }
 

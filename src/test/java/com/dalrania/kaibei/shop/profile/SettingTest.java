@@ -49,7 +49,7 @@ public class SettingTest {
 
         click(setting.findViewById(R.id.tv_account_admin));
         AccountSecurity security = next(setting, AccountSecurity.class);
-        assertEquals("155*****0041", text(security, R.id.tv_phone_num));
+        assertEquals("155****0041", text(security, R.id.tv_phone_num));
         waitFor("pay password", () -> text(security, R.id.tv_pay_pwd).equals("未设置"));
         click(security.findViewById(R.id.rl_login_pwd));
         assertEquals("15500050041", next(security, AdminPwdActivity.class).getIntent().getStringExtra("phone"));
