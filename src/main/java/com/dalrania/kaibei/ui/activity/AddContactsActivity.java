@@ -189,10 +189,13 @@ public class AddContactsActivity extends BaseActivity<NetBean> {
 
     /**
      * Toggles the default flag. isCheck flips at once, but the icon image only changes when the
-     * slide ends. The set and its listener are created once and then reused.
+     * slide ends. A new set and listener are made on each toggle, after any running slide is cancelled.
      */
     private void check() {
-        if (mAnimatorSet == null) {
+        if (mAnimatorSet != null) {
+            mAnimatorSet.cancel();
+        }
+        {
             mAnimatorSet = new AnimatorSet();
             mAnimatorSet.addListener(new Animator.AnimatorListener() {
                 @Override
