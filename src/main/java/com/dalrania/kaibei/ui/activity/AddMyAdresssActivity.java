@@ -288,6 +288,10 @@ public class AddMyAdresssActivity extends BaseActivity<NetBean> {
     };
 
     private void check() {
+        if (mAnimatorSet != null) {
+            mAnimatorSet.cancel();
+            mAnimatorSet = null;
+        }
         if (mAnimatorSet == null) {
             mAnimatorSet = new AnimatorSet();
             mAnimatorSet.addListener(new Animator.AnimatorListener() {
