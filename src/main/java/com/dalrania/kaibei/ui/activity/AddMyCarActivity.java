@@ -201,7 +201,7 @@ public class AddMyCarActivity extends BaseActivity<AllCarBean> implements Adapte
                             mExpandableListView.setGroupIndicator(null);
                             // Groups start collapsed; this expands them so every type is visible
                             // without tapping a group.
-                            for (int i = 0; i < mExpandableListView.getCount(); i++) {
+                            for (int i = 0; i < mCarTypeList.size(); i++) {
                                 mExpandableListView.expandGroup(i);
                             }
                             mExpandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {

@@ -31,8 +31,7 @@ public class CarTypeAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // A series without a child list shows no rows under its title. The popup expands groups
-        // up to its row count, past the last group: those have no rows.
+        // A series without a child list shows no rows under its title.
         if (groupPosition >= getGroupCount()) {
             return 0;
         }
