@@ -178,6 +178,15 @@ public class AfterBuyDetails extends BaseActivity<NetBean> {
             mTvTime.setText("剩余：" + "7天");
         }
 
+        mTvCancleApply.setVisibility(View.GONE);
+        mTvEditApply.setVisibility(View.GONE);
+        mTvApplyIntervene.setVisibility(View.GONE);
+        mTvLookTransport.setVisibility(View.GONE);
+        mTvReturnGoods.setVisibility(View.GONE);
+        mLyBottom.setVisibility(View.VISIBLE);
+        mTvRefundMsg.setVisibility(View.VISIBLE);
+        mTvRefundMsg.setText("");
+
         //Seller:小于商家同意的状态 , 只有自己的按钮
         if (1 == mRefundDetailsBean.getSellerState()) {
             mTvRefundTitle.setText("请等待商家处理");
@@ -334,9 +343,11 @@ public class AfterBuyDetails extends BaseActivity<NetBean> {
         if (!TextUtils.isEmpty(mRefundDetailsBean.getGsImage())) {
             ImageLoadUtils.loadImageCenterCrop(this, mIvPic, mRefundDetailsBean.getGsImage(), R.mipmap.user_defult_pic);
         } else {
-            // Without a goods image, picInfo is used with every comma removed, e.g. "a.jpg,"
-            // becomes "a.jpg".
-            ImageLoadUtils.loadImageCenterCrop(this, mIvPic, mRefundDetailsBean.getPicInfo().replace(",", ""),
+            // Without a goods image, the first comma-separated entry of picInfo is used, e.g.
+            // "a.jpg,b.jpg" gives "a.jpg".
+            String picInfo = mRefundDetailsBean.getPicInfo();
+            String[] pics = TextUtils.isEmpty(picInfo) ? new String[0] : picInfo.split(",");
+            ImageLoadUtils.loadImageCenterCrop(this, mIvPic, pics.length > 0 ? pics[0] : "",
                     R.mipmap.user_defult_pic);
         }
 
