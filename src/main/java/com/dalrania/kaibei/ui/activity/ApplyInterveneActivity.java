@@ -93,6 +93,7 @@ public class ApplyInterveneActivity extends BaseActivity<NetBean> implements Tak
     private List<RefundResonBean.DataBean> mResonList = new ArrayList<>();
     private LinearLayout mLayout;
     private String interveneReason;
+    private boolean mMsgReasonSelected;
 
 
     @Override
@@ -125,6 +126,13 @@ public class ApplyInterveneActivity extends BaseActivity<NetBean> implements Tak
         // takeSuccess, takeFail or takeCancel.
         getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
     }
 
     @Override
@@ -195,8 +203,11 @@ public class ApplyInterveneActivity extends BaseActivity<NetBean> implements Tak
 
     //获取的参数
     private void getStr() {
-        // interveneReason is set only by changeData. Text typed in the message box counts only if
-        // the last reason was selected after typing.
+        // interveneReason is set by changeData. When the last reason is checked, the message box
+        // is read at submit time.
+        if (mMsgReasonSelected) {
+            interveneReason = mEtMsg.getText().toString().trim();
+        }
         if (TextUtils.isEmpty(interveneReason)) {
             ToastUtils.showMsg("请输入申请介入原因");
         } else {
@@ -360,8 +371,9 @@ public class ApplyInterveneActivity extends BaseActivity<NetBean> implements Tak
             }
         }
 
-        // The last reason stands for the free-text message. The text is read once, at the moment
-        // it is selected.
+        // The last reason stands for the free-text message. The text is read when it is selected
+        // and again on submit.
+        mMsgReasonSelected = position == mResonList.size() - 1;
         if (position == mResonList.size() - 1) {
             interveneReason = mEtMsg.getText().toString().trim();
         }

@@ -203,6 +203,15 @@ public class RefundTest {
         assertEquals("请输入申请介入原因", TestSupport.toast());
         JsonObject info = Orders.post("refund/getGoodsRefundInfo", "refundId=" + refundId).getAsJsonObject("data");
         assertEquals(0, info.get("ingtervene").getAsInt());
+
+        // 其他原因 first, then the words typed: the typed words are the reason that is sent
+        RecyclerView reasons = apply.findViewById(R.id.rv_intervene);
+        click(reasons.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cb_select));
+        ((EditText) apply.findViewById(R.id.et_msg)).setText("商家一直不回复");
+        click(apply.findViewById(R.id.tv_confirm));
+        waitFor("sent", () -> apply.findViewById(R.id.info_state) != null);
+        JsonObject log = Orders.post("refund/getRefundLog", "refundId=" + refundId).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("申请平台介入:商家一直不回复", log.get("operatorContent").getAsString());
     }
 
     @Test
