@@ -346,6 +346,8 @@ public class ApplyRefundActivity extends BaseActivity<RefundResonBean> implement
             dialog.setContentView(view);
         } else {
             mWheelAdapter.notifyDataChangedEvent();
+            resonSelect = 0;
+            mWheelView.setCurrentItem(clickType == 0 ? selectType : resonSelect);
         }
         if (!dialog.isShowing()){
             dialog.show();
@@ -396,8 +398,13 @@ public class ApplyRefundActivity extends BaseActivity<RefundResonBean> implement
 
         if (2 == type) {
             if (!TextUtils.isEmpty(goodsPrece)) {
-                if (Double.valueOf(goodsPrece) > price) {
-                    ToastUtils.showMsg("超额");
+                try {
+                    if (Double.valueOf(goodsPrece) > price) {
+                        ToastUtils.showMsg("超额");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    ToastUtils.showMsg("请输入正确金额");
                     return;
                 }
             } else {
@@ -407,8 +414,13 @@ public class ApplyRefundActivity extends BaseActivity<RefundResonBean> implement
             mPersenter.applyReturnGoods(order_id, goodsPrece, String.valueOf(applyType), String.valueOf((selectType + 1)), reasonId, reasonInfo,pics, buyerMessage, shopId);
         } else {
             if (!TextUtils.isEmpty(servicePrice)) {
-                if (Double.valueOf(servicePrice) > price) {
-                    ToastUtils.showMsg("超额");
+                try {
+                    if (Double.valueOf(servicePrice) > price) {
+                        ToastUtils.showMsg("超额");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    ToastUtils.showMsg("请输入正确金额");
                     return;
                 }
             } else {
@@ -422,6 +434,11 @@ public class ApplyRefundActivity extends BaseActivity<RefundResonBean> implement
     public void onChanged(WheelView wheel, int oldValue, int newValue) {
         // Records the wheel position for whichever list is currently open.
         if (clickType == 0) {
+            if (selectType != newValue) {
+                reasonId = null;
+                reasonInfo = null;
+                mTvRefundGoodsReason.setText("请选择退款原因");
+            }
             selectType = newValue;
         } else {
             resonSelect = newValue;
