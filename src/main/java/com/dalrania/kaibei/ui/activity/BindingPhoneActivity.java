@@ -111,9 +111,11 @@ public class BindingPhoneActivity extends BaseActivity<NetBean> {
             if (((UserInfoBean) data).getData()!=null&&((UserInfoBean) data).getData().getIsSale()!=null){
                 Hawk.put("is_sale",((UserInfoBean) data).getData().getIsSale());
             }//是否为销售
-            // The phone is written whether or not the is_sale check passed, so getData() must be
-            // non-null here.
-            Hawk.put("phone",((UserInfoBean) data).getData().getPhone());
+            // The phone is written whether or not the is_sale check passed, as long as getData() is
+            // non-null.
+            if (((UserInfoBean) data).getData()!=null){
+                Hawk.put("phone",((UserInfoBean) data).getData().getPhone());
+            }
             Intent intent = new Intent();
             intent.setClass(this, MainActivity.class);
             startActivity(intent);
