@@ -417,19 +417,22 @@ public class BrandDetailsActivity extends BaseActivity<NetBean> implements View.
                 finish();
                 jumpActivity(null, MsgActivity.class);
                 break;
+            case R.id.tv_pop_share_cancle:
+                mDialog.dismiss();
+                break;
         }
     }
 
     UMWeb umWeb;
 
     private void showDetailsShareDialog() {
-        // The share content and dialog are built on the first open only, so the URL, title and
-        // image captured then are reused on every later share.
+        // The share content is rebuilt on every open from the current URL, title and image; the
+        // dialog is built on the first open only.
+        umWeb = new UMWeb(mShareUrl);
+        umWeb.setTitle(mGoodsName);//标题
+        umWeb.setThumb(new UMImage(this, mGoodsImge));  //缩略图
+        umWeb.setDescription(mGoodsName);//描述
         if (mDialog == null) {
-            umWeb = new UMWeb(mShareUrl);
-            umWeb.setTitle(mGoodsName);//标题
-            umWeb.setThumb(new UMImage(this, mGoodsImge));  //缩略图
-            umWeb.setDescription(mGoodsName);//描述
             mDialog = new BottomSheetDialog(this);
 
             View view = View.inflate(this, R.layout.dialog_share_layout, null);
