@@ -198,6 +198,12 @@ public class BrandHoemActivity extends BaseActivity<NetBean> implements View.OnC
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void bindDataToView(NetBean netBean) {
 
         if (netBean instanceof StoreDecorationBean) {
@@ -272,7 +278,7 @@ public class BrandHoemActivity extends BaseActivity<NetBean> implements View.OnC
                 // Fires on the keyboard search action or on an Enter key event. event is null for
                 // plain IME actions, hence the check. Returning true consumes the action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
-                        (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                        (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     b = true;
                     Bundle bundle = new Bundle();
                     bundle.putString("goods_name", mTvSearch.getText().toString());
@@ -528,7 +534,7 @@ public class BrandHoemActivity extends BaseActivity<NetBean> implements View.OnC
     @Override
     public void onClick(View v) {
         // The popup is hidden before any action. The share dialog's cancel view is also routed
-        // here and reaches the default branch.
+        // here and dismisses the dialog.
         mPopWindowUtils.hidePop();
         switch (v.getId()) {
             case R.id.tv_pop_main:
@@ -544,21 +550,23 @@ public class BrandHoemActivity extends BaseActivity<NetBean> implements View.OnC
                 finish();
                 jumpActivity(null, MsgActivity.class);
                 break;
+            case R.id.tv_pop_share_cancle:
+                mDialog.dismiss();
+                break;
             default:
                 break;
         }
     }
 
     private void showShareDialog() {
-        // The dialog and umWeb are built once, on first use. mShareUrl, mGoodsName and mGoodsImge
-        // are captured at that moment, so later calls to bindDataToView do not change what gets
-        // shared.
+        // umWeb is rebuilt on every open from the current mShareUrl, mGoodsName and mGoodsImge;
+        // the dialog is built once, on first use.
+        umWeb = new UMWeb(mShareUrl);
+        umWeb.setTitle(mGoodsName);//标题
+        umWeb.setThumb(new UMImage(this, mGoodsImge));  //缩略图
+        umWeb.setDescription(mGoodsName);//描述
         if (mDialog == null) {
             //显示 BottomSheetDialog
-            umWeb = new UMWeb(mShareUrl);
-            umWeb.setTitle(mGoodsName);//标题
-            umWeb.setThumb(new UMImage(this, mGoodsImge));  //缩略图
-            umWeb.setDescription(mGoodsName);//描述
 
 
             mDialog = new BottomSheetDialog(this);
