@@ -57,8 +57,10 @@ public class BrandSeekActivity extends BaseActivity<NetBean> {
 
         storelist.clear();
         if (netBean instanceof BrandListAppBean) {
-            BrandListAppBean.DataBean.StorelistBean storelistBean = ((BrandListAppBean) netBean).getData().getStorelist().get(0);
-            String store_name = storelistBean.getStore_name();
+            if (!((BrandListAppBean) netBean).getData().getStorelist().isEmpty()) {
+                BrandListAppBean.DataBean.StorelistBean storelistBean = ((BrandListAppBean) netBean).getData().getStorelist().get(0);
+                String store_name = storelistBean.getStore_name();
+            }
             storelist.addAll(((BrandListAppBean) netBean).getData().getStorelist());
             mBrandSeekAdapter.notifyDataSetChanged();
         }
@@ -166,7 +168,7 @@ public class BrandSeekActivity extends BaseActivity<NetBean> {
 
                 if ((actionId == EditorInfo.IME_ACTION_SEARCH)
                         || (event != null
-                        && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                        && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
 
 
                     // Trimming turns whitespace-only input into "", which differs from the single
