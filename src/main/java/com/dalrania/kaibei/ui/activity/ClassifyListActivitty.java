@@ -91,8 +91,10 @@ public class ClassifyListActivitty extends BaseActivity<ClassifyBean> implements
     public void bindDataToView(ClassifyBean netBean) {
         if (netBean.getData() != null) {
             menuList.addAll(JsonUtil.convertJsonToList(netBean.getData(), ClassifyDetailsBean.class));
-            // Needs at least one menu entry, because the grid is first filled from entry 0.
-            mContentList.addAll(menuList.get(0).getClassList());
+            // The grid is first filled from entry 0, when there is one.
+            if (!menuList.isEmpty()) {
+                mContentList.addAll(menuList.get(0).getClassList());
+            }
             mMenuAdapter.notifyDataSetChanged();
             mContentAdapter.notifyDataSetChanged();
         }
