@@ -68,7 +68,9 @@ public class CommodityClassifyActivity extends BaseActivity<NetBean> implements 
     @Override
     public void bindDataToView(NetBean netBean) {
         if (netBean instanceof CommodityClassifyBean) {
-            ((CommodityClassifyBean) netBean).getData().get(0).getStcName();
+            if (!((CommodityClassifyBean) netBean).getData().isEmpty()) {
+                ((CommodityClassifyBean) netBean).getData().get(0).getStcName();
+            }
             // Appends to mData without clearing it first, so each bind adds to the rows already
             // shown.
             mData.addAll(((CommodityClassifyBean) netBean).getData());
@@ -119,7 +121,7 @@ public class CommodityClassifyActivity extends BaseActivity<NetBean> implements 
                 // event is null for most soft-keyboard actions, so it is only read after a null
                 // check. Returning true consumes the action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
-                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) { //判断是否是搜索键或回车键
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) { //判断是否是搜索键或回车键
 
                     Bundle bundle = new Bundle();
                     bundle.putString("goods_name", mTvSearch.getText().toString());
