@@ -282,6 +282,13 @@ public class GoodsCommentActivity extends BaseActivity<NetBean> implements VhOnI
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
+    @Override
     public void takeSuccess(TResult result) {
         upload(result.getImage().getOriginalPath());
     }
