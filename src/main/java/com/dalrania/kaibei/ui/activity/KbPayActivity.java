@@ -147,6 +147,9 @@ public class KbPayActivity extends BaseActivity<NetBean> {
 
     @OnClick(R.id.tv_sure)
     public void onViewClicked() {
+        if (index >= mList.size()) {
+            return;
+        }
         // Methods 3 and 4 ask the server for app payment data. Method 1 first checks whether a
         // payment password exists. Method 5 does nothing. Any other method pays directly with no
         // password.
