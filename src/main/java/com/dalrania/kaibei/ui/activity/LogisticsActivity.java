@@ -154,6 +154,13 @@ public class LogisticsActivity extends BaseActivity<LogistisModle> implements Vh
         mSearchAdapter = new LogistisAdapter(this, mSearchLogistics);
         mRvSearchResult.setLayoutManager(new LinearLayoutManager(this));
         mRvSearchResult.setAdapter(mSearchAdapter);
+        mSearchAdapter.setVhOnItemClickCallBackListener(new VhOnItemClickCallBackListener() {
+            @Override
+            public void onItemOnclick(View v, int... position) {
+                EventBus.getDefault().post(new LogisticsEventBus(mSearchLogistics.get(position[0]).geteName(), mSearchLogistics.get(position[0]).getId()));
+                finish();
+            }
+        });
     }
 
     private void searchLetter() {

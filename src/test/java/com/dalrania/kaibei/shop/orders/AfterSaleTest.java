@@ -130,6 +130,25 @@ public class AfterSaleTest {
         assertEquals(name, text(form, R.id.tv_logistice_company));
     }
 
+    /** A courier found by typing part of its name is picked from the search results. */
+    @Test
+    public void courierIsPickedFromTheSearchResults() throws Exception {
+        String refundId = apply(Orders.goodsOrder(true), 2, "5", "与描述不符");
+        AfterBuyDetails details = details(2, refundId);
+        waitFor("details", () -> details.findViewById(R.id.tv_return_goods).getVisibility() == View.VISIBLE);
+        click(details.findViewById(R.id.tv_return_goods));
+        ReturnGoodsActivity form = next(details, ReturnGoodsActivity.class);
+        click(form.findViewById(R.id.tv_logistice_company));
+        LogisticsActivity couriers = next(form, LogisticsActivity.class);
+        waitFor("couriers", () -> shows(couriers.findViewById(R.id.rv_logistics), "中通快递"));
+        ((EditText) couriers.findViewById(R.id.et_search)).setText("中通");
+        RecyclerView found = couriers.findViewById(R.id.rv_search_result);
+        waitFor("found", () -> found.findViewHolderForAdapterPosition(0) != null);
+        click(found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_logistis_name));
+        assertTrue(couriers.isFinishing());
+        assertEquals("中通快递", text(form, R.id.tv_logistice_company));
+    }
+
     @Test
     public void returnedGoodsAreShippedWithCourierNumberAndPhoto() throws Exception {
         OrderModelBean goods = Orders.goodsOrder(true);
