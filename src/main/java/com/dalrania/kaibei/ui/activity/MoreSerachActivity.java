@@ -141,7 +141,7 @@ public class MoreSerachActivity extends BaseActivity<NetBean> implements Adapter
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Soft-keyboard actions may pass a null event, so the key check tests for null
                 // first. A hardware Enter also starts the search.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("goods_name", mTvSearch.getText().toString());
                     jumpActivity(bundle, BrandSeekActivity.class);
