@@ -131,6 +131,9 @@ public class MyCarListActivity extends BaseActivity<MyCarListBean> {
                         Hawk.put("car_name", "");
                         Hawk.put("car_id", "0");
                         Hawk.put("car_range",0);
+                        mList.clear();
+                        mMyCarAdapter.notifyDataSetChanged();
+                        updateLoact();
                     }
                     break;
             }
