@@ -360,7 +360,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsNetBean> impl
                         if (netBean.getData().getEndstart() < 86400000)
                             mTvTime.setText("剩余：" + TimeUtils.secDayHourTime(Long.valueOf(netBean.getData().getGoods().getDeliveryTime())));
                         else
-                            mTvTime.setText("剩余：" + netBean.getData().getEndstart() / 24 * 60 * 60 * 1000 + "1");
+                            mTvTime.setText("剩余：" + netBean.getData().getEndstart() / (24 * 60 * 60 * 1000) + "天");
 
                     }
                 } catch (Exception e) {
@@ -593,6 +593,8 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsNetBean> impl
             // This button is visible only for service orders, whose order data is loaded in
             // bindDataToView.
             case R.id.tv_look_code:
+                if (mOrderBean == null)
+                    break;
                 Bundle bundle = new Bundle();
                 bundle.putString("service_name", mOrderModelBean.getGoodsName());
 
