@@ -90,6 +90,7 @@ public class ReturnGoodsActivity extends BaseActivity<NetBean> implements VhOnIt
     private TakePhoto takePhoto;
     private InvokeParam invokeParam;
     private String pics;
+    private String uploadingPath;
     private String expressId;
     private String expressName;
 
@@ -267,8 +268,7 @@ public class ReturnGoodsActivity extends BaseActivity<NetBean> implements VhOnIt
 
     @Override
     public void takeSuccess(TResult result) {
-        // pics is set only when the upload response arrives. Submitting before then sends the
-        // previous value, or null if none.
+        // pics is set only when the upload response arrives. Submitting is held back until then.
         upload(result.getImage().getOriginalPath());
         ImageLoadUtils.loadImageCenterCrop(this, mIvPic, result.getImage().getOriginalPath(), R.mipmap.user_defult_pic);
     }
@@ -283,7 +283,9 @@ public class ReturnGoodsActivity extends BaseActivity<NetBean> implements VhOnIt
 
     }
 
-    public void upload(String name) {
+    public void upload(final String name) {
+        uploadingPath = name;
+        pics = null;
         final File file = new File(name);
         RequestBody fileRqBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part partBody =
@@ -292,7 +294,19 @@ public class ReturnGoodsActivity extends BaseActivity<NetBean> implements VhOnIt
             @Override
             public void onNext(UpLoadFileBean upLoadFileBean) {
                 // The stored URL is domain plus path; this is what writeReturnInfo submits.
-                pics = upLoadFileBean.getData().getDomain() + upLoadFileBean.getData().getUrl();
+                if (name.equals(uploadingPath)) {
+                    pics = upLoadFileBean.getData().getDomain() + upLoadFileBean.getData().getUrl();
+                    uploadingPath = null;
+                }
+            }
+
+            // A failed upload no longer holds back submitting.
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (name.equals(uploadingPath)) {
+                    uploadingPath = null;
+                }
             }
         }));
     }
@@ -323,6 +337,8 @@ public class ReturnGoodsActivity extends BaseActivity<NetBean> implements VhOnIt
 
             if (TextUtils.isEmpty(invoiceNo)) {
                 ToastUtils.showMsg("请输入运单号");
+            } else if (uploadingPath != null) {
+                ToastUtils.showMsg("图片上传中，请稍候");
             } else {
                 mPersenter.writeReturnInfo(refundId, expressId, expressName, invoiceNo, pics);
             }
