@@ -438,6 +438,8 @@ public class SearchClassifyActivity extends BaseActivity<SerachClassifyNetBean> 
                     popBrandsType = 0;
                     mBrandAdapter.setItemSelect(0);
                     mBrandAdapter.notifyDataSetChanged();
+                    mEtLowPrice.setText("");
+                    mEtHightPrice.setText("");
                     lowPrice = null;
                     hightPrice = null;
                     brand_id = null;
