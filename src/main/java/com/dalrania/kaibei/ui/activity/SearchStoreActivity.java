@@ -58,6 +58,7 @@ public class SearchStoreActivity extends BaseActivity<NetBean> implements View.O
     private HisTortAdapter mHisTortAdapter;
     private List<SearchHistoryBean> mHistoryBeanList = new ArrayList<SearchHistoryBean>();
     private TextView tvDeleteHistory;//删除历史记录
+    private Realm mRealm;
 
     @Override
     public int getLayoutId() {
@@ -88,7 +89,8 @@ public class SearchStoreActivity extends BaseActivity<NetBean> implements View.O
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 3 是软键盘的搜索动作
-                if (actionId == 3 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if (actionId == 3 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     // History is keyed by type plus trimmed text, so repeating a search never
                     // stores a duplicate. An empty query is looked up and stored like any other.
                     if (mHistoryReamUtils.selectType(type,mTvSearch.getText().toString().trim()) == null) {
@@ -119,7 +121,8 @@ public class SearchStoreActivity extends BaseActivity<NetBean> implements View.O
                                                           .schemaVersion(1L)
                                                           .build();
         mHistoryReamUtils = new HistoryReamUtils();
-        mHistoryReamUtils.setRealm(Realm.getInstance(configs));
+        mRealm = Realm.getInstance(configs);
+        mHistoryReamUtils.setRealm(mRealm);
         // Cleared first so the list only ever holds entries of the current type.
         mHistoryBeanList.clear();
         mHistoryBeanList.addAll(mHistoryReamUtils.queryTypeAllDate(type));
@@ -231,6 +234,15 @@ public class SearchStoreActivity extends BaseActivity<NetBean> implements View.O
         }
         // Runs after every click. It may inflate the history area for the first time.
         showHisFl();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mRealm != null) {
+            mRealm.close();
+            mRealm = null;
+        }
+        super.onDestroy();
     }
 
     @Override
