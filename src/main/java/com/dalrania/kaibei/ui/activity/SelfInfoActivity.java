@@ -214,7 +214,7 @@ public class SelfInfoActivity extends BaseActivity<NetBean> implements VhOnItemC
       case R.id.rl_phone:
         // With no phone on record the user goes to the bind flow. Otherwise the current number
         // goes to the replace flow.
-        if (TextUtils.isEmpty(mUserInfo.getPhone())) {
+        if (mUserInfo == null || TextUtils.isEmpty(mUserInfo.getPhone())) {
           jumpActivity(null, ModifyPhoneActivity.class);
         } else {
           Bundle replacebundle = new Bundle();
@@ -277,6 +277,7 @@ public class SelfInfoActivity extends BaseActivity<NetBean> implements VhOnItemC
       mUserInfo.setName(eventBus.getValue());
     } else if (eventBus.getType() == 2) {
       mTvPhone.setText(eventBus.getValue());
+      mUserInfo.setPhone(eventBus.getValue());
     }
   }
 
@@ -304,11 +305,12 @@ public class SelfInfoActivity extends BaseActivity<NetBean> implements VhOnItemC
         }
       } else {
         Net.getUserApiIml()
-            .modifyInfo(TokenUtils.getToken(), mUserInfo.getName(), position + 1,
+            .modifyInfo(TokenUtils.getToken(), mUserInfo == null ? null : mUserInfo.getName(),
+                position + 1,
                 new NetSubscriber<NetBean>(new SubscriberListener<NetBean>(null) {
                   @Override public void onNext(NetBean netBean) {
                     if (netBean.getStatus() == 200) {
-                      mTvSex.setText(sex[position + 1]);
+                      mTvSex.setText(getResources().getStringArray(R.array.sex_list)[position + 1]);
                       sexIndex = position + 1;
                     }
                   }
