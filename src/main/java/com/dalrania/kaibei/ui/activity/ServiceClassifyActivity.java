@@ -48,8 +48,9 @@ public class ServiceClassifyActivity extends BaseActivity<NetBean> {
       if (((DfUserCarBean) netBean).getStatus() == 200) {
         ((DfUserCarBean) netBean).getData().getCarStandard().getDescription();
         ((DfUserCarBean) netBean).getData().getCarId();
-        // This flag reaches the adapter only if this response arrives before the category list.
+        // The flag is passed to the adapter here as well as with the category list.
         dfUserCar = true;
+        mServiceClassifyAdapter.setData(mAllList, mThirdList, dfUserCar);
       }
     }
 
@@ -73,9 +74,14 @@ public class ServiceClassifyActivity extends BaseActivity<NetBean> {
         }
       }
       //根据找到的父级id从总数据中筛选出第三级数据
-      //map 存放第三级数据以及其父级对应的id
-      for (int i = 1; i <= s.size(); i++) {
-        mThirdList.put(i, filterData(i));
+      //map 存放第三级数据. Keys run 1, 2, ... over the entries that have children, in list order,
+      // since the adapter reads key position + 1 whatever the parent ids are.
+      int key = 1;
+      for (int i = 0; i < mAllList.size(); i++) {
+        List<BeanDemo> children = filterData(mAllList.get(i).getId());
+        if (children.size() > 0) {
+          mThirdList.put(key++, children);
+        }
       }
       mServiceClassifyAdapter.setData(mAllList, mThirdList, dfUserCar);
     }
