@@ -103,6 +103,7 @@ public class ServiceDetailsActivity extends BaseActivity<AddShopToCartBean> {
                     List<ShopCartGoodsDetails> mCheckList =new ArrayList<>();
                     Parcel p = Parcel.obtain();
                     ShopCartGoodsDetails shopCartGoodsDetails =new ShopCartGoodsDetails(p);
+                    p.recycle();
                     shopCartGoodsDetails.setGoods_num(1);//商品数量
                     shopCartGoodsDetails.setGoods_store_price(DoubleUtils.formatDouble2(Double.valueOf(mServiceBean.getKbPrice())));//商品价格
                     shopCartGoodsDetails.setStore_id(shopId);
