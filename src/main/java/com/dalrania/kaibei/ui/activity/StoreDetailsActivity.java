@@ -352,11 +352,12 @@ public class StoreDetailsActivity extends BaseActivity<NetBean> implements View.
             // The header shows the server's dataTotal, not the size of this page, so it can exceed
             // the rows listed.
             mTvServiceNum.setText("门店服务（" + dataTotal + "）"); //标题
-            // Reads mStoreInfoBean, which only setStoreData assigns, so it expects the store
-            // details response to have arrived first.
+            // Reads mStoreInfoBean, which only setStoreData assigns; until the store details
+            // response arrives a tap does nothing.
             mLyServiceMenu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (mStoreInfoBean == null) return;
                     Bundle bundle = new Bundle();
                     bundle.putString("shop_id", shopId);
                     bundle.putString("shop_name", mStoreInfoBean.getShopName());
@@ -413,7 +414,7 @@ public class StoreDetailsActivity extends BaseActivity<NetBean> implements View.
         }
         mTvAllCost.setText(" ￥" + DoubleUtils.formatString(price));
         mTvAllPrimeCost.setText(" ￥" + DoubleUtils.formatString(oldPrice));
-        mTvAllPrimeCost.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvAllPrimeCost.getPaint().setFlags(mTvAllPrimeCost.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     private void setImpressive(CommentAverageBean comment) {
@@ -508,11 +509,13 @@ public class StoreDetailsActivity extends BaseActivity<NetBean> implements View.
             List<ShopCartGoodsDetails> mCheckList = new ArrayList<>();
             for (int i = 0; i < mBeanList.size(); i++) {
                 if(mBeanList.get(i).isSelect()){
-                    ShopCartGoodsDetails shopCartGoodsDetails = new ShopCartGoodsDetails(Parcel.obtain ());
+                    Parcel parcel = Parcel.obtain ();
+                    ShopCartGoodsDetails shopCartGoodsDetails = new ShopCartGoodsDetails(parcel);
+                    parcel.recycle();
                     shopCartGoodsDetails.setGoods_num(1);
                     shopCartGoodsDetails.setGoods_store_price ( DoubleUtils.formatDouble2(Double.valueOf(mBeanList.get (i).getKbPrice())));
                     shopCartGoodsDetails.setStore_id ( shopId);
-                    shopCartGoodsDetails.setStore_name ( mStoreInfoBean.getShopName() );
+                    shopCartGoodsDetails.setStore_name ( mStoreName );
                     shopCartGoodsDetails.setGoodsOrService (1);
                     shopCartGoodsDetails.setGoods_id ( mBeanList.get (i).getServiceUniqueId() );
                     shopCartGoodsDetails.setGoods_image ( mBeanList.get (i).getServiceImg() );
@@ -559,16 +562,16 @@ public class StoreDetailsActivity extends BaseActivity<NetBean> implements View.
     }
 
     /**
-     * The dialog and umWeb are built on first opening only. They keep the store name and logo as
-     * they were at that moment.
+     * umWeb is rebuilt on every opening from the current store name and logo; the dialog is built
+     * on first opening only.
      */
     private void showShareDialog() {
+        //分享实体类
+        umWeb = new UMWeb(mShareUrl);
+        umWeb.setTitle(mStoreName);
+        umWeb.setThumb(new UMImage(this, mStoreImge));
+        umWeb.setDescription(mStoreName);//描述
         if (mDialog == null) {
-            //分享实体类
-            umWeb = new UMWeb(mShareUrl);
-            umWeb.setTitle(mStoreName);
-            umWeb.setThumb(new UMImage(this, mStoreImge));
-            umWeb.setDescription(mStoreName);//描述
             mDialog = new BottomSheetDialog(this);
             View view = View.inflate(this, R.layout.dialog_share_layout, null);
             //取消弹框
