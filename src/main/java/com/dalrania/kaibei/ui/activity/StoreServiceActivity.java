@@ -134,7 +134,7 @@ public class StoreServiceActivity extends BaseActivity<StroeServiceNetBean> {
         mTvAllPrimeCost.setText(" ￥" + DoubleUtils.formatString(oldPrice));
         // The strike-through flag is set again on every recompute. The result is the same each
         // time.
-        mTvAllPrimeCost.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvAllPrimeCost.getPaint().setFlags(mTvAllPrimeCost.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     /**
@@ -226,6 +226,7 @@ public class StoreServiceActivity extends BaseActivity<StroeServiceNetBean> {
                         // one.
                         Parcel parcel = Parcel.obtain();
                         ShopCartGoodsDetails shopCartGoodsDetails = new ShopCartGoodsDetails(parcel);
+                        parcel.recycle();
                         // Every selected service is ordered with quantity 1.
                         shopCartGoodsDetails.setGoods_num(1);
                         shopCartGoodsDetails.setGoods_store_price(DoubleUtils.formatDouble2(Double.valueOf(mBeanList.get(i).getKbPrice())));
