@@ -208,7 +208,7 @@ public class SureOrderActivity extends BaseActivity<NetBean> implements View.OnC
     private Map<String, String> mansongMapId = new HashMap<>();
     /**
      * Store id to chosen coupon id, plus one entry under platformCoupontId for the platform
-     * coupon. Its size is shown as the coupon count.
+     * coupon. Entries other than "0" are shown as the coupon count.
      */
     private Map<String, String> couponMapId = new HashMap<>();
     /**
@@ -231,6 +231,13 @@ public class SureOrderActivity extends BaseActivity<NetBean> implements View.OnC
     @Override
     public int getLayoutId() {
         return R.layout.activity_sure_order;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        mRealm.close();
     }
 
     @Override
@@ -498,7 +505,7 @@ public class SureOrderActivity extends BaseActivity<NetBean> implements View.OnC
             // The calculation payload goes along with the order, so the server sees the same
             // coupon and reduction ids used for the shown price. getCalculateStr returns null if
             // building it failed.
-            mPersenter.confirmOrder(object.toString(), getCalculateStr(), "留言", invoiceId, contactId + "");
+            mPersenter.confirmOrder(object.toString(), getCalculateStr(), mEtMessage.getText().toString(), invoiceId, contactId + "");
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -685,7 +692,7 @@ public class SureOrderActivity extends BaseActivity<NetBean> implements View.OnC
             mLyActCoupon.setVisibility(View.GONE);
             mLyActRedutedMoney.setVisibility(View.GONE);
         }
-        mTvCouponInfo.setText(couponMapId.size() + "张");
+        mTvCouponInfo.setText(getUsedCouponCount() + "张");
         getCalculate();
     }
 
@@ -802,6 +809,7 @@ public class SureOrderActivity extends BaseActivity<NetBean> implements View.OnC
         double couponPrice = 0.0;
         try {
             for (int i = 0; i < mDataList.size(); i++) {
+                couponPrice = 0.0;
                 JSONArray goodsArray = new JSONArray();
                 JSONArray serviceArray = new JSONArray();
                 JSONObject storeObiect = new JSONObject();
@@ -1059,8 +1067,17 @@ public class SureOrderActivity extends BaseActivity<NetBean> implements View.OnC
                 }
             }
         }
-        mTvCouponInfo.setText(couponMapId.size() + "张");
+        mTvCouponInfo.setText(getUsedCouponCount() + "张");
         getCalculate();
+    }
+
+    private int getUsedCouponCount() {
+        int count = 0;
+        for (String id : couponMapId.values()) {
+            if (!TextUtils.isEmpty(id) && !"0".equals(id))
+                count++;
+        }
+        return count;
     }
 
     /**
