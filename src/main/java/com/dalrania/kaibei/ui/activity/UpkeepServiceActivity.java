@@ -94,7 +94,7 @@ public class UpkeepServiceActivity extends BaseActivity<NetBean> {
         if (t instanceof UpkeepServiceNetBean) {
             mSuggest.clear();
             UpkeepServiceNetBeanDetail mUpkeepServiceNetBeanDetail = ((UpkeepServiceNetBean) t).getData();
-            String name = mUpkeepServiceNetBeanDetail.getSuggest().get(1).getName();
+            String name = mUpkeepServiceNetBeanDetail.getSuggest().size() > 1 ? mUpkeepServiceNetBeanDetail.getSuggest().get(1).getName() : null;
             Log.e(TAG, "bindDataToView:.... " + name);
             // mSuggest is replaced by the bean's own list rather than copied, so the clear() above
             // only empties the previous list.
@@ -110,6 +110,12 @@ public class UpkeepServiceActivity extends BaseActivity<NetBean> {
             mShopName = mServiceStoreData.get(0).getStoreInfo().getShop_name();
             mStoreId = mServiceStoreData.get(0).getStoreInfo().getStoreId();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -195,11 +201,11 @@ public class UpkeepServiceActivity extends BaseActivity<NetBean> {
                 // Fires on the keyboard's search action or a hardware Enter. Returning true
                 // consumes the event so the field does not handle it again.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
-                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     String runMile = mTvImport.getText().toString().trim();
                     // Reloads the services for the typed mileage. This category list has three
                     // more ids than the one used at start-up.
-                    mPersenter.getAllService(accessToken, mTvImport.getText().toString(), "5,6,7,8,10,11,19,23,24,25,73,74,75");
+                    mPersenter.getAllService(accessToken, runMile, "5,6,7,8,10,11,19,23,24,25,73,74,75");
                     return true;
                 }
                 return false;
@@ -228,6 +234,7 @@ public class UpkeepServiceActivity extends BaseActivity<NetBean> {
                 // new instance.
                 Parcel parcel = Parcel.obtain();
                 ShopCartGoodsDetails mDetails = new ShopCartGoodsDetails(parcel);
+                parcel.recycle();
                 mDetails.setGoods_num(1);
                 // "" + null yields "null" when no store has arrived yet. setShopMsg later
                 // overwrites this value.
@@ -245,20 +252,21 @@ public class UpkeepServiceActivity extends BaseActivity<NetBean> {
                         Parcel parcel1 = Parcel.obtain();
 
                         PartsBean partsBean = new PartsBean(parcel1);
+                        parcel1.recycle();
                         partsBean.setProductId(mSuggest.get(i).getProductCategoryVoList().get(j).getListProductVo().get(0).getId());
                         partsBean.setProductNum(mSuggest.get(i).getProductCategoryVoList().get(j).getListProductVo().get(0).getCount());
                         partsBean.setPartImag(mSuggest.get(i).getProductCategoryVoList().get(j).getListProductVo().get(0).getImageUrl());
                         partsBean.setName(mSuggest.get(i).getProductCategoryVoList().get(j).getListProductVo().get(0).getName());
                         partsBean.setProducePrice(mSuggest.get(i).getProductCategoryVoList().get(j).getListProductVo().get(0).getPrice());
                         mparts.add(partsBean);
-                        partsPrce += Double.valueOf(mSuggest.get(i).getProductCategoryVoList().get(j).getListProductVo().get(0).getPrice());
+                        partsPrce += Double.valueOf(mSuggest.get(i).getProductCategoryVoList().get(j).getListProductVo().get(0).getPrice().toString()) * Double.valueOf(mSuggest.get(i).getProductCategoryVoList().get(j).getListProductVo().get(0).getCount().toString());
                         price += Double.valueOf(mSuggest.get(i).getProductCategoryVoList().get(j).getListProductVo().get(0).getPrice().toString()) * Double.valueOf(mSuggest.get(i).getProductCategoryVoList().get(j).getListProductVo().get(0).getCount().toString());
 
                     }
                 }
 
-                // This sums unit prices without the count. For the example above it is 155.50,
-                // while price is 191.00.
+                // This sums each part's price times its count. For the example above it is 191.00,
+                // the same as price.
                 mDetails.setGoods_store_price(partsPrce);
                 mDetails.setParts(mparts);
                 mCheckList.add(mDetails);
@@ -295,9 +303,11 @@ public class UpkeepServiceActivity extends BaseActivity<NetBean> {
      * supply the store and goods ids. Navigation waits until the last outstanding reply.
      */
     public void setShopMsg(ServiceStoreBean serviceStoreBean, int position) {
-        mCheckList.get(position).setStore_id(serviceStoreBean.getData().get(0).getStoreInfo().getStoreId());
-        mCheckList.get(position).setStore_name(serviceStoreBean.getData().get(0).getStoreInfo().getShop_name());
-        mCheckList.get(position).setGoods_id(serviceStoreBean.getData().get(0).getPriceList().get(0).getServiceId());
+        if (!serviceStoreBean.getData().isEmpty()) {
+            mCheckList.get(position).setStore_id(serviceStoreBean.getData().get(0).getStoreInfo().getStoreId());
+            mCheckList.get(position).setStore_name(serviceStoreBean.getData().get(0).getStoreInfo().getShop_name());
+            mCheckList.get(position).setGoods_id(serviceStoreBean.getData().get(0).getPriceList().get(0).getServiceId());
+        }
         getStoreSize--;
 
         if (getStoreSize == 0) {
@@ -330,6 +340,7 @@ public class UpkeepServiceActivity extends BaseActivity<NetBean> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEvent(UpkeepServiceCarEvent mUpkeepServiceCarEvent) {
         price = 0.00;
+        mCheckList.clear();
         mTvImport.setText(runMile);
         mTvPrice.setText("" + DoubleUtils.formatString(price));
         String token = mUpkeepServiceCarEvent.carId;
