@@ -141,6 +141,21 @@ public class LoginActivity extends BaseActivity<NetBean> {
             // phone is written whenever data exists, even if the phone itself is null.
             if (((UserInfoBean) o).getData() != null) {
                 Hawk.put("phone", ((UserInfoBean) o).getData().getPhone());
+                // After a password login, the push account is bound to the phone the server
+                // returned for the logged-in user.
+                if (loginType == 1 && mPhone != null && mPhone.equals(((UserInfoBean) o).getData().getPhone())) {
+                    App.getInstance().pushService.bindAccount(mPhone, new CommonCallback() {
+                        @Override
+                        public void onSuccess(String s) {
+
+                        }
+
+                        @Override
+                        public void onFailed(String s, String s1) {
+
+                        }
+                    });
+                }
             }
             // finish() only schedules closing, so the events and the toast below still run.
             finish();
@@ -320,19 +335,7 @@ public class LoginActivity extends BaseActivity<NetBean> {
                 if (TextUtils.isEmpty(mPwd)) {
                     Toast.makeText(this, getResources().getString(com.dalrania.kaibei.R.string.please_input_pwd), Toast.LENGTH_LONG).show();
                 } else {
-                    // The push account is bound to the phone before the password request is sent,
-                    // whether or not the login then succeeds.
-                    App.getInstance().pushService.bindAccount(mPhone, new CommonCallback() {
-                        @Override
-                        public void onSuccess(String s) {
-
-                        }
-
-                        @Override
-                        public void onFailed(String s, String s1) {
-
-                        }
-                    });
+                    // The push account is bound only once the login has succeeded.
                     mPersenter.loginpwd(mPhone,mPwd);
                 }
             }
