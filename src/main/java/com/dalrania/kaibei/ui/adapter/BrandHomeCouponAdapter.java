@@ -3,6 +3,7 @@ package com.dalrania.kaibei.ui.adapter;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -50,6 +51,9 @@ public class BrandHomeCouponAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if ("true".equals(bean.getIsHave())){
             couponVh.mTvCouponPrice.setBackgroundResource(R.mipmap.store_coupon_colla);
             couponVh.mTvCollar.setText("已领取");
+        } else {
+            couponVh.mTvCouponPrice.setBackgroundDrawable(couponVh.mDefaultPriceBg);
+            couponVh.mTvCollar.setText(couponVh.mDefaultCollarText);
         }
         couponVh.mTvLinearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,11 +88,15 @@ public class BrandHomeCouponAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         TextView mTvCollar;
         @Bind(R.id.linearLayout)
         LinearLayout mTvLinearLayout;
+        Drawable mDefaultPriceBg;
+        CharSequence mDefaultCollarText;
 
 
         public StoreCouponVh(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultPriceBg = mTvCouponPrice.getBackground();
+            mDefaultCollarText = mTvCollar.getText();
         }
     }
 }
