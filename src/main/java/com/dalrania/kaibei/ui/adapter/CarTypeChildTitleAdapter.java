@@ -66,6 +66,8 @@ public class CarTypeChildTitleAdapter extends RecyclerView.Adapter<RecyclerView.
                 // Children get the same callback as the titles. The callback is passed at bind
                 // time, so one set later reaches only rows bound after that.
                 carTypeChild2Adapter.setVhOnItemClickCallBackListener(mVhOnItemClickCallBackListener);
+            } else {
+                vh.mRvContent.setVisibility(View.GONE);
             }
         } else {
             vh.mRvContent.setVisibility(View.GONE);
