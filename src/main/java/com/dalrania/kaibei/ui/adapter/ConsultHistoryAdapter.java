@@ -50,12 +50,13 @@ public class ConsultHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         historyVh.mTvUserName.setText(dataBean.getOperatorName());
         historyVh.mTvInfo.setText(dataBean.getOperatorContent());
-        // If stampToDate throws, a recycled row keeps whatever time text it held from its previous
-        // item.
+        // If stampToDate throws, the time text is cleared so a recycled row does not show the time
+        // of its previous item.
         try {
         historyVh.mTvTime.setText(TimeUtils.stampToDate(dataBean.getCreateTime()));
         } catch (Exception e) {
-            // an unparsable time stamp leaves the time text unchanged
+            // an unparsable time stamp leaves the time text empty
+            historyVh.mTvTime.setText("");
         }
 
     }
