@@ -42,11 +42,9 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public ContactsAdapter(Context context, List<ContactsDetailsBean> contactsDetailsBeen) {
         mContext = context;
         mList = contactsDetailsBeen;
-        // This Realm instance is handed to RealmUitls, which writes the default contact under
-        // "contacts" while rows are bound.
-        mRealm = Realm.getDefaultInstance();
+        // RealmUitls writes the default contact under "contacts" while rows are bound, on a Realm
+        // instance opened for that write and closed after it.
         mRealmUitls = new RealmUitls();
-        mRealmUitls.setRealm(mRealm);
     }
 
     @Override
@@ -68,11 +66,14 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The selected state of cb_select marks the default contact, and every bind sets it
             // explicitly so recycled rows don't keep a stale state.
             vh.mCbSelect.setSelected(true);
+            mRealm = Realm.getDefaultInstance();
+            mRealmUitls.setRealm(mRealm);
             if (mRealmUitls.selectData("contacts") != null) {
                 mRealmUitls.update(mList.get(position), "contacts");
             } else {
                 mRealmUitls.add(mList.get(position), "contacts");
             }
+            mRealm.close();
         } else {
             vh.mCbSelect.setSelected(false);
         }
