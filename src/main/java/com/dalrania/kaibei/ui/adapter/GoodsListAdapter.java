@@ -79,7 +79,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }else {  //服务标题和子项
             final ServiceTitleVh vh = (ServiceTitleVh) holder;
             // The store header is filled only when store info is present. Without it, the header
-            // views are not touched in this bind.
+            // views are cleared in this bind.
             if (temp.getStoreInfoBean() != null) {
                 ImageLoadUtils.loadImageCenterCrop(mContext, vh.mIvStorePic, temp.getStoreInfoBean().getData().getLogoUrl(), R.mipmap.user_defult_pic);
                 vh.mTvStoreTitle.setText(temp.getStoreInfoBean().getData().getShopName());
@@ -88,6 +88,12 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // Distance is divided by 1000.0 to show kilometres, so 2500 shows as "2.5km". It
                 // is appended directly after the address with no separator.
                 vh.mTvAddressDistance.setText(temp.getStoreInfoBean().getData().getAdderss() + temp.getStoreInfoBean().getData().getDistance() / 1000.0 + "km");
+            } else {
+                ImageLoadUtils.loadImageCenterCrop(mContext, vh.mIvStorePic, null, R.mipmap.user_defult_pic);
+                vh.mTvStoreTitle.setText("");
+                vh.mRatingBar.setRating(0);
+                vh.mTvScore.setText("");
+                vh.mTvAddressDistance.setText("");
             }
             if (temp.getList() !=null && temp.getList().size() > 0){
                 // Only the first item's parts decide the content. With parts, the group's parts list
@@ -113,7 +119,11 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     vh.mRvContent.setLayoutManager(new LinearLayoutManager(mContext));
                     vh.mRvContent.setAdapter(mAdapter);
+                    vh.mLyStoreTitle.setOnClickListener(null);
                 }
+            } else {
+                vh.mRvContent.setAdapter(null);
+                vh.mLyStoreTitle.setOnClickListener(null);
             }
 
 
