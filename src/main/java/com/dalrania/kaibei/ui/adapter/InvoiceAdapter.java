@@ -64,18 +64,20 @@ public class InvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             public void onClick(View v) {
                 // Nothing changes on screen until the server answers. The id is read from the
                 // position captured at bind time.
-                Net.getMainApiIml().deleteInvoice(mData.get(position).getId(), new NetSubscriber<deleteInvoiceBean>(new SubscriberListener<deleteInvoiceBean>(null) {
+                final UserInvoiceListBean.DataBean item = mData.get(position);
+                Net.getMainApiIml().deleteInvoice(item.getId(), new NetSubscriber<deleteInvoiceBean>(new SubscriberListener<deleteInvoiceBean>(null) {
                     @Override
                     public void onNext(deleteInvoiceBean netBean) {
                         // Only status 200 removes the row. Any other status leaves the list and
                         // screen as they were.
                         if (netBean.getStatus() == 200) {
-                            // Skips the removal when the captured position is past the end of the
+                            // Skips the removal when the tapped entry is no longer in the
                             // current list.
-                            if (mData.size() > position) {
-                                mData.remove(mData.get(position));
+                            int index = mData.indexOf(item);
+                            if (index >= 0) {
+                                mData.remove(index);
                                 //展开升级自带的小动画；
-                                notifyItemRemoved(position);
+                                notifyItemRemoved(index);
                                 //复位数据集；
                                 if (mData.size() == 1) {
                                     // With one item left, that row is rebound from 0. Otherwise
@@ -84,7 +86,7 @@ public class InvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     InvoiceAdapter.this.notifyItemRangeChanged(0, mData.size());
 
                                 } else {
-                                    InvoiceAdapter.this.notifyItemRangeChanged(position, mData.size());
+                                    InvoiceAdapter.this.notifyItemRangeChanged(index, mData.size());
 
                                 }
                             }
