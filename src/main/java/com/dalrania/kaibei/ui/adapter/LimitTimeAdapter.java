@@ -51,18 +51,18 @@ public class LimitTimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ImageLoadUtils.loadImageCenterCrop(mContext, limiTimeViewHolder.mIvGoodsPic, timeDataBean.getGoodsImage(), 0);
         limiTimeViewHolder.mTvNowPrice.setText("￥" + DoubleUtils.formatString(timeDataBean.getGrouponPrice()));
         limiTimeViewHolder.mTvOldPrice.setText("￥" + DoubleUtils.formatString(timeDataBean.getGoodsStorePrice()));
-        limiTimeViewHolder.mTvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间加一条横线；
+        limiTimeViewHolder.mTvOldPrice.getPaint().setFlags(limiTimeViewHolder.mTvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间加一条横线；
         // The remaining stock is shown as a plain number followed by the suffix.
         limiTimeViewHolder.mTvGoodsNum.setText(timeDataBean.getSpecGoodsStorage() + "剩余");
-        // State 0 shows the not-begun icon and hides the buy area. State 1 shows the buy area.
-        // State 2 shows the over icon. The sold-out icon appears only for other states with zero
-        // stock. If none of these branches match, a reused row keeps the visibility from its
+        // State 0 shows the not-begun icon and hides the buy area. State 1 shows the buy area
+        // while stock remains. State 2 shows the over icon. The sold-out icon appears for state 1
+        // or other states with zero stock. If none of these branches match, a reused row keeps the visibility from its
         // previous bind.
         if (state == 0) {
             limiTimeViewHolder.mIvStatusPic.setVisibility(View.VISIBLE);
             limiTimeViewHolder.mLyBuy.setVisibility(View.GONE);
             limiTimeViewHolder.mIvStatusPic.setImageResource(R.mipmap.not_begin_icon);
-        } else if (state == 1) {
+        } else if (state == 1 && timeDataBean.getSpecGoodsStorage() != 0) {
             limiTimeViewHolder.mIvStatusPic.setVisibility(View.GONE);
             limiTimeViewHolder.mLyBuy.setVisibility(View.VISIBLE);
             // This icon is hidden in state 1, so setting it has no visible effect.
