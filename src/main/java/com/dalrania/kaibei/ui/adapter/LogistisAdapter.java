@@ -86,10 +86,20 @@ public class LogistisAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Returns -1 for a letter that is absent or whose header has not been bound yet.
+     * Returns -1 for a letter that is absent from the list.
      */
     public int getLetterPosition(String key) {
-        return letterMap.containsKey(key) ? letterMap.get(key) : -1;
+        if (letterMap.containsKey(key)) {
+            return letterMap.get(key);
+        }
+        if (mList != null) {
+            for (int i = 0; i < mList.size(); i++) {
+                if (mList.get(i).geteLetter().equals(key)) {
+                    return i;
+                }
+            }
+        }
+        return -1;
     }
 
 
