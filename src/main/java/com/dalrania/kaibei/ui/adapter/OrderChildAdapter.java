@@ -78,9 +78,8 @@ public class OrderChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public OrderChildVh(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // setFlags replaces the whole flag set with strike-through alone, so any other flag
-            // already on this paint is cleared.
-            mTvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the flags already on this paint.
+            mTvOldPrice.getPaint().setFlags(mTvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             mLyContent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -89,6 +88,9 @@ public class OrderChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // OrderModelBean must implement it or the tap throws ClassCastException.
                     // "length" carries the number of goods in this order. The key names must match
                     // the ones the detail screen looks up.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Bundle bundle = new Bundle();
                     Intent intent = new Intent(mContext, OrderDetailsActivity.class);
                     bundle.putString("orderid", mBeanList.get(getAdapterPosition()).getId());
