@@ -55,7 +55,7 @@ public class OrderTackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         try {
             // create_time is turned into a string before formatting. Any exception skips setText,
             // so the time view keeps whatever text it already had.
-            String time = TimeUtils.stampToDate(String.valueOf(mList.get(position).getCreate_time()), "yyyy-MM-dd hh:mm");
+            String time = TimeUtils.stampToDate(String.valueOf(mList.get(position).getCreate_time()), "yyyy-MM-dd HH:mm");
             orderTackVh.mTvTime.setText(time);
         } catch (Exception e) {
             // leave the time empty if it can't be formatted
