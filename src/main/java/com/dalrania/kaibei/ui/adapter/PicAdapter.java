@@ -56,6 +56,7 @@ public class PicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (mList != null && position != mList.size()) {
             ImageLoadUtils.loadImageCenterCrop(mContext, picVh.mIvPic, mList.get(position), R.mipmap.anim_logo0);
             picVh.mIvDelete.setVisibility(View.VISIBLE);
+            picVh.mIvPic.setOnClickListener(null);
         } else {
             ImageLoadUtils.loadImageCenterCrop(mContext, picVh.mIvPic, R.mipmap.add_pic_icon, R.mipmap.add_pic_icon);
             picVh.mIvDelete.setVisibility(View.GONE);
