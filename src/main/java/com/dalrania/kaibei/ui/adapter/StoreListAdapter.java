@@ -54,9 +54,11 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The distance is divided by 1000.0 and appended after the address, so 2500 gives "2.5km".
         vh.mTvStoreExplain.setText(mList.get(position).getStoreInfo().getAdderss()+mList.get(position).getStoreInfo().getDistance()/1000.0+"km");
         // The first price is used only when the list exists and has entries; otherwise tv_money is
-        // not set in this bind.
+        // cleared in this bind.
         if (mList.get(position).getPriceList() != null && mList.get(position).getPriceList().size()>0) {
             vh.mTvMoney.setText("￥"+mList.get(position).getPriceList().get(0).getPrice());
+        } else {
+            vh.mTvMoney.setText("");
         }
         vh.mTvScore.setText(mList.get(position).getStoreInfo().getPingfen()+"分");
         // The rating bar gets the same score that is shown as text with the 分 suffix, as a float.
