@@ -52,7 +52,7 @@ public class StoreServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         storeServiceHolder.mTvPrice.setText("开呗价：￥"+storeServiceBean.getKbPrice());
         storeServiceHolder.mTvOldPrice.setText("门店价：￥"+storeServiceBean.getPrice());
         // This is set on every bind because holders are reused across rows.
-        storeServiceHolder.mTvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        storeServiceHolder.mTvOldPrice.getPaint().setFlags(storeServiceHolder.mTvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The selected state follows isSelect only. The adapter never changes isSelect, so a
         // toggle needs the bean updated and the row rebound.
         storeServiceHolder.mIvSelect.setSelected(storeServiceBean.isSelect());
