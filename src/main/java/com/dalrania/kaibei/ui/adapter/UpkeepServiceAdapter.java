@@ -175,7 +175,7 @@ public class UpkeepServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
 
                     // Rebinding the nested list makes the new edit state visible.
-                    mUpkeepServiceDetailAdapter.notifyDataSetChanged();
+                    carMenu.mRecyclerViewCarDetail.getAdapter().notifyDataSetChanged();
                     mOnItemClickListener.onItemOnclick(v, position);
                 }
             });
