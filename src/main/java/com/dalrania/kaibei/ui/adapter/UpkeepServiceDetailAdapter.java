@@ -69,6 +69,14 @@ class UpkeepServiceDetailAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_upkeep_service, parent, false);
+        // The row's views are looked up when it is bound, so a reused row binds into its own views.
+        return new UpkeepServiceDetailHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        UpkeepServiceDetailHolder holder1 = (UpkeepServiceDetailHolder) holder;
+        View view = holder1.itemView;
         mBeforeLinearLayout= (LinearLayout) view.findViewById(R.id.redact_before);
         mRearLinearLayout = (LinearLayout) view.findViewById(R.id.redact_rear);
         mTvName           = (TextView) view.findViewById(R.id.tv_name);
@@ -81,12 +89,6 @@ class UpkeepServiceDetailAdapter extends RecyclerView.Adapter {
         mIvReduce         = (ImageView) view.findViewById(R.id.iv_reduce);
         mIvAdd            = (ImageView) view.findViewById(R.id.iv_add);
         mCbGoods          = (CheckBox) view.findViewById(R.id.cb_goods);
-        return new UpkeepServiceDetailHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        UpkeepServiceDetailHolder holder1 = (UpkeepServiceDetailHolder) holder;
         // Assumes every category has at least one product. An empty product list throws here.
         UpkeepServiceNetBeanDetail.SuggestBean.ProductCategoryVoListBean.ListProductVoBean listProductVoBean = mData.get(position).getListProductVo().get(0) ;
         mlistProductVoBean = listProductVoBean;
