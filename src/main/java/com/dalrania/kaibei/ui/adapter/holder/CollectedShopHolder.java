@@ -153,6 +153,13 @@ public class CollectedShopHolder extends ItemBind<CollectedListNetBean.DataBean.
 
                 }
             });
+        } else {
+            ImageLoadUtils.loadImageCenterCrop(mContext, mIvShopPic, null, R.mipmap.anim_logo0);
+            mTvCommodityInfo.setText(null);
+            mTvPrice.setText(null);
+            mTvAddShopCart.setOnClickListener(null);
+            itemView.setOnClickListener(null);
+            mTvDelete.setOnClickListener(null);
         }
     }
 }
