@@ -1,6 +1,7 @@
 package com.dalrania.kaibei.ui.bindable;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -53,6 +54,8 @@ public class AccessoriesBagLayout extends BindableFrameLayout<AccessoriesBag.Dat
     private int serviceId;
     private double singleServiceTotalPrice = 0;
     private int peijianSize = -1;
+    private ColorStateList serviceAmountDefaultColors;
+    private CharSequence serviceAmountDefaultText;
     List<ProductBrand> productBrands = new ArrayList<>();
     List<Product> products;
     {
@@ -82,6 +85,8 @@ public class AccessoriesBagLayout extends BindableFrameLayout<AccessoriesBag.Dat
         singleServiceTotalPrice = 0;
         canMatching = false;
         shiGongLayout.setVisibility(GONE);
+        serviceAmount.setTextColor(serviceAmountDefaultColors);
+        serviceAmount.setText(serviceAmountDefaultText);
         accessoriesBag = dataEntity;
         serviceId = dataEntity.getId();
         String iconUrl = dataEntity.getIconUrl();
@@ -209,6 +214,8 @@ public class AccessoriesBagLayout extends BindableFrameLayout<AccessoriesBag.Dat
         super.onViewInflated();
         // Binding here sets the @Bind fields before bind() uses them.
         ButterKnife.bind(this);
+        serviceAmountDefaultColors = serviceAmount.getTextColors();
+        serviceAmountDefaultText = serviceAmount.getText();
 	}
 
 	@Override
