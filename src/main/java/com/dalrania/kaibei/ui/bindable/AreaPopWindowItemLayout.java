@@ -50,6 +50,7 @@ public class AreaPopWindowItemLayout extends BindableFrameLayout<DistrictModel.D
         // A checked item shows the check image. Otherwise the check view is hidden.
         if (model.isCheck()) {
             mCheck.setImageResource(R.mipmap.ic_check_2);
+            mCheck.setVisibility(View.VISIBLE);
         } else {
             mCheck.setVisibility(View.GONE);
         }
