@@ -38,6 +38,8 @@ public class CarListLayout extends BindableFrameLayout<UserCarListModel.DataEnti
     @Bind(R.id.setDefaultCar)
     TextView setDefaultCar;
 
+    private CharSequence setDefaultCarText;
+
     public CarListLayout(Context context) {
         super(context);
     }
@@ -57,8 +59,8 @@ public class CarListLayout extends BindableFrameLayout<UserCarListModel.DataEnti
     @Override
     public void bind(final UserCarListModel.DataEntity entity) {
         final UserCarListModel.DataEntity.CarStandardEntity carSatandard = entity.getCarStandard();
-        // With no car standard, this call changes no view and sets no row click listener. The row
-        // keeps whatever an earlier bind left.
+        // With no car standard, the icon and description are reset and the row takes no tap, so
+        // that nothing from an earlier bind is left.
         if (carSatandard != null) {
             Glide
                     .with(getContext())
@@ -71,6 +73,18 @@ public class CarListLayout extends BindableFrameLayout<UserCarListModel.DataEnti
                     .into(brandIcon);
 
             engineOutputAndYears.setText(carSatandard.getDescription());
+            this.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    notifyItemAction(24, v);
+                }
+            });
+        } else {
+            Glide.clear(brandIcon);
+            brandIcon.setImageResource(R.mipmap.morentx_bg1);
+            engineOutputAndYears.setText(null);
+            this.setOnClickListener(null);
+        }
 
             // Only exactly 1 marks the default car, and only this branch sets the default-car
             // text.
@@ -87,14 +101,8 @@ public class CarListLayout extends BindableFrameLayout<UserCarListModel.DataEnti
                 checkboxShowDrawable.setBounds(0, 0, checkboxShowDrawable.getMinimumWidth(), checkboxShowDrawable.getMinimumHeight());
                 int DrawablesMinimumHeight = checkboxShowDrawable.getMinimumHeight();
                 setDefaultCar.setCompoundDrawables(checkboxShowDrawable, null, null, null);
+                setDefaultCar.setText(setDefaultCarText);
             }
-            this.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    notifyItemAction(24, v);
-                }
-            });
-        }
     }
 
     @Override
@@ -102,6 +110,7 @@ public class CarListLayout extends BindableFrameLayout<UserCarListModel.DataEnti
         super.onViewInflated();
         // The @Bind fields are null until this runs, so bind must only be called after inflation.
         ButterKnife.bind(this);
+        setDefaultCarText = setDefaultCar.getText();
 
     }
 
