@@ -62,8 +62,9 @@ public class ChangeAccessoriesLayout extends BindableFrameLayout<AccessoriesMode
             // getCategoryName and getUnit must be non-null here, because equals is called on them.
             if (entity.getCategoryName().equals("机油") &&entity.getUnit().equals("桶")) {
                 packageDesc.setText(entity.getName() + entity.getCapacityTotal() + "L");
+            } else {
+                packageDesc.setText(entity.getName() + " " + entity.getDisplayUnit());
             }
-            packageDesc.setText(entity.getName() + " " + entity.getDisplayUnit());
             // The price follows a fullwidth yen sign and a space. For example, a total of 120
             // shows "￥ 120".
             mAccessoriesPrice.setText("￥ " + entity.getPriceTotal());
