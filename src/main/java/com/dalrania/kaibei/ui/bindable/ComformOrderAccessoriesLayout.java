@@ -1,6 +1,7 @@
 package com.dalrania.kaibei.ui.bindable;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -54,6 +55,7 @@ public class ComformOrderAccessoriesLayout extends BindableFrameLayout<Accessori
     private int  serviceId;
     private boolean canMatching =  false;
     private double singleServiceTotalPrice = 0;
+    private ColorStateList defaultAmountColors;
 
     List<ProductBrand>   productBrands = new ArrayList<>();
     List<Product>    products    = new ArrayList<>();
@@ -108,6 +110,8 @@ public class ComformOrderAccessoriesLayout extends BindableFrameLayout<Accessori
         if(!accessoriesBag.isUserType())  {
             serviceAmount.setTextColor(getContext().getResources().getColor(R.color.text_gray));
             serviceAmount.setText(getContext().getResources().getString(R.string.tips_current_car_and_service_non_accessories));
+        } else if (defaultAmountColors != null) {
+            serviceAmount.setTextColor(defaultAmountColors);
         }
 
 
@@ -119,8 +123,8 @@ public class ComformOrderAccessoriesLayout extends BindableFrameLayout<Accessori
         }
 
 
-        // When categories is null or empty, nothing below runs, and serviceAmount keeps whatever
-        // text it already had.
+        // When categories is null or empty, the loop below is skipped, and serviceAmount shows the
+        // working price alone, or the tip for non-user-type items.
         if(categories!=null && categories.size()>0)   {
             for (AccessoriesBag.DataEntity.ProductCategoryVoListEntity bean : categories) {
                 List<AccessoriesBag.DataEntity.ProductCategoryVoListEntity.ListProductVoEntity > sub =  bean.getListProductVo();
@@ -145,6 +149,8 @@ public class ComformOrderAccessoriesLayout extends BindableFrameLayout<Accessori
 
 
 
+        } else if (userType) {
+            serviceAmount.setText("￥ " + new DecimalFormat("##0.00").format(singleServiceTotalPrice));
         }
 
 
@@ -211,6 +217,7 @@ public class ComformOrderAccessoriesLayout extends BindableFrameLayout<Accessori
         // Binding runs after inflation so that the @Bind fields used in bind() point at this
         // layout's views.
         ButterKnife.bind(this);
+        defaultAmountColors = serviceAmount.getTextColors();
 
     }
 
