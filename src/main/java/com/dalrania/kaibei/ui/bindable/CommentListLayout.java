@@ -57,12 +57,14 @@ public class CommentListLayout  extends BindableFrameLayout<ShopCommentListModel
         mRatingBar.setRating(entity.getScore());
         // Keeps the first three characters and everything from index 7 on, so "12345678901"
         // becomes "123****8901". The phone must have at least 7 characters or substring throws. An
-        // empty phone leaves the text view as it was.
+        // empty phone clears the text view.
         if(!TextUtils.isEmpty(entity.getPhone()))   {
             // 隐藏手机号中间四位
             String  phone =  entity.getPhone().substring(0, 3) + "****" + entity.getPhone().substring(7);
             mUserPhone.setText(phone);
 
+        } else {
+            mUserPhone.setText("");
         }
         mCommentContent.setText(entity.getContent());
         mCommentDate.setText(entity.getDate());
