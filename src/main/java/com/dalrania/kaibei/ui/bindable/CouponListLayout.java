@@ -63,6 +63,11 @@ public class CouponListLayout extends BindableFrameLayout<UserCouponListModel.Da
         // The amount is truncated toward zero for display, so 9.9 shows as 9.
         int mAmount = (int) entity.getAmount();
 
+        mLayerFloat.setEnabled(true);
+        isExpand = false;
+        mLayerFloat.animate().cancel();
+        mLayerFloat.setTranslationX(0);
+
         // typeCfg 1 gets the blue in-store style. Every other value falls through to the orange
         // home-service style.
         if (entity.getTypeCfg() == 1) {
