@@ -52,6 +52,7 @@ public class DetailedListLayout extends BindableFrameLayout<OrderDetailModel.Dat
         // price of 50 give a total of 200.5.
         double productPrice = 0;
         serviceName.setText(entity.getName());
+        assoriesContainer.removeAllViews();
         List<OrderDetailModel.DataEntity.ServiceEntity.CategoryEntity> category = entity.getCategory();
         LogUtils.d(Integer.valueOf(category.size()));
         // The category list and every product list must be non-null. An empty list adds no product
