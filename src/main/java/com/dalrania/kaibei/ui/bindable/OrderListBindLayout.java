@@ -154,6 +154,7 @@ public class OrderListBindLayout extends BindableFrameLayout<OrderListModel.Data
                 pay_tv.setVisibility(View.VISIBLE);
                 cancel_tv.setVisibility(View.VISIBLE);
                 cancel_tv.setText("取消订单");
+                pay_tv.setText("立即付款");
                 setTouchEvent(pay_tv, 13, entity);
                 setTouchEvent(cancel_tv, 10, entity);
             } else {
@@ -162,6 +163,7 @@ public class OrderListBindLayout extends BindableFrameLayout<OrderListModel.Data
                 // place.
                 pay_tv.setVisibility(View.INVISIBLE);
                 cancel_tv.setVisibility(View.VISIBLE);
+                cancel_tv.setText("取消订单");
                 setTouchEvent(cancel_tv, 10, entity);
             }
         } else if (orderStatus == 1) {
