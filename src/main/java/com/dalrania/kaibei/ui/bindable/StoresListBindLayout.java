@@ -66,7 +66,7 @@ public class StoresListBindLayout extends BindableFrameLayout<ShopListModel.Data
         float mTotalScore = shopListModel.getTotalScore();
         float mTotalMember = shopListModel.getTotalMember();
         // The zero check prevents dividing by zero. With no members, the rating bar is set to 0
-        // and the score text is left unchanged.
+        // and the score text shows "0.0分".
         if (mTotalMember != 0) {
             float totalNumber = mTotalScore / mTotalMember;
             DecimalFormat fnum = new DecimalFormat("##0.0");
@@ -75,6 +75,7 @@ public class StoresListBindLayout extends BindableFrameLayout<ShopListModel.Data
             commentAndOrderCounts.setText(mTotalNumber1 + "分");
         } else {
             colorRatingBar.setRating(0);
+            commentAndOrderCounts.setText("0.0分");
 
         }
         double distance = shopListModel.getDistance();
