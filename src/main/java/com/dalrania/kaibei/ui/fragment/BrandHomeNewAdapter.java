@@ -48,6 +48,7 @@ class BrandHomeNewAdapter extends RecyclerView.Adapter {
     private int Type;
     int isExistCoupon;
     String couponImage;
+    String mStoreId;
     List<BrandBannerNewBean> mBrandBannerNewBeanList = new ArrayList<>();
     private List<String> mImageNewList = new ArrayList<>();
     List<CustomNewBean> mCustomNewBeanList = new ArrayList<>();
@@ -70,12 +71,13 @@ class BrandHomeNewAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Sets the coupon state read by the coupon row. There is no notify call here, so the row
-     * changes only when it is next bound.
+     * Sets the coupon state and the store id read by the coupon row. There is no notify call
+     * here, so the row changes only when it is next bound.
      */
-    public void setData(int isExistCoupon, String couponImage) {
+    public void setData(int isExistCoupon, String couponImage, String storeId) {
         this.isExistCoupon = isExistCoupon;
         this.couponImage = couponImage;
+        this.mStoreId = storeId;
     }
 
     public void getImageList(List<String> list, String[] strUrl1) {
@@ -162,14 +164,14 @@ class BrandHomeNewAdapter extends RecyclerView.Adapter {
             } else {
                 lCouponsViewHolder.mTvCoupon.setVisibility(View.GONE);
             }
-            // The row stays clickable even when the image is GONE. The store id comes from the
-            // first banner entry, so mBrandBannerNewBeanList needs one entry when tapped.
+            // The row stays clickable even when the image is GONE. The store id is the one setData
+            // got from the store decoration, so it is there with or without banner entries.
             lCouponsViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent lIntent = new Intent();
                     lIntent.setClass(mContext, BrandHomeCouponsActivity.class);
-                    lIntent.putExtra("storeId", mBrandBannerNewBeanList.get(0).getStoreId());
+                    lIntent.putExtra("storeId", mStoreId);
                     mContext.startActivity(lIntent);
                 }
             });

@@ -103,7 +103,7 @@ public class BrandHomeNewFragment extends BaseFragment<NetBean> {
             String storeClassIamge = data.getCouponImage();
             // Coupon count and image go to the adapter before the lists below are rebuilt and
             // redrawn.
-            mBrandHomeNewAdapter.setData(mIsExistCoupon, storeClassIamge);
+            mBrandHomeNewAdapter.setData(mIsExistCoupon, storeClassIamge, storeId1);
             Log.v("ssss", "   优惠券总个数   " + mIsExistCoupon);
 
 
