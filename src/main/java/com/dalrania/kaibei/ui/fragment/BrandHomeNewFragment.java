@@ -126,11 +126,11 @@ public class BrandHomeNewFragment extends BaseFragment<NetBean> {
 
                 // Only the text between the first "=" and the next "&" becomes the goods id. For
                 // "p?id=123&t=1", splitOne[1] is "123&t" and the id is "123". For "p?id=123", the
-                // id stays null.
+                // id is "123".
                 if (ls.contains("=")) {
                     String[] splitOne = ls.split("=");
 
-                    brandBannerNewBean.setGoodsId(null);
+                    brandBannerNewBean.setGoodsId(splitOne[1]);
                     if (splitOne[1].contains("&")) {
                         String[] split1 = splitOne[1].split("&");
                         brandBannerNewBean.setGoodsId(split1[0]);
@@ -173,7 +173,7 @@ public class BrandHomeNewFragment extends BaseFragment<NetBean> {
                 if (ls.contains("=")) {
                     String[] splitOne = ls.split("=");
 
-                    customBean.setGoodsId(null);
+                    customBean.setGoodsId(splitOne[1]);
                     if (splitOne[1].contains("&")) {
                         String[] split1 = splitOne[1].split("&");
                         customBean.setGoodsId(split1[0]);
