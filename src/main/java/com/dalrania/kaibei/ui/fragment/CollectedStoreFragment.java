@@ -43,6 +43,8 @@ public class CollectedStoreFragment extends BaseListRemoveFragment<NetBean> {
     protected void initView() {
         super.initView();
         mViewStub = (ViewStub) getView(R.id.stub);
+        // A rebuilt view has its own stub, so the empty state of the old view is let go.
+        mLyInfoState = null;
     }
 
     @Override
@@ -91,6 +93,9 @@ public class CollectedStoreFragment extends BaseListRemoveFragment<NetBean> {
                         }
                     });
                 }
+                mLyInfoState.setVisibility(View.VISIBLE);
+                mList.clear();
+                adapter.notifyDataSetChanged();
                 return;
             }
             if (mLyInfoState != null) {
