@@ -79,7 +79,6 @@ public class CouponCenterFragment extends BaseListFragment<NetBean> {
     @Override
     public void bindMoreDataToView(NetBean netBean) {
         if(netBean instanceof CouponListBean){
-            mCouponDataBeanList.clear();
             mCouponDataBeanList.addAll(((CouponListBean) netBean).getData().getPageData());
             mAdapter.notifyDataSetChanged();
         }
