@@ -351,7 +351,7 @@ public class GoodsDetailsFragment extends BaseFragment<NetBean> implements View.
 
             mTvPrice.setText("￥" + DoubleUtils.formatString(mGoodsDetailsNetBean.getGoods_store_price()));
             mTvCostPrice.setText("￥" + DoubleUtils.formatString(mGoodsDetailsNetBean.getGoods_market_price()));
-            mTvCostPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mTvCostPrice.getPaint().setFlags(mTvCostPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             goodsPrice = mGoodsDetailsNetBean.getGoods_store_price();
             markPrice = mGoodsDetailsNetBean.getGoods_market_price();
@@ -409,7 +409,7 @@ public class GoodsDetailsFragment extends BaseFragment<NetBean> implements View.
                     mDataBean = ((GoodsDetailsNetBean) netBean).getData();
                     mTvRobPrice.setText("￥" + ((GoodsDetailsNetBean) netBean).getData().getSeckillPrice());
                     mTvRobOlvPrice.setText("￥" + mGoodsDetailsNetBean.getGoods_store_price());
-                    mTvRobOlvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    mTvRobOlvPrice.getPaint().setFlags(mTvRobOlvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     showLitTime(((GoodsDetailsNetBean) netBean).getData().getIsSeckillState(), Long.valueOf(((GoodsDetailsNetBean) netBean).getData().getEndDate()), Long.valueOf(((GoodsDetailsNetBean) netBean).getData().getStartTime()));
                     mLyPrice.setVisibility(View.GONE);
                 }
@@ -527,7 +527,13 @@ public class GoodsDetailsFragment extends BaseFragment<NetBean> implements View.
             mLyBprice2.setVisibility(View.INVISIBLE);
             mLyBprice3.setVisibility(View.INVISIBLE);
         } else if (bsalePrices.size() == 2) {
+            mLyBprice2.setVisibility(View.VISIBLE);
             mLyBprice3.setVisibility(View.VISIBLE);
+        } else if (bsalePrices.size() > 2) {
+            mLyBprice2.setVisibility(View.VISIBLE);
+            mLyBprice3.setVisibility(View.VISIBLE);
+            mTvBprice3.setVisibility(View.VISIBLE);
+            mTvBexpplain3.setVisibility(View.VISIBLE);
         }
 
         if (bsalePrices.size() > 0) {
@@ -565,6 +571,8 @@ public class GoodsDetailsFragment extends BaseFragment<NetBean> implements View.
             mTvBpopExplain3.setVisibility(View.INVISIBLE);
         }
         if (bsalePrices.size() == 2) {
+            mTvBpopPrice2.setVisibility(View.VISIBLE);
+            mTvBpopExplain2.setVisibility(View.VISIBLE);
             mTvBpopPrice2.setText("￥" + bsalePrices.get(1).getPurchasePrice());
             mTvBpopExplain2.setText(">=" + bsalePrices.get(1).getPurchaseNum() + "件");
 
@@ -576,6 +584,10 @@ public class GoodsDetailsFragment extends BaseFragment<NetBean> implements View.
             mTvBpopExplain2.setText(bsalePrices.get(1).getPurchaseNum() + "-" + bsalePrices.get(2).getPurchaseNum() + "件");
         }
         if (bsalePrices.size() >= 3) {
+            mTvBpopPrice2.setVisibility(View.VISIBLE);
+            mTvBpopExplain2.setVisibility(View.VISIBLE);
+            mTvBpopPrice3.setVisibility(View.VISIBLE);
+            mTvBpopExplain3.setVisibility(View.VISIBLE);
             mTvBpopPrice3.setText("￥" + bsalePrices.get(2).getPurchasePrice());
             mTvBpopExplain3.setText(">=" + bsalePrices.get(2).getPurchaseNum() + "件");
         }
@@ -584,6 +596,7 @@ public class GoodsDetailsFragment extends BaseFragment<NetBean> implements View.
     private void cancleTimer() {
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
+            mCountDownTimer = null;
         }
     }
 
@@ -739,9 +752,16 @@ public class GoodsDetailsFragment extends BaseFragment<NetBean> implements View.
                         @Override
                         public void onTextChanged(CharSequence s, int start, int before, int count) {
                             if (mTvBpopGoodsNum.getText().toString().length() > 0) {
-                                goodsNum = Integer.valueOf(mTvBpopGoodsNum.getText().toString().trim());
-                                if (mGoodsSpecsBean != null && goodsNum >= mGoodsSpecsBean.getSpecGoodsStorage()) {
-                                    ToastUtils.showMsg("超过库存啦");
+                                int num = Integer.valueOf(mTvBpopGoodsNum.getText().toString().trim());
+                                if (num != goodsNum) {
+                                    goodsNum = num;
+                                    if (mGoodsSpecsBean != null && goodsNum >= mGoodsSpecsBean.getSpecGoodsStorage()) {
+                                        ToastUtils.showMsg("超过库存啦");
+                                    }
+                                    if (mGoodsSpecsBean != null) {
+                                        showMsg();
+                                        mTvBpopGoodsNum.setSelection(mTvBpopGoodsNum.length());
+                                    }
                                 }
                             }
 
@@ -991,7 +1011,10 @@ public class GoodsDetailsFragment extends BaseFragment<NetBean> implements View.
 
         if (saleMap != null && saleMap.size() > 0) {
             bsalePrices.clear();
-            bsalePrices.addAll(saleMap.get(mGoodsSpecsBean.getGoodsSpecId()));
+            List<SalePrice> specSalePrices = saleMap.get(mGoodsSpecsBean.getGoodsSpecId());
+            if (specSalePrices != null) {
+                bsalePrices.addAll(specSalePrices);
+            }
 
             showUpAndDownPrice();
 
@@ -1050,7 +1073,7 @@ public class GoodsDetailsFragment extends BaseFragment<NetBean> implements View.
             mTvPopGoodsNum.setText("" + goodsNum);
             sendEventBus(mGoodsSpecsBean.getSpecGoodsStorage());
             mTvCostPrice.setText("￥" + DoubleUtils.formatString(markPrice));
-            mTvCostPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mTvCostPrice.getPaint().setFlags(mTvCostPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         space_id = mGoodsSpecsBean.getGoodsSpecId();
@@ -1065,7 +1088,7 @@ public class GoodsDetailsFragment extends BaseFragment<NetBean> implements View.
         mTvGoodsInfo.setText(sb.toString().substring(0, sb.length() - 1));
         mTvPrice.setText("￥" + DoubleUtils.formatString(goodsPrice));
         if (mTvRobPrice != null) {
-            mTvRobPrice.setText("￥" + DoubleUtils.formatString(markPrice));
+            mTvRobPrice.setText("￥" + DoubleUtils.formatString(goodsPrice));
         }
         mLoadDetailsListener.callBack(mTvGoodsInfo.getText().toString().trim());
     }
@@ -1217,6 +1240,7 @@ public class GoodsDetailsFragment extends BaseFragment<NetBean> implements View.
         List<ShopCartGoodsDetails> mCheckList = new ArrayList<>();
         Parcel parcel = Parcel.obtain();
         ShopCartGoodsDetails shopCartGoodsDetails = new ShopCartGoodsDetails(parcel);
+        parcel.recycle();
         shopCartGoodsDetails.setGoods_num(goodsNum);
         shopCartGoodsDetails.setGoods_store_price(goodsPrice);
         shopCartGoodsDetails.setStore_id(mGoodsDetailsNetBean.getStore_id());
@@ -1238,6 +1262,7 @@ public class GoodsDetailsFragment extends BaseFragment<NetBean> implements View.
                 if (mStoreInfoBeen.get(i).getStoreInfo().isCheck()) {  //准备加入服务
                     Parcel parcel1 = Parcel.obtain();
                     ShopCartGoodsDetails serviceDetails = new ShopCartGoodsDetails(parcel1);
+                    parcel1.recycle();
                     serviceDetails.setGoods_num(1);
                     serviceDetails.setGoods_store_price(mStoreInfoBeen.get(i).getPriceList().get(0).getPrice());
                     serviceDetails.setStore_id(mStoreInfoBeen.get(i).getStoreInfo().getStoreId());
@@ -1254,7 +1279,7 @@ public class GoodsDetailsFragment extends BaseFragment<NetBean> implements View.
             }
         }
         if (type == ADD_CAR) {
-            doGreenDao(mGoodsDetailsNetBean.getGoods_id(), space_id, mGoodsDetailsNetBean.getGoods_store_price(), mGoodsDetailsNetBean.getStore_id(), mGoodsDetailsNetBean.getStore_name(),
+            doGreenDao(mGoodsDetailsNetBean.getGoods_id(), space_id, goodsPrice, mGoodsDetailsNetBean.getStore_id(), mGoodsDetailsNetBean.getStore_name(),
                     mGoodsDetailsNetBean.getGoods_image(), 2, goodsNum, mGoodsDetailsNetBean.getGoods_name());
         }
 

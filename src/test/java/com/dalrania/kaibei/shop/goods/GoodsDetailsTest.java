@@ -150,6 +150,19 @@ public class GoodsDetailsTest {
         assertTrue(GreenDaoUtils.getIntance().loadAll().isEmpty());
     }
 
+    /** S-G2 signed out with another spec: the local cart keeps that spec's price, not the goods'. */
+    @Test
+    public void signedOutSpecPickKeepsItsPrice() {
+        GoodsDetailsActivity a = open("2001", "202");
+        View pop = specPopup(a);
+        click(Ui.exact(pop, "215/55R17"));
+        click(pop.findViewById(R.id.tv_pop_sure));
+        click(a.findViewById(R.id.tv_add_shop_cart));
+        ShopCartGoodsDb local = GreenDaoUtils.getIntance().loadAll().get(0);
+        assertEquals("20012", local.getSpec_id());
+        assertEquals(689.0, local.getGoods_store_price(), 0.001);
+    }
+
     /** S-G2 error paths: no spec picked, and a quantity below one. */
     @Test
     public void noSpecAndQuantityBelowOneAreRefused() {
