@@ -157,12 +157,13 @@ public class LimitTimeFragment extends BaseListFragment<NetBean> {
     }
 
     /**
-     * A nonzero startTime counts down to the start, otherwise to endTimes. A remaining time of
+     * A positive startTime counts down to the start, otherwise to endTimes. A remaining time of
      * zero or less shows the ended state at once.
      */
     private void showLitTime(final long endTimes, final long startTime) {
         cancleTimer();
-        long leftTime = startTime == 0 ? endTimes : startTime;
+        mCountDownTimer = null;
+        long leftTime = startTime <= 0 ? endTimes : startTime;
         if (leftTime > 0) {
             if (mCountDownTimer == null) {
                 // The timer takes milliseconds and ticks each second, e.g. 3600 seconds left gives
@@ -171,7 +172,7 @@ public class LimitTimeFragment extends BaseListFragment<NetBean> {
                     @Override
                     public void onTick(long l) {
                         mLimitTimeView.setHMS(TimeUtils.secHourTime(l).split(":"));
-                        if (startTime == 0) {
+                        if (startTime <= 0) {
                             mTvTimeDistance.setText("距结束");
                             mIvClock.setImageResource(R.mipmap.panic_buying_icon);
                         } else {
@@ -182,7 +183,7 @@ public class LimitTimeFragment extends BaseListFragment<NetBean> {
 
                     @Override
                     public void onFinish() {
-                        if (startTime == 0) {
+                        if (startTime <= 0) {
                             mLimitTimeView.setHMS(new String[]{"00", "00", "00"});
                             mTvTimeDistance.setText("已结束");
                             mIvClock.setImageResource(R.mipmap.panic_buyed_icon);
@@ -191,7 +192,7 @@ public class LimitTimeFragment extends BaseListFragment<NetBean> {
                             // timer for the end countdown instead of restarting this one.
                             mCountDownTimer.cancel();
                             mCountDownTimer = null;
-                            showLitTime(endTimes, 0);
+                            showLitTime(endTimes - startTime, 0);
                         }
                     }
                 }.start();
