@@ -46,10 +46,10 @@ public class MyAddressFragment extends BaseListFragment<NetBean> implements View
     private AddressAdapter mAdapter;
     private ContactsDetailsBean mContactsDetailsBean;
     /**
-     * Row used by the pending delete and by editSelect. It must still match the tapped row when
-     * the reply arrives.
+     * Row used by editSelect. It must still match the tapped row when the reply arrives.
      */
     private int index;//下标
+    private ContactsDetailsBean mDeleteBean;
 
     @Override
     protected int getLayoutId() {
@@ -100,6 +100,7 @@ public class MyAddressFragment extends BaseListFragment<NetBean> implements View
                 }
 
                 if (mList.size() == 0) {
+                    mAdapter.notifyDataSetChanged();
                     showNoData();
                 } else {
                     if (mLyInfoState != null) {
@@ -110,12 +111,14 @@ public class MyAddressFragment extends BaseListFragment<NetBean> implements View
                 }
 
             } else {
+                mList.clear();
+                mAdapter.notifyDataSetChanged();
                 showNoData();
             }
         } else {//是否删除操作
             if (netBean.getStatus() == 200) {
                 ToastUtils.showMsg("删除成功");
-                mList.remove(index);
+                mList.remove(mDeleteBean);
                 mAdapter.notifyDataSetChanged();
             }
         }
@@ -134,6 +137,9 @@ public class MyAddressFragment extends BaseListFragment<NetBean> implements View
             mtvStateImage.setText("暂未添加收货地址");
             mTvToAct.setText("添加收货地址");
             mTvToAct.setOnClickListener(this);
+        } else {
+            mLyInfoState.setVisibility(View.VISIBLE);
+            mTvAddContacts.setVisibility(View.GONE);
         }
     }
 
@@ -166,6 +172,7 @@ public class MyAddressFragment extends BaseListFragment<NetBean> implements View
                 break;
             case R.id.iv_delete:
                 index = position;
+                mDeleteBean = mList.get(position);
                 mPersenter.deleteContacts(mList.get(position).getId() + "");
                 break;
             default:
