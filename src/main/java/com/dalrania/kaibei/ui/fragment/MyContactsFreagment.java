@@ -47,10 +47,11 @@ public class MyContactsFreagment extends BaseListFragment<NetBean> implements Vi
      */
     private ContactsDetailsBean mContactsDetailsBean;//联系人对象
     /**
-     * Row used by the pending delete and by editSelect. It must still match the tapped row when
+     * Row used by editSelect. It must still match the tapped row when
      * the reply arrives.
      */
     private int index;//当前下标
+    private ContactsDetailsBean mDeleteBean;//待删除联系人
 
     @Override
     protected int getLayoutId() {
@@ -101,8 +102,10 @@ public class MyContactsFreagment extends BaseListFragment<NetBean> implements Vi
                 mAdapter.notifyDataSetChanged();
                 showSuccessView();
             } else {
+                mList.clear();
+                mAdapter.notifyDataSetChanged();
                 // A ViewStub can only be inflated once, so the empty page is built on the first
-                // empty response only. Later empty responses leave it as it is.
+                // empty response only. Later empty responses show it again.
                 if (mLyInfoState == null) {
                     mViewStub.inflate();
                     mTvAddContacts.setVisibility(View.GONE);
@@ -112,13 +115,16 @@ public class MyContactsFreagment extends BaseListFragment<NetBean> implements Vi
                     mtvStateImage.setText("暂未添加联系人");
                     mTvToAct.setText("添加联系人");
                     mTvToAct.setOnClickListener(this);
+                } else {
+                    mLyInfoState.setVisibility(View.VISIBLE);
+                    mTvAddContacts.setVisibility(View.GONE);
                 }
             }
 
         } else {//是否删除操作
             if (netBean.getStatus() == 200) {
                 ToastUtils.showMsg("删除成功");
-                mList.remove(index);
+                mList.remove(mDeleteBean);
                 mAdapter.notifyDataSetChanged();
             }
         }
@@ -152,6 +158,7 @@ public class MyContactsFreagment extends BaseListFragment<NetBean> implements Vi
                 break;
             case R.id.iv_delete:
                 index = position;
+                mDeleteBean = mList.get(position);
                 mPersenter.deleteContacts(mList.get(position).getId() + "");
                 break;
             default:
