@@ -348,6 +348,9 @@ public class StoreFragment extends BaseFragment<StroeNetBean> {
         // A null mTvAddress means the views are unbound. The event is ignored then.
         if (eventBus != null && mTvAddress != null) {
             mBeanList.clear();
+            mAdapter.notifyDataSetChanged();
+            city_id = null;
+            districtId = null;
             areaInfoList.clear();
             mMsgBeenList.clear();
             // Clearing the cached areas and store types makes the next popup opening rebuild them
