@@ -349,7 +349,7 @@ public class BrandChooseFragment extends BaseFragment implements OnFinishedListe
             String name = dataEntity.getName();
 
             if (!TextUtils.equals(currentHeader, name)) {
-                headerCount = itemCount + i;
+                headerCount = mChildItems.size();
                 itemCount++;
                 currentHeader = name;
                 // header type
