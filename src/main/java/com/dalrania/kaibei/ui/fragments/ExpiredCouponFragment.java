@@ -51,6 +51,9 @@ public class ExpiredCouponFragment extends BaseFragment implements OnFinishedLis
     @Override
     public void onFinished(UserCouponListModel items) {
         // Shows each DataEntity with a CouponListLayout and sets the adapter on recyclerView.
+        if (recyclerView == null) {
+            return;
+        }
         SmartAdapter.items(items.getData())
                 .map(UserCouponListModel.DataEntity.class, CouponListLayout.class)
                 .into(recyclerView);
