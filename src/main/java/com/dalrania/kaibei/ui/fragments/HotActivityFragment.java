@@ -67,7 +67,9 @@ public class HotActivityFragment extends BaseListFragment implements TextWatcher
 
 
     protected void initView() {
-        pageData=new ArrayList<>();
+        if (pageData == null) {
+            pageData = new ArrayList<>();
+        }
 
         mBack.setVisibility(View.GONE);
         mMiddleText.setText(mRes.getString(R.string.appbar_hot_activities));
@@ -76,6 +78,7 @@ public class HotActivityFragment extends BaseListFragment implements TextWatcher
         search.setVisibility(View.VISIBLE);
         // The fragment is its own TextWatcher, so afterTextChanged shows or hides the exchange
         // button as the user types.
+        mSearchView.removeTextChangedListener(this);
         mSearchView.addTextChangedListener(this);
 
 
@@ -90,7 +93,6 @@ public class HotActivityFragment extends BaseListFragment implements TextWatcher
                     public void onFinished(SpecialEventModel items) {
 
 
-                        inflateSpecialEventItem(items);
                         // The refresh spinner stops once any page arrives.
                         swipeRefreshLayout.setRefreshing(false);
 
@@ -100,7 +102,7 @@ public class HotActivityFragment extends BaseListFragment implements TextWatcher
                         if (!items.getData().isNextPage()) {
                             //没有下一页
                             isLoadingMore=false;
-                            swipeRefreshLayout.setLoadMore(true);
+                            swipeRefreshLayout.setLoadMore(false);
                         }
 
                         // Page 1 means a fresh load or a refresh, so earlier pages are dropped
@@ -111,12 +113,14 @@ public class HotActivityFragment extends BaseListFragment implements TextWatcher
                         //追加本页数据
                         pageData.addAll(items.getData().getPageData());
 
+                        inflateSpecialEventItem(items);
+
                     }
                 });
     }
 
     /**
-     * Each call attaches a new adapter to recyclerView, holding only this response's items.
+     * Each call attaches a new adapter to recyclerView, holding every item accumulated in pageData.
      */
     private void inflateSpecialEventItem(SpecialEventModel items) {
 
@@ -124,7 +128,7 @@ public class HotActivityFragment extends BaseListFragment implements TextWatcher
 
 
 
-        SmartAdapter.items(items.getData().getPageData())
+        SmartAdapter.items(new ArrayList<>(pageData))
                 .map(SpecialEventModel.DataEntity.PageDataEntity.class, SpecialEventLayout.class)
                 .listener(new ViewEventListener() {
 
@@ -194,6 +198,7 @@ public class HotActivityFragment extends BaseListFragment implements TextWatcher
     protected void onListRefresh(SuperSwipeRefreshLayout swipeRefreshLayout) {
         // Resetting to 1 makes the response handler clear pageData before appending.
         pageNum=1;
+        isLoadingMore=true;
         initView();
     }
 
