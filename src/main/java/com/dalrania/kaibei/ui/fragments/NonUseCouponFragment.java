@@ -80,6 +80,9 @@ public class NonUseCouponFragment extends BaseFragment implements OnFinishedList
      */
     @Override
     public void onFinished(UserCouponListModel items) {
+        if (recyclerView == null) {
+            return;
+        }
         SmartAdapter
                 .items(items.getData())
                 .map(UserCouponListModel.DataEntity.class,CouponListLayout.class)
