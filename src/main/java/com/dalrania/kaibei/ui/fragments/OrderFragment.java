@@ -143,16 +143,16 @@ public class OrderFragment extends BaseFragment
             public void onFinished(OrderListModel items) {
                 swipeRefreshLayout.setRefreshing(false);
                 progressBar.setVisibility(View.GONE);
-                // Once the server reports no next page, further pushes only show a toast. Only
-                // onRefresh sets isCanLoadMore back to true.
+                // Once the server reports no next page, further pushes only show a toast. onRefresh
+                // and each page-1 load from setUserVisibleHint set isCanLoadMore back to true.
                 if (!items.getData().isNextPage()) {
                     isCanLoadMore = false;
-                    swipeRefreshLayout.setLoadMore(true);
+                    swipeRefreshLayout.setLoadMore(false);
                 }
 
                 if (pageNum == 1) {
                     inflateList(items);
-                } else {
+                } else if (recyclerMultiAdapter != null) {
                     recyclerMultiAdapter.addItems(items.getData().getPageData());
                 }
                 dismissLoadingView();
@@ -201,6 +201,7 @@ public class OrderFragment extends BaseFragment
 		super.setUserVisibleHint(isVisibleToUser);
 		if (isVisibleToUser && !isHasLoadData) {
 			pageNum = 1;
+			isCanLoadMore = true;
 			loadOrderList(pageNum);
 		}
 
@@ -349,7 +350,7 @@ public class OrderFragment extends BaseFragment
             public void onFinished(CancelOrderModel items) {
                 if (items.getData() == 2) {
                     // 已付款的订单取消后退款
-                    PayUtils.refundMoney(pageDataEntity.getOrderNo(), (int) (pageDataEntity.getConfirmPay() * 100), new ResultCallback<CancelOrderModel>() {
+                    PayUtils.refundMoney(pageDataEntity.getOrderNo(), (int) Math.round(pageDataEntity.getConfirmPay() * 100), new ResultCallback<CancelOrderModel>() {
                         @Override
                         public void onError(Request request, Exception e) {
                             TS.Ss("退款失败！");
