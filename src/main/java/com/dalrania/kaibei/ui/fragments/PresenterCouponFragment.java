@@ -52,6 +52,9 @@ public class PresenterCouponFragment extends BaseFragment implements OnFinishedL
 
     @Override
     public void onFinished(UserCouponListModel items) {
+        if (recyclerView == null) {
+            return;
+        }
         // Each response builds a new adapter, replacing whatever the list showed before.
         SmartAdapter.items(items.getData())
                 .map(UserCouponListModel.DataEntity.class,CouponListLayout.class)
