@@ -71,27 +71,34 @@ public class SpecialEventFragment extends BaseFragment implements TextWatcher, S
      */
     @Override
     protected void setUpViews() {
-        pageData = new ArrayList<>();
+        if (pageData == null) {
+            pageData = new ArrayList<>();
+        }
+        isLoadingMore = true;
         mBack.setVisibility(View.GONE);
         mMiddleText.setText(mRes.getString(R.string.appbar_hot_activities));
+        mSearchView.removeTextChangedListener(this);
         mSearchView.addTextChangedListener(this);
 
         component.getHomeInteractor().findAdvPage(pageNum, pageSize, new OnFinishedListener<SpecialEventModel>() {
             @Override
             public void onFinished(SpecialEventModel items) {
-                // The adapter is built from this response's items alone; pageData keeps the
-                // running total across pages.
-                inflateSpecialEventItem(items);
+                // The adapter is built from pageData, which keeps the running total across pages.
                 if (pageNum == 1) {
                     pageData.clear();
                 }
-                // Runs before addAll, so it targets the count held before this page. For example,
+                // Targets the count held before this page. For example,
                 // after two pages of 20 it scrolls to position 40.
-                mSpecialEvents.scrollToPosition(pageData.size());
+                int position = pageData.size();
                 pageData.addAll(items.getData().getPageData());
+                inflateSpecialEventItem(items);
+                mSpecialEvents.scrollToPosition(position);
+                mSwipeRefreshLayout.setRefreshing(false);
+                isLoadingMore = false;
             }
         });
         mSwipeRefreshLayout.setOnRefreshListener(this);
+        mSpecialEvents.clearOnScrollListeners();
         mSpecialEvents.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -109,7 +116,7 @@ public class SpecialEventFragment extends BaseFragment implements TextWatcher, S
 
                 // Loads the next page only when the last item is visible and the list moved
                 // downward. Upward scrolls and dy == 0 passes do not load.
-                if (lastVisibleItemPosition >= totalItemCount - 1 && dy > 0) {
+                if (!isLoadingMore && lastVisibleItemPosition >= totalItemCount - 1 && dy > 0) {
                     pageNum++;
                     setUpViews();
                 }
@@ -121,7 +128,7 @@ public class SpecialEventFragment extends BaseFragment implements TextWatcher, S
     private void inflateSpecialEventItem(SpecialEventModel items) {
         int size = items.getData().getPageData().size();
 
-        SmartAdapter.items(items.getData().getPageData())
+        SmartAdapter.items(pageData)
                 .map(SpecialEventModel.DataEntity.PageDataEntity.class, SpecialEventLayout.class)
                 .listener(new ViewEventListener() {
                     @Override
