@@ -56,8 +56,8 @@ public class UpHomeServiceFragment extends BaseFragment implements ViewEventList
     ArrayList<AllMaintenanceServices.DataEntity.PageDataEntity> pageData;
 
     /**
-     * Static, so all instances share it: setUpViews reads the bundle from the most recent
-     * getHomeList call, not this fragment's own arguments.
+     * Static, so all instances share it: setUpViews reads this fragment's own arguments
+     * instead, not the bundle from the most recent getHomeList call.
      */
     private static Bundle args;
 
@@ -82,7 +82,7 @@ public class UpHomeServiceFragment extends BaseFragment implements ViewEventList
         // Each setup starts with an empty selection.
         serviceIds = new ArrayList<>();
 
-        pageData = (ArrayList<AllMaintenanceServices.DataEntity.PageDataEntity>) args.getSerializable("storeList");
+        pageData = (ArrayList<AllMaintenanceServices.DataEntity.PageDataEntity>) getArguments().getSerializable("storeList");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // Without a list in the bundle, the RecyclerView stays empty.
