@@ -206,6 +206,7 @@ public class UpHomeServiceOrderFragment extends BaseFragment
 				{
 					headCrash.setTextColor(mRes.getColor(R.color.black));
 					headCrash.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
+					crashAmount.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
 				}
 
 			}
@@ -296,10 +297,6 @@ public class UpHomeServiceOrderFragment extends BaseFragment
 				{
 					// Blocks a second submission while the order request is running.
 					mSubmitOrder.setClickable(false);
-					// Clears the cached picked addresses, so the next order starts from the
-					// default address.
-					Hawk.put("CACHE_ADDRESS_INFO", null);
-					Hawk.put("CACHE_UPSTOREADDRESS_INFO", null);
 					component.getOrderInteactor()
 							.addOrder(getOrderData(), new OnFinishedListener<AddOrderSuccessModel>()
 							{
@@ -307,14 +304,18 @@ public class UpHomeServiceOrderFragment extends BaseFragment
 								@Override
 								public void onFinished(AddOrderSuccessModel items)
 								{
+									// Clears the cached picked addresses, so the next order starts
+									// from the default address.
+									Hawk.put("CACHE_ADDRESS_INFO", null);
+									Hawk.put("CACHE_UPSTOREADDRESS_INFO", null);
 									data = items.getData();
 									final String orderNo = data.getOrderNo();
 									final int orderId = data.getId();
 
 									final double confirmPay = data.getConfirmPay();
 									// Converts to cents for the payment call, e.g. 12.50 becomes
-									// 1250. The int cast truncates any fraction of a cent.
-									final int amount = (int) (confirmPay * 100);
+									// 1250. The value is rounded to the nearest cent.
+									final int amount = (int) Math.round(confirmPay * 100);
 									PayUtils.sendPay(mContext, orderNo, amount, PayUtils.payType, new ResultCallback<PayChargeModel>()
 									{
 										@Override
