@@ -42,7 +42,7 @@ public class UpStoreServiceFragment extends BaseFragment implements ViewEventLis
      */
     private final int flag = 1;//标记 上门服务
     /**
-     * setUpViews reads the list from this field under key "storeList", not from getArguments().
+     * setUpViews fills this field from getArguments() and reads the list under key "storeList".
      */
     private static Bundle args;
     /**
@@ -59,7 +59,7 @@ public class UpStoreServiceFragment extends BaseFragment implements ViewEventLis
 
     public static UpStoreServiceFragment getStoreList(ArrayList<AllMaintenanceServices.DataEntity.PageDataEntity> storeData) {
         UpStoreServiceFragment fragment = new UpStoreServiceFragment();
-        args = new Bundle();
+        Bundle args = new Bundle();
         args.putSerializable("storeList", storeData);
         fragment.setArguments(args);
         return fragment;
@@ -74,6 +74,7 @@ public class UpStoreServiceFragment extends BaseFragment implements ViewEventLis
         serviceIds = new ArrayList<>();
         // When args is null, pageData stays null and no adapter is attached, so the list shows
         // nothing.
+        args = getArguments();
         if (args != null) {
             pageData = (ArrayList<AllMaintenanceServices.DataEntity.PageDataEntity>) args.getSerializable("storeList");
         }
