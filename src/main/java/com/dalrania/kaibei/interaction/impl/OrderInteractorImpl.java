@@ -242,6 +242,15 @@ public class OrderInteractorImpl implements OrderInteractor {
                     protected void onSuccess(AddOrderSuccessModel o) {
                         onFinishedListener.onFinished(o);
                     }
+
+                    // A caller that passes an OnNetListener hears of a refused or failed order too.
+                    @Override
+                    protected void onFailure() {
+                        super.onFailure();
+                        if (onFinishedListener instanceof OnNetListener) {
+                            ((OnNetListener<AddOrderSuccessModel>) onFinishedListener).onFailure();
+                        }
+                    }
                 });
     }
 

@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.listener.OnFinishedListener;
+import com.dalrania.kaibei.listener.OnNetListener;
 import com.dalrania.kaibei.model.AddressListModel;
 import com.dalrania.kaibei.model.Req.GetOrderMappingModel;
 import com.dalrania.kaibei.model.Req.GetShopAndCouponModel;
@@ -344,14 +345,23 @@ public class UpStoreServiceOrderFragment extends BaseFragment {
 
                 if (check()) {
                     mSubmitOrder.setClickable(false);
-                    // The cached addresses are cleared once validation passes, before the order
-                    // request is made.
-                    Hawk.put("CACHE_UPSTOREADDRESS_INFO", null);
-                    Hawk.put("CACHE_ADDRESS_INFO", null);
                     LogUtils.d(getOrderData());
-                    component.getOrderInteactor().addOrder(getOrderData(), new OnFinishedListener<AddOrderSuccessModel>() {
+                    component.getOrderInteactor().addOrder(getOrderData(), new OnNetListener<AddOrderSuccessModel>() {
+                        @Override
+                        public void onFailure() {
+                            if (mSubmitOrder != null) {
+                                mSubmitOrder.setClickable(true);
+                            }
+                        }
+
                         @Override
                         public void onFinished(AddOrderSuccessModel items) {
+                            if (mSubmitOrder != null) {
+                                mSubmitOrder.setClickable(true);
+                            }
+                            // The cached addresses are cleared once the order is made.
+                            Hawk.put("CACHE_UPSTOREADDRESS_INFO", null);
+                            Hawk.put("CACHE_ADDRESS_INFO", null);
                             AddOrderSuccessModel.DataEntity data = items.getData();
                             final String orderNo = data.getOrderNo();
                             final int orderId = data.getId();
@@ -381,7 +391,6 @@ public class UpStoreServiceOrderFragment extends BaseFragment {
 
                         }
                     });
-                    mSubmitOrder.setClickable(true);
                 }
                 break;
 
@@ -457,10 +466,10 @@ public class UpStoreServiceOrderFragment extends BaseFragment {
         mDistance.setText(interdistance / 1000 + " km");
         int totalScore = pageDataEntity.getTotalScore();
         int totalMember = pageDataEntity.getTotalMember();
-        // Integer division, e.g. a score of 9 from 2 members gives 4. When there are no members
+        // A score of 9 from 2 members gives 4.5. When there are no members
         // the rating is left unchanged, which avoids dividing by zero.
         if (totalMember != 0)
-            mRatingBar.setRating(totalScore / totalMember);
+            mRatingBar.setRating((float) totalScore / totalMember);
         shopId = pageDataEntity.getId() + "";
         Glide.with(mContext)
                 .load(ImageUtils.dealWithImage(pageDataEntity.getLogoUrl()))
