@@ -54,6 +54,9 @@ public class UsedCouponFragment extends BaseFragment implements OnFinishedListen
 
     @Override
     public void onFinished(UserCouponListModel items) {
+        if (recyclerView == null) {
+            return;
+        }
         // Each response builds a new adapter from its data, replacing the previous list.
         SmartAdapter.items(items.getData())
                 .map(UserCouponListModel.DataEntity.class, CouponListLayout.class)
