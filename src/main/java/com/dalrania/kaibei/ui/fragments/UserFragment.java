@@ -275,6 +275,10 @@ public class UserFragment extends BaseFragment implements IUserView {
      */
     @Override
     public void inflateWalletInfo(WalletTotalModel model) {
+        // A reply that arrives after the view was unbound has nothing to fill.
+        if (mInfoContainer == null) {
+            return;
+        }
 
         // translationY is an absolute offset, not a step. With a wallet height of 120 px, login
         // places the container at +120 and logout at -120, a 240 px swing between the two states.
@@ -378,6 +382,10 @@ public class UserFragment extends BaseFragment implements IUserView {
                         // user as logged in from this point on.
                         Hawk.put("USER_INFO", items.getData());
 
+                        if (mInfoLayout == null) {
+                            return;
+                        }
+
                         renderLoginLayout();
                         inflateUserInfo(items.getData());
 
@@ -395,7 +403,7 @@ public class UserFragment extends BaseFragment implements IUserView {
 
                                 // The wallet row is revealed only when data arrived.
                                 // inflateWalletInfo repeats the same check on its own.
-                                if (model.getData() != null) {
+                                if (model.getData() != null && mInfoContainer != null) {
 
                                     inflateWalletInfo(model);
 
