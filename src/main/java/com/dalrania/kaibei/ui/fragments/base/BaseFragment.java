@@ -174,15 +174,17 @@ public abstract class BaseFragment extends Fragment {
     private KBLoadingDialog kbLoadingDialog;
 
     /**
-     * Each call creates a new dialog and replaces the reference, so closeLoadingDailog can only
-     * cancel the most recent one.
+     * Each call cancels any dialog still held before creating a new one and replacing the
+     * reference, so closeLoadingDailog cancels the most recent one.
      */
     protected void showLoadingDailog() {
+        closeLoadingDailog();
         kbLoadingDialog = new KBLoadingDialog(mContext);
         kbLoadingDialog.show();
     }
 
     protected void showLoadingDailog(String tips) {
+        closeLoadingDailog();
         kbLoadingDialog = new KBLoadingDialog(mContext, tips);
         kbLoadingDialog.show();
     }
