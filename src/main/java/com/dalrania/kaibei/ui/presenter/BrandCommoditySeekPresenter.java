@@ -63,12 +63,13 @@ public class BrandCommoditySeekPresenter extends BasePresenterIml<NetBean> {
         }));
     }
     public void getAllGoodsList() {
-        Net.getMainApiIml().getSeekGoodsList(String.valueOf(page),"30",brandId,storeId,goodsName,classId, new NetSubscriber(new SubscriberListener<BrandHomeALLBean>(baseView) {
+        final int requestPage = page;
+        Net.getMainApiIml().getSeekGoodsList(String.valueOf(requestPage),"30",brandId,storeId,goodsName,classId, new NetSubscriber(new SubscriberListener<BrandHomeALLBean>(baseView) {
             @Override
             public void onNext(BrandHomeALLBean netBean) {
-                // Page 1 replaces the list and later pages append. page is read when the response
-                // arrives, not when it is sent.
-                if(page==1){
+                // Page 1 replaces the list and later pages append. The page is taken when the
+                // request is sent, not when the response arrives.
+                if(requestPage==1){
                     bindDataToView(netBean);
                 }else {
                     bindMoreDataToView(netBean);
