@@ -141,8 +141,8 @@ public class BrandDetailsPresenter extends BasePresenterIml<NetBean> {
 
                 @Override
                 public void onError(Throwable e) {
-                    // super.onError is not called, so the default error handling is skipped and
-                    // only the success view is restored.
+                    // The default error handling runs first, then the success view is restored.
+                    super.onError(e);
                     showSuccessView();
                 }
 
