@@ -87,9 +87,9 @@ public class BrandHoemPresenter extends BasePresenterIml<NetBean> {
                         }
                         @Override
                         public void onError(Throwable e) {
-                            // On failure the view is only switched back to the success state.
-                            // super.onError is not called, so the listener's default error
-                            // handling is skipped.
+                            // On failure the listener's default error handling runs, then the
+                            // view is switched back to the success state.
+                            super.onError(e);
                             showSuccessView();
                         }
 
@@ -158,8 +158,9 @@ public class BrandHoemPresenter extends BasePresenterIml<NetBean> {
             }
             @Override
             public void onError(Throwable e) {
-                // A failure here only restores the success view; it is not logged and
-                // super.onError is not called.
+                // A failure here goes through the listener's default error handling, then the
+                // success view is restored.
+                super.onError(e);
                 showSuccessView();
             }
         }));
