@@ -39,23 +39,32 @@ public class GetCouponPersenter extends BasePresenterIml<NetBean> {
 
     @Override
     protected void loadChildMoreNetData() {
-        // Moves on before every load-more, even if the last page was empty or failed. Example:
-        // refresh asks for 0, then two load-mores ask for 1 and 2.
+        // Moves on before every load-more, even if the last page was empty; a failed page steps it
+        // back. Example: refresh asks for 0, then two load-mores ask for 1 and 2.
         page++;
         getCouponData();
         showSuccessView();
     }
     public void getCouponData(){
-
-        Net.getUserApiIml().getCouponList(isAll,isuse,type,token,String.valueOf(page),pageNum, new NetSubscriber<>(new SubscriberListener<CouponListBean>(baseView) {
+        final int requestPage = page;
+        Net.getUserApiIml().getCouponList(isAll,isuse,type,token,String.valueOf(requestPage),pageNum, new NetSubscriber<>(new SubscriberListener<CouponListBean>(baseView) {
             @Override
             public void onNext(CouponListBean couponListBean) {
-                // page is read when the reply arrives. Page 0 replaces the list; later pages are
+                // The page asked for in this request decides it. Page 0 replaces the list; later pages are
                 // appended.
-                if (page == 0) {
+                if (requestPage == 0) {
                     bindDataToView(couponListBean);
                 } else {
                     bindMoreDataToView(couponListBean);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A failed later page is requested again on the next load-more.
+                if (page > 0) {
+                    page--;
                 }
             }
         }));
