@@ -53,6 +53,9 @@ public class GoodsDetailsCommentPersonter extends BasePresenterIml<NetBean> {
                         // A failure still shows the content view so the screen is not left
                         // loading.
                         super.onError(e);
+                        if (page > 1) {
+                            page--;
+                        }
                         showSuccessView();
 
                     }
