@@ -72,7 +72,7 @@ public class GoodsDetailsPersenter extends BasePresenterIml<NetBean> {
     }
 
     public void getServiceStore(String serviceId, String myLongitude, String myLatitude, String isAll, String cityId, String offset, String limit) {
-        Net.getMainApiIml().getServiceStoreList(serviceId, myLongitude, myLatitude, "0", cityId, "1", "2", new NetSubscriber<>(new SubscriberListener<ServiceStoreBean>(baseView) {
+        Net.getMainApiIml().getServiceStoreList(serviceId, myLongitude, myLatitude, "0", cityId, offset, limit, new NetSubscriber<>(new SubscriberListener<ServiceStoreBean>(baseView) {
             @Override
             public void onNext(ServiceStoreBean serviceStoreBean) {
                 bindDataToView(serviceStoreBean);
