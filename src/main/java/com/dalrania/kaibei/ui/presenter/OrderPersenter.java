@@ -51,22 +51,31 @@ public class OrderPersenter extends BasePresenterIml<NetBean> {
     }
 
 
-    private void getOrderList(int mpage) {
+    private void getOrderList(final int mpage) {
         Net.getUserApiIml().getOrderList(null, String.valueOf(mpage),
                 pageSize, TokenUtils.getToken(),
                 null, status, null, null, null, null, new NetSubscriber<>(new SubscriberListener<OrderListNetBean>(baseView) {
 
                     @Override
                     public void onNext(OrderListNetBean netBean) {
-                        // This reads the field, not the parameter, so replacing versus appending
-                        // follows the latest page requested.
-                        if (OrderPersenter.this.mpage == 1) {
+                        // This reads the parameter, not the field, so replacing versus appending
+                        // follows the page this request asked for.
+                        if (mpage == 1) {
                             bindDataToView(netBean);
                         } else {
                             bindMoreDataToView(netBean);
 
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed later page is requested again on the next load-more.
+                        if (OrderPersenter.this.mpage > 1) {
+                            OrderPersenter.this.mpage--;
+                        }
                     }
                 }));
     }
