@@ -99,8 +99,8 @@ public class SearchClassifyPersenter extends BasePresenterIml<NetBean> {
         brandId = brand_id;
         this.startPrice = lowPrice;
         this.endPrice = hightPrice;
-        // page is sent as it stands, and whether results replace or append below follows that same
-        // field.
+        // A new filter starts again from page 1, so the results replace the list below.
+        page = 1;
         getGoodsDatas(page, pageNum, comprehensiveSort, storePriceSort, startTimeSort, commentSort, salenumSort, brandName, brandId, gc_id, goodsName, startPrice, endPrice);
 
 
@@ -128,6 +128,10 @@ public class SearchClassifyPersenter extends BasePresenterIml<NetBean> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                // A failed later page is requested again on the next load-more.
+                if (SearchClassifyPersenter.this.page > 1) {
+                    SearchClassifyPersenter.this.page--;
+                }
                 // On error the success view is still shown and the activity is told, so baseView
                 // must be SearchClassifyActivity.
                 showSuccessView();
