@@ -31,12 +31,12 @@ public class StoreListPersenter extends BasePresenterIml<NetBean> {
     }
 
     public void getServiceStore(String serviceId, String myLongitude, String myLatitude, String isAll, String cityId, String offset, String limit) {
-        Net.getMainApiIml().getServiceStoreList(serviceId, myLongitude, myLatitude, "0", cityId, "1", "2", new NetSubscriber<>(new SubscriberListener<ServiceStoreBean>(baseView) {
+        Net.getMainApiIml().getServiceStoreList(serviceId, myLongitude, myLatitude, "0", cityId, offset, limit, new NetSubscriber<>(new SubscriberListener<ServiceStoreBean>(baseView) {
             @Override
             public void onNext(ServiceStoreBean serviceStoreBean) {
-                // page is read when the reply arrives, not when the request was made. A reply that
-                // lands after a load-more has raised page is appended, not used as a replacement.
-                if (page == 1) {
+                // The page asked for in this request (sent as offset) decides it: page 1 replaces the
+                // list, later pages are appended.
+                if ("1".equals(offset)) {
                     bindDataToView(serviceStoreBean);
                 } else {
                     bindMoreDataToView(serviceStoreBean);

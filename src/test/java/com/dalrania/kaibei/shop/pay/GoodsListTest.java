@@ -129,6 +129,7 @@ public class GoodsListTest {
         StoreListActivity stores = Robolectric.buildActivity(StoreListActivity.class, choose).setup().get();
         RecyclerView shops = stores.findViewById(R.id.recycle_list);
         waitFor("stores that do the service", () -> shops.getChildCount() > 1);
+        assertEquals(3, shops.getAdapter().getItemCount()); // every store that does it, not the first two
         assertEquals(View.GONE, stores.findViewById(R.id.rl_no_data).getVisibility());
         assertTrue(shows(shops.getChildAt(1), "驰加轮胎(宝安店)"));
         assertTrue(shows(shops.getChildAt(1), "￥109.0"));
