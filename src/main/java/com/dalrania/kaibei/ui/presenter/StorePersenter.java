@@ -74,7 +74,7 @@ public class StorePersenter extends BasePresenterIml<NetBean> {
     }
 
 
-    private void getStoreData(String commendSort, String salenumSort, String isSelfSupport, String distance, String comprehensive, String districtId, String categoryId, String shopName, String serivceIds, int pages, String cityId) {
+    private void getStoreData(String commendSort, String salenumSort, String isSelfSupport, String distance, String comprehensive, String districtId, String categoryId, String shopName, String serivceIds, final int pages, String cityId) {
         // A stored coordinate of exactly 0.0 counts as unknown and is sent as null. Any other
         // value is sent as text.
         Net.getMainApiIml().getStore(commendSort, salenumSort, isSelfSupport, distance, comprehensive, districtId, categoryId, shopName, null,
@@ -84,7 +84,7 @@ public class StorePersenter extends BasePresenterIml<NetBean> {
                     @Override
                     public void onNext(StroeNetBean stroeNetBean) {
                         // Page 1 replaces the list; any later page appends to it.
-                        if (page == 1) {
+                        if (pages == 1) {
                             bindDataToView(stroeNetBean);
                         } else {
                             bindMoreDataToView(stroeNetBean);
@@ -96,6 +96,15 @@ public class StorePersenter extends BasePresenterIml<NetBean> {
                     public void onCompleted() {
                         super.onCompleted();
                         Log.v("sssss","ssssssssss");
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed later page is requested again on the next load-more.
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 }));
     }
