@@ -77,7 +77,7 @@ public class UpkeepServicePresenter extends BasePresenterIml<NetBean> {
      * to. The view must be UpkeepServiceActivity.
      */
     public void getServiceStore(final int position, String serviceTypeId, String longitude, String latitude, String serviceType, String cityId, String pageIndex, String pageLimit) {
-        Net.getMainApiIml().getServiceStoreList(serviceTypeId, longitude, latitude, "0", cityId, "1", "2", new NetSubscriber<>(new SubscriberListener<ServiceStoreBean>(baseView) {
+        Net.getMainApiIml().getServiceStoreList(serviceTypeId, longitude, latitude, "0", cityId, pageIndex, pageLimit, new NetSubscriber<>(new SubscriberListener<ServiceStoreBean>(baseView) {
             @Override
             public void onNext(ServiceStoreBean serviceStoreBean) {
                 ((UpkeepServiceActivity)baseView).setShopMsg(serviceStoreBean,position);
