@@ -163,19 +163,22 @@ public class AddressPicker extends LinearLayout {
                     if (selectProvince == null || selectProvince.equals("")) return;
                     // id indexes provinces, which matches mProvinceList order. A province with no
                     // cities leaves the city wheel unchanged.
-                    cityEntitys = hashMap.get(provinces.get(id));
-                    if (cityEntitys.size() == 0) return;
+                    List<CityTreeModel.DataEntity.CityListEntity> newCityEntitys = hashMap.get(provinces.get(id));
+                    if (newCityEntitys.size() == 0) return;
+                    cityEntitys = newCityEntitys;
                     getCityNames(cityEntitys);
                     mCityPicker.setData(cityNames);
                     // Defaults to the second city when there is more than one, matching the
                     // initial state.
                     if (cityEntitys.size() > 1) {
                         mCityPicker.setDefault(1);
+                        mTemCityIndex = 1;
                         mSelectedCity = cityNames.get(1);
                         mSelectCityEntity = cityEntitys.get(1);
                         updateDistrict(1);
                     } else {
                         mCityPicker.setDefault(0);
+                        mTemCityIndex = 0;
                         mSelectedCity = cityNames.get(0);
                         mSelectCityEntity = cityEntitys.get(0);
                         updateDistrict(0);// 默认改地址下的第一个城市的地址
