@@ -134,6 +134,9 @@ public class AssortView extends Button {
             // Touches above or below the entries clear the selection and are reported as a
             // release.
             selectIndex = -1;
+            if (event.getAction() == MotionEvent.ACTION_UP) {
+                setBackgroundColor(getResources().getColor(android.R.color.transparent));
+            }
             if (onTouch != null) {
                 onTouch.onTouchAssortUP();
             }
