@@ -109,7 +109,7 @@ public class GoodsMenuLayout extends LinearLayout {
     CountDownTimer mCountDownTimer;
 
     /**
-     * Stops ticking but keeps the reference, so setTime can tell whether a timer already exists.
+     * Stops ticking but keeps the reference.
      */
     public void cancleTimer() {
         if (mCountDownTimer != null) {
@@ -118,8 +118,8 @@ public class GoodsMenuLayout extends LinearLayout {
     }
 
     /**
-     * Both arguments are in seconds. A non-zero strData is counted down first, and when it ends
-     * the count continues from da. For example, strData 3661 runs a 3,661,000 ms timer that ticks
+     * Both arguments are in seconds from now. A non-zero strData is counted down first, and when
+     * it ends the count continues with what is left of da. For example, strData 3661 runs a 3,661,000 ms timer that ticks
      * once a second.
      */
     public void setTime(final long da, final long strData) {
@@ -128,6 +128,7 @@ public class GoodsMenuLayout extends LinearLayout {
         if(mLyLitimit == null)return;
         long date = strData != 0 ? strData : da;
         cancleTimer();
+        mCountDownTimer = null;
         // A zero or negative duration skips the timer and shows 00:00:00 at once.
         if (date > 0) {
             if (mCountDownTimer == null) {
@@ -145,7 +146,7 @@ public class GoodsMenuLayout extends LinearLayout {
                         mCountDownTimer.cancel();
                         mCountDownTimer = null;
                         if (strData != 0) {
-                            setTime(da, 0);
+                            setTime(da - strData, 0);
                         } else {
                             setHMS(new String[]{"00", "00", "00"});
                         }
