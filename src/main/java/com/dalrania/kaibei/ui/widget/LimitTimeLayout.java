@@ -88,7 +88,7 @@ public class LimitTimeLayout extends LinearLayout {
     FlashSaleAdapter mSaleAdapter ;
     CountDownTimer mCountDownTimer ;
     /**
-     * Cancels without nulling, so a later setTime still sees the existing timer.
+     * Cancels without nulling; setTime clears the field itself before building a new timer.
      */
     public void cancleTimer() {
         if (mCountDownTimer != null) {
@@ -103,6 +103,7 @@ public class LimitTimeLayout extends LinearLayout {
     public void setTime(final long da, final long strData) {
         long date = strData != 0 ? strData : da;
         cancleTimer();
+        mCountDownTimer = null;
         // Zero or a negative value shows 00:00:00 without starting a timer.
         if (date > 0) {
             if (mCountDownTimer == null) {
