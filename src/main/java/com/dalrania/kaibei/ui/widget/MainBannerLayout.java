@@ -126,7 +126,7 @@ public class MainBannerLayout extends LinearLayout implements View.OnClickListen
                         Intent intent = new Intent();
 
                         bundle.putString("id", str[1]);
-                        bundle.getDouble("distance", 0);
+                        bundle.putDouble("distance", 0);
                         intent.putExtras(bundle);
                         intent.setClass(mContext, StoreDetailsActivity.class);
                         mContext.startActivity(intent);
