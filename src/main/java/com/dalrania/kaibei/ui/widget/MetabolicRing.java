@@ -41,7 +41,7 @@ public class MetabolicRing extends View {
                 startX = getMeasuredWidth() / 2;
                 startY = getMeasuredHeight() / 2;
 
-                return false;
+                return true;
             }
         });
     }
