@@ -24,9 +24,10 @@ public class PayMethodLayout extends LinearLayout {
     private TextView mCenterContentView;
 
     public PayMethodLayout(Context context) {
-        // Reads no attributes and inflates nothing, so isChecked and changeCheckStatus have no
-        // checkbox to use on instances built this way.
+        // No attributes are supplied, so the default icon and text are used.
         super(context);
+        initResource(context, null);
+        setUpViews();
     }
 
     public PayMethodLayout(Context context, AttributeSet attrs, int defStyleAttr) {
