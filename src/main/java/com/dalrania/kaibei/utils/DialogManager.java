@@ -14,12 +14,14 @@ public class DialogManager {
     private static DialogManager ourInstance = new DialogManager();
 
     /**
-     * Must run before showDialog or dissmissDialog use the list. Calling it again replaces the
-     * list, so dialogs held in the old list are no longer cancelled by dissmissDialog.
+     * Must run before showDialog or dissmissDialog use the list. Calling it again keeps the list,
+     * so a dialog shown for the screen before is still cancelled by dissmissDialog.
      */
     public static DialogManager initDialog(Context context) {
         ctx = context;
-        mDialogList = new ArrayList<KBLoadingDialog>();
+        if (mDialogList == null) {
+            mDialogList = new ArrayList<KBLoadingDialog>();
+        }
         return ourInstance;
     }
 
@@ -34,7 +36,7 @@ public class DialogManager {
     }
 
     public static void showDialog() {
-        if (mDialog != null && mDialogList.isEmpty()) {
+        if (mDialogList != null && mDialogList.isEmpty()) {
             mDialog = new KBLoadingDialog(ctx);
 
             mDialogList.add(mDialog);
