@@ -45,6 +45,15 @@ public class AMapLocationClient {
         handler.post(report);
     }
 
+    public void stopLocation() {
+        handler.removeCallbacks(report);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     /** The position the settings give; province and city only when the address is wanted. */
     static AMapLocation currentLocation(boolean needAddress) {
         AMapLocation location = new AMapLocation("lbs");

@@ -70,6 +70,10 @@ public class GdMapUtils {
                 }
             }
         };
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(context);
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
