@@ -79,8 +79,8 @@ public class PayDialogFragment extends DialogFragment {
         } else {
             final KBLoadingDialog kbLoadingDialog = new KBLoadingDialog(getActivity(), "正在打开支付页面");
             kbLoadingDialog.show();
-            // The cast truncates, e.g. 0.01 -> 1 and 25.5 -> 2550.
-            PayUtils.sendPay(getActivity(), orderNo, (int) (amount * 100), payType,
+            // Rounded to the nearest cent, e.g. 0.01 -> 1 and 25.5 -> 2550.
+            PayUtils.sendPay(getActivity(), orderNo, (int) Math.round(amount * 100), payType,
                 new ResultCallback<PayChargeModel>() {
                     @Override public void onBefore(Request request) {
                         kbLoadingDialog.show();
