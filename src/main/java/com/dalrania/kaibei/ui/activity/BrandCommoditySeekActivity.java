@@ -169,7 +169,7 @@ public class BrandCommoditySeekActivity extends BaseActivity<NetBean> {
                 // for the Enter key.
                 if ((actionId == EditorInfo.IME_ACTION_SEARCH)
                         || (event != null
-                        && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                        && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
 
                     // Unlike the extras, the typed text is passed raw, untrimmed, and as "" when
                     // empty. The request asks for page "1" with 30 items.
