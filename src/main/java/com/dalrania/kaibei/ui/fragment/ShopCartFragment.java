@@ -741,6 +741,7 @@ public class ShopCartFragment extends BaseFragment<NetBean> implements View.OnCl
                 // The item is built from a freshly obtained Parcel and then filled by the setters
                 // below.
                 ShopCartGoodsDetails goodsInfo = new ShopCartGoodsDetails(p);
+                p.recycle();
                 goodsInfo.setGoods_num(defultList.get(i).getGoods_num());
                 goodsInfo.setGoods_store_price(defultList.get(i).getGoods_store_price());
 
