@@ -74,7 +74,7 @@ public class RoutineServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         mViewHolder.mTvAdderss.setText(dataBean.getAdderss());
         mViewHolder.mBusinessDescription.setText(dataBean.getServiceName());
         mViewHolder.tvKbPrice.setText(":￥" + dataBean.getKb_price());
-        mViewHolder.tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mViewHolder.tvPrice.getPaint().setFlags(mViewHolder.tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mViewHolder.tvPrice.setText("门店价:￥" + dataBean.getPrice());
 
         // An empty or missing rating shows zero stars. Any other text must parse as a float.
@@ -106,6 +106,7 @@ public class RoutineServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     Parcel parcel = Parcel.obtain();
                     // The bean starts from a fresh parcel and is then filled field by field.
                     ShopCartGoodsDetails bean = new ShopCartGoodsDetails(parcel);
+                    parcel.recycle();
                     // With a quantity of 1, the item price equals the order total, which is also
                     // passed below as the "money" string.
                     bean.setGoods_store_price(Double.valueOf(dataBean.getKb_price().toString()));
