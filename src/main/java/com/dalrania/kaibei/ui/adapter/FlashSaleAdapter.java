@@ -42,9 +42,9 @@ public class FlashSaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         FlashSaleViewHolder flashSaleViewHolder = (FlashSaleViewHolder) holder;
-        // setFlags replaces the paint's existing flags instead of adding to them. Here it leaves
-        // the old price drawn with strike-through.
-        flashSaleViewHolder.mTvLapsedPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags, so the old price is drawn struck
+        // through.
+        flashSaleViewHolder.mTvLapsedPrice.getPaint().setFlags(flashSaleViewHolder.mTvLapsedPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Both prices are formatted by DoubleUtils.formatString, and then the ￥ sign is prefixed.
         flashSaleViewHolder.mTvSalePrice.setText("￥" + DoubleUtils.formatString(mList.get(position).getGrouponPrice()));
         flashSaleViewHolder.mTvLapsedPrice.setText("￥" + DoubleUtils.formatString(mList.get(position).getGoodsStorePrice()));
