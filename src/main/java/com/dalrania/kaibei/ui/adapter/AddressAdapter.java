@@ -36,15 +36,13 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Opens the default Realm and hands it to the RealmUitls helper, which is used when a default
-     * address is bound.
+     * Makes the RealmUitls helper, which is used when a default address is bound, on a Realm
+     * instance opened for that write and closed after it.
      */
     public AddressAdapter(Context context, List<ContactsDetailsBean> list) {
         mContext = context;
         mList = list;
-        mRealm = Realm.getDefaultInstance();
         mRealmUitls = new RealmUitls();
-        mRealmUitls.setRealm(mRealm);
     }
 
     @Override
@@ -70,11 +68,14 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // The default address goes under the key "goods_address". It is updated if selectData
             // finds a record there and added otherwise.
+            mRealm = Realm.getDefaultInstance();
+            mRealmUitls.setRealm(mRealm);
             if (mRealmUitls.selectData("goods_address") != null){
                 mRealmUitls.update(mList.get(position),"goods_address");
             }else{
                 mRealmUitls.add(mList.get(position),"goods_address");
             }
+            mRealm.close();
         } else {
             vh.mCbSelect.setSelected(false);
         }
