@@ -28,8 +28,8 @@ public class HotCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private List<CityDetailsBean> mList;
     private List<CityDetailsBean> data;
     /**
-     * Maps a section label to the position of its first row. It is filled only as rows are bound,
-     * so getLetterPosition returns -1 for a section not yet shown.
+     * Maps a section label to the position of its first row. It is filled as rows are bound;
+     * getLetterPosition finds a letter not yet shown in the list itself.
      */
     private Map<String,Integer> letterMap = new HashMap<>();
 
@@ -133,7 +133,17 @@ public class HotCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     //获取某个字母对应的position，不存在时返回-1
     public int getLetterPosition(String letter){
-        return letterMap.containsKey(letter) ?letterMap.get(letter):-1;
+        if (letterMap.containsKey(letter)) {
+            return letterMap.get(letter);
+        }
+        if (mList != null) {
+            for (int i = 0; i < mList.size(); i++) {
+                if (letter.equals(mList.get(i).getInitial())) {
+                    return i + 2;
+                }
+            }
+        }
+        return -1;
     }
 
     public class HotCityVh extends RecyclerView.ViewHolder {
