@@ -256,8 +256,8 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         @Override
         public void onClick(View v) {
             // getAdapterPosition() can be RecyclerView.NO_POSITION while the holder is being
-            // removed. The listener receives that value unchanged.
-            if (mVhOnItemClickListener != null) {
+            // removed; such a tap is ignored.
+            if (mVhOnItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 mVhOnItemClickListener.onItemOnclick(v, getAdapterPosition());
             }
         }
