@@ -52,6 +52,8 @@ public class CollectedShopFragment extends BaseListRemoveFragment<NetBean> {
         mTvShopNum = (TextView) getView(R.id.tv_shop_num);
         mRlShopCart = (RelativeLayout) getView(R.id.rl_shop_cart);
         mViewStub = (ViewStub) getView(R.id.stub);
+        // A rebuilt view has its own stub, so the empty state of the old view is let go.
+        mLyInfoState = null;
 
         // isAdd is set by any add-to-cart click. It decides whether the cart update event follows
         // the MainBroadcastEventBus(2) post.
@@ -140,6 +142,8 @@ public class CollectedShopFragment extends BaseListRemoveFragment<NetBean> {
                     });
                 }
                 mLyInfoState.setVisibility(View.VISIBLE);
+                mList.clear();
+                adapter.notifyDataSetChanged();
                 return;
             }
             if (mLyInfoState != null) {
