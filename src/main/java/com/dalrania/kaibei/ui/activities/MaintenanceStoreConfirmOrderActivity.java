@@ -257,7 +257,6 @@ public class MaintenanceStoreConfirmOrderActivity extends BaseActivity implement
 
                         @Override
                         public void onFinished(AddOrderSuccessModel items) {
-                            mSubmitOrder.setClickable(true);
                             AddOrderSuccessModel.DataEntity data = items.getData();
                             int orderId = data.getId();
                             OrderDetailActivity.startActivity(mContext, orderId, true);
@@ -266,7 +265,7 @@ public class MaintenanceStoreConfirmOrderActivity extends BaseActivity implement
                         }
                     });
                     // addOrder returns before its reply arrives, so the button stays unclickable
-                    // until onFinished or onFailure runs.
+                    // until onFailure runs; on success the screen closes.
                 }
                 break;
             case R.id.bestShopLayout:          // 店铺信息

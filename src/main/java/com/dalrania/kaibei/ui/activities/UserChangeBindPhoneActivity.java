@@ -93,9 +93,9 @@ public class UserChangeBindPhoneActivity extends BaseActivity {
         final String newPhone = newBindPhone.getText().toString();
         switch (view.getId()) {
             case R.id.gainVerfiyCode:
-                if (TextUtils.isEmpty(newPhone.trim()) || !StringUtil.isMobileNO(newPhone.trim())) {
-                    TS.Ls(mGlobalRes.getString(TextUtils.isEmpty(newPhone.trim())
-                            ? R.string.check_new_phone_empty : R.string.check_error_phone));
+                String phoneTips = newPhoneTips(newPhone.trim());
+                if (phoneTips != null) {
+                    TS.Ls(phoneTips);
                     break;
                 }
                 countDownTimer.start();
@@ -131,10 +131,9 @@ public class UserChangeBindPhoneActivity extends BaseActivity {
     private boolean check() {
         String newPhone = newBindPhone.getText().toString().trim();
         boolean checksuccess = false;
-        if (TextUtils.isEmpty(newPhone)) {
-            tips = mGlobalRes.getString(R.string.check_new_phone_empty);
-        } else if (!StringUtil.isMobileNO(newPhone)) {
-            tips = mGlobalRes.getString(R.string.check_error_phone);
+        String phoneTips = newPhoneTips(newPhone);
+        if (phoneTips != null) {
+            tips = phoneTips;
         } else if (!TextUtils.equals(mVerifyCode.getText().toString(), verifyCodeStr)) {
             tips = mGlobalRes.getString(R.string.check_error_verfication);
         } else if (TextUtils.isEmpty(mVerifyCode.getText().toString().trim())) {
@@ -145,6 +144,16 @@ public class UserChangeBindPhoneActivity extends BaseActivity {
             checksuccess = true;
         }
         return checksuccess;
+    }
+
+    /** The tip for a missing or malformed new phone, or null when the phone can be used. */
+    private String newPhoneTips(String newPhone) {
+        if (TextUtils.isEmpty(newPhone)) {
+            return mGlobalRes.getString(R.string.check_new_phone_empty);
+        } else if (!StringUtil.isMobileNO(newPhone)) {
+            return mGlobalRes.getString(R.string.check_error_phone);
+        }
+        return null;
     }
 
     @Override

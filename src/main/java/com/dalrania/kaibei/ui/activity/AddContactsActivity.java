@@ -194,8 +194,9 @@ public class AddContactsActivity extends BaseActivity<NetBean> {
     private void check() {
         if (mAnimatorSet != null) {
             mAnimatorSet.cancel();
+            mAnimatorSet = null;
         }
-        {
+        if (mAnimatorSet == null) {
             mAnimatorSet = new AnimatorSet();
             mAnimatorSet.addListener(new Animator.AnimatorListener() {
                 @Override

@@ -388,6 +388,22 @@ public class ApplyRefundActivity extends BaseActivity<RefundResonBean> implement
     }
 
     /**
+     * Shows why the typed amount can't be asked for: above price, or not a number.
+     */
+    private boolean refusesAmount(String amount) {
+        try {
+            if (Double.valueOf(amount) > price) {
+                ToastUtils.showMsg("超额");
+                return true;
+            }
+        } catch (NumberFormatException e) {
+            ToastUtils.showMsg("请输入正确金额");
+            return true;
+        }
+        return false;
+    }
+
+    /**
      * An empty amount is sent as "0.00". An amount above price shows a toast and submits nothing.
      * For example, with price 50, "50" is accepted and "50.01" is rejected.
      */
@@ -398,13 +414,7 @@ public class ApplyRefundActivity extends BaseActivity<RefundResonBean> implement
 
         if (2 == type) {
             if (!TextUtils.isEmpty(goodsPrece)) {
-                try {
-                    if (Double.valueOf(goodsPrece) > price) {
-                        ToastUtils.showMsg("超额");
-                        return;
-                    }
-                } catch (NumberFormatException e) {
-                    ToastUtils.showMsg("请输入正确金额");
+                if (refusesAmount(goodsPrece)) {
                     return;
                 }
             } else {
@@ -414,13 +424,7 @@ public class ApplyRefundActivity extends BaseActivity<RefundResonBean> implement
             mPersenter.applyReturnGoods(order_id, goodsPrece, String.valueOf(applyType), String.valueOf((selectType + 1)), reasonId, reasonInfo,pics, buyerMessage, shopId);
         } else {
             if (!TextUtils.isEmpty(servicePrice)) {
-                try {
-                    if (Double.valueOf(servicePrice) > price) {
-                        ToastUtils.showMsg("超额");
-                        return;
-                    }
-                } catch (NumberFormatException e) {
-                    ToastUtils.showMsg("请输入正确金额");
+                if (refusesAmount(servicePrice)) {
                     return;
                 }
             } else {

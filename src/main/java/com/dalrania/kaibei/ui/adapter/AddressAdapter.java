@@ -28,7 +28,6 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private Context mContext;
     private List<ContactsDetailsBean> mList;
     private VhOnItemClickListener mOnItemClickListener;
-    private Realm mRealm;
     private RealmUitls mRealmUitls;
 
     public void setOnItemClickListener(VhOnItemClickListener onItemClickListener) {
@@ -68,14 +67,14 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // The default address goes under the key "goods_address". It is updated if selectData
             // finds a record there and added otherwise.
-            mRealm = Realm.getDefaultInstance();
-            mRealmUitls.setRealm(mRealm);
+            Realm realm = Realm.getDefaultInstance();
+            mRealmUitls.setRealm(realm);
             if (mRealmUitls.selectData("goods_address") != null){
                 mRealmUitls.update(mList.get(position),"goods_address");
             }else{
                 mRealmUitls.add(mList.get(position),"goods_address");
             }
-            mRealm.close();
+            realm.close();
         } else {
             vh.mCbSelect.setSelected(false);
         }

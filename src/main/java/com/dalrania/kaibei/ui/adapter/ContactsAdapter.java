@@ -27,7 +27,6 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private List<ContactsDetailsBean> mList;
     private Context mContext;
-    private Realm mRealm;
 
     public void setOnItemClickListener(VhOnItemClickListener onItemClickListener) {
         mOnItemClickListener = onItemClickListener;
@@ -66,14 +65,14 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The selected state of cb_select marks the default contact, and every bind sets it
             // explicitly so recycled rows don't keep a stale state.
             vh.mCbSelect.setSelected(true);
-            mRealm = Realm.getDefaultInstance();
-            mRealmUitls.setRealm(mRealm);
+            Realm realm = Realm.getDefaultInstance();
+            mRealmUitls.setRealm(realm);
             if (mRealmUitls.selectData("contacts") != null) {
                 mRealmUitls.update(mList.get(position), "contacts");
             } else {
                 mRealmUitls.add(mList.get(position), "contacts");
             }
-            mRealm.close();
+            realm.close();
         } else {
             vh.mCbSelect.setSelected(false);
         }

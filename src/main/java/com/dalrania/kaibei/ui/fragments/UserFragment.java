@@ -403,7 +403,7 @@ public class UserFragment extends BaseFragment implements IUserView {
 
                                 // The wallet row is revealed only when data arrived.
                                 // inflateWalletInfo repeats the same check on its own.
-                                if (model.getData() != null && mInfoContainer != null) {
+                                if (model.getData() != null) {
 
                                     inflateWalletInfo(model);
 
