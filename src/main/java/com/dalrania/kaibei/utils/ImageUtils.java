@@ -10,7 +10,7 @@ public class ImageUtils {
         if (!TextUtils.isEmpty(imgUrl)) {
             // This is a contains test, not a prefix test. Any other non-empty value gets
             // baseImageUrl put in front, and null or empty gives "".
-            if (imgUrl.contains("http://")) {
+            if (imgUrl.contains("http://") || imgUrl.contains("https://")) {
                 url = imgUrl;
             } else {
                 url = ConstantsValue.baseImageUrl + imgUrl;
