@@ -96,7 +96,7 @@ public class TimeUtils {
         long second;
 
 
-        long times = System.currentTimeMillis() - time;
+        long times = (System.currentTimeMillis() - time) / 1000;
 
         if (times <= 0)
             return "00:00:00";
