@@ -68,8 +68,8 @@ public class SelectCityDialog extends Dialog {
          */
         protected Map<String, String> mCityCodeMap = new HashMap<>();
         /**
-         * This map and mAreaCodeMap are keyed by a bare city or district name, so a later
-         * duplicate name overwrites the earlier entry.
+         * This map is keyed by "province-city" and mAreaCodeMap by "province-city-district", so
+         * equal names under different parents stay apart.
          */
         protected Map<String, String[]> mAreaDatasMap = new HashMap<>();
         protected Map<String, String> mAreaCodeMap = new HashMap<>();
@@ -162,9 +162,9 @@ public class SelectCityDialog extends Dialog {
                                     //更改后的值
                                     mCurrentCityCode = mCityCodeMap.get(mCurrentProviceName + "-" + mCurrentCityName);
                                     if (proList.size() > 0) {
-                                        // The district code is looked up by the district name
-                                        // alone.
-                                        mCurrentAreaCode = mAreaCodeMap.get(mCurrenAreaName);
+                                        // The district code is looked up by province, city
+                                        // and district name.
+                                        mCurrentAreaCode = mAreaCodeMap.get(mCurrentProviceName + "-" + mCurrentCityName + "-" + mCurrenAreaName);
                                     }
                                     String address;
                                     // For these two province names the address is the city name
@@ -251,12 +251,12 @@ public class SelectCityDialog extends Dialog {
                         String area_code = "" + ((Area) ((ProviceCityBean) datas.get(i).getCityList().get(j))
                                 .getDistrictList().get(k)).getId();
                         alist.add(area_name);
-                        mAreaCodeMap.put(area_name, area_code);
+                        mAreaCodeMap.put(pname + "-" + city_name + "-" + area_name, area_code);
                     }
                     String[] aStrs = new String[((ProviceCityBean) datas.get(i).getCityList().get(j)).getDistrictList()
                             .size()];
                     alist.toArray(aStrs);
-                    mAreaDatasMap.put(city_name, aStrs);
+                    mAreaDatasMap.put(pname + "-" + city_name, aStrs);
                 }
                 String[] cStrs = new String[datas.get(i).getCityList().size()];
                 clist.toArray(cStrs);
@@ -357,7 +357,7 @@ public class SelectCityDialog extends Dialog {
         public void updateArea() {
             int pCurrent = mwlCity.getCurrentItem();
             mCurrentCityName = citiesDatas[pCurrent];
-            areasDatas = mAreaDatasMap.get(mCurrentCityName);
+            areasDatas = mAreaDatasMap.get(mCurrentProviceName + "-" + mCurrentCityName);
 
             if (areasDatas == null) {
                 areasDatas = new String[]{mCurrentCityName};
@@ -371,8 +371,8 @@ public class SelectCityDialog extends Dialog {
 
             // With no district entry, the city name is used as the district name.
             try {
-                if (mAreaDatasMap.get(mCurrentCityName).length > 0) {
-                    mCurrenAreaName = mAreaDatasMap.get(mCurrentCityName)[0];
+                if (mAreaDatasMap.get(mCurrentProviceName + "-" + mCurrentCityName).length > 0) {
+                    mCurrenAreaName = mAreaDatasMap.get(mCurrentProviceName + "-" + mCurrentCityName)[0];
                 } else {
                     mCurrenAreaName = mCurrentCityName;
                 }
@@ -398,7 +398,7 @@ public class SelectCityDialog extends Dialog {
                 try {
                     // Reads from the map, not from areasDatas. A city without districts throws
                     // here and falls back to the city name, as does an empty district name.
-                    mCurrenAreaName = mAreaDatasMap.get(mCurrentCityName)[newValue];
+                    mCurrenAreaName = mAreaDatasMap.get(mCurrentProviceName + "-" + mCurrentCityName)[newValue];
                     if (TextUtils.isEmpty(mCurrenAreaName)) {
                         mCurrenAreaName = mCurrentCityName;
                     }

@@ -128,6 +128,21 @@ public class AddressTest {
                 .getAsJsonObject("data").getAsJsonArray("pageData").size());
     }
 
+    /** 广州市 (listed later) has a 市辖区 too: the address keeps 深圳市's 市辖区 code. */
+    @Test
+    public void districtNamedAsAnotherCitysKeepsItsCode() {
+        String token = signInShop("17100100015");
+        AddMyAdresssActivity add = Robolectric.buildActivity(AddMyAdresssActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.et_user_name)).setText("孙七");
+        ((EditText) add.findViewById(R.id.et_phone_num)).setText("17100100015");
+        ((EditText) add.findViewById(R.id.et_address_details)).setText("深南大道3号");
+        pickRegion(add, 0, 0, 3);
+        assertEquals("广东省-深圳市-市辖区", TestSupport.text(add, R.id.tv_address));
+        click(add.findViewById(R.id.tv_save));
+        waitFor("saved", add::isFinishing);
+        assertEquals("440301", address(token, "深南大道3号").get("districtId").getAsString());
+    }
+
     /** Opens the region picker (once the regions have arrived) and confirms the given wheel positions. */
     static void pickRegion(android.app.Activity form, int province, int city, int area) {
         waitFor("the region picker", () -> {
