@@ -26,10 +26,8 @@ public class UserCarDetailActivity extends BaseActivity {
     TextView engineOutput;
     String name;
     String[] levelArr;
-    static UserCarListModel.DataEntity mCarEntity;
 
     public static void startActivity(Context context, UserCarListModel.DataEntity mCarListEntity) {
-        mCarEntity = mCarListEntity;
         Intent intent = new Intent(context, UserCarDetailActivity.class);
         intent.putExtra("description", mCarListEntity.getCarStandard().getDescription());
         intent.putExtra("level", mCarListEntity.getCarStandard().getLevel());

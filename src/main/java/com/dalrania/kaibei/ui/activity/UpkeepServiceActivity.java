@@ -259,8 +259,9 @@ public class UpkeepServiceActivity extends BaseActivity<NetBean> {
                         partsBean.setName(mSuggest.get(i).getProductCategoryVoList().get(j).getListProductVo().get(0).getName());
                         partsBean.setProducePrice(mSuggest.get(i).getProductCategoryVoList().get(j).getListProductVo().get(0).getPrice());
                         mparts.add(partsBean);
-                        partsPrce += Double.valueOf(mSuggest.get(i).getProductCategoryVoList().get(j).getListProductVo().get(0).getPrice().toString()) * Double.valueOf(mSuggest.get(i).getProductCategoryVoList().get(j).getListProductVo().get(0).getCount().toString());
-                        price += Double.valueOf(mSuggest.get(i).getProductCategoryVoList().get(j).getListProductVo().get(0).getPrice().toString()) * Double.valueOf(mSuggest.get(i).getProductCategoryVoList().get(j).getListProductVo().get(0).getCount().toString());
+                        double partPrice = Double.valueOf(mSuggest.get(i).getProductCategoryVoList().get(j).getListProductVo().get(0).getPrice().toString()) * Double.valueOf(mSuggest.get(i).getProductCategoryVoList().get(j).getListProductVo().get(0).getCount().toString());
+                        partsPrce += partPrice;
+                        price += partPrice;
 
                     }
                 }
