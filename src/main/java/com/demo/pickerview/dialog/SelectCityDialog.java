@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import com.demo.pickerview.R;
 import com.demo.pickerview.adapter.ArrayWheelAdapter;
 import com.demo.pickerview.listener.OnWheelChangedListener;
-import com.demo.pickerview.model.Area;
-import com.demo.pickerview.model.ProviceCityBean;
 import com.demo.pickerview.model.ProvinceBean;
 import com.demo.pickerview.uitls.FileUtil;
 import com.demo.pickerview.view.WheelView;
@@ -154,7 +152,7 @@ public class SelectCityDialog extends Dialog {
                 if (onSelectCityListener != null) {
 
 
-                    ((View) layout.findViewById(R.id.btn_dialog_sure)).setOnClickListener(
+                    layout.findViewById(R.id.btn_dialog_sure).setOnClickListener(
                             new View.OnClickListener() {
                                 public void onClick(View v) {
 
@@ -184,7 +182,7 @@ public class SelectCityDialog extends Dialog {
                                 }
                             });
 
-                    ((View) layout.findViewById(R.id.btn_cancel)).setOnClickListener(
+                    layout.findViewById(R.id.btn_cancel).setOnClickListener(
                             new View.OnClickListener() {
                                 public void onClick(View v) {
                                     onSelectCityListener.callBack(null,null,null,null);
@@ -230,8 +228,7 @@ public class SelectCityDialog extends Dialog {
 
         /**
          * Flattens the bean tree into name arrays and code maps. Ids become strings by
-         * concatenation with "". The city and district lists must be non-null, and their elements
-         * must be ProviceCityBean and Area.
+         * concatenation with "". The city and district lists must be non-null.
          */
         private void initDatas(ArrayList<ProvinceBean> datas) {
             mProvinceDatas = new String[datas.size()];
@@ -240,20 +237,20 @@ public class SelectCityDialog extends Dialog {
                 List<String> clist = new ArrayList<>();
                 String pname = mProvinceDatas[i];
                 for (int j = 0; j < datas.get(i).getCityList().size(); j++) {
-                    String city_name = ((ProviceCityBean) datas.get(i).getCityList().get(j)).getName();
-                    String city_code = "" + ((ProviceCityBean) datas.get(i).getCityList().get(j)).getId();
+                    String city_name = datas.get(i).getCityList().get(j).getName();
+                    String city_code = "" + datas.get(i).getCityList().get(j).getId();
                     clist.add(city_name);
                     mCityCodeMap.put(pname + "-" + city_name, city_code);
                     List<String> alist = new ArrayList<>();
-                    for (int k = 0; k < ((ProviceCityBean) datas.get(i).getCityList().get(j)).getDistrictList().size(); k++) {
-                        String area_name = ((Area) ((ProviceCityBean) datas.get(i).getCityList().get(j))
-                                .getDistrictList().get(k)).getName();
-                        String area_code = "" + ((Area) ((ProviceCityBean) datas.get(i).getCityList().get(j))
-                                .getDistrictList().get(k)).getId();
+                    for (int k = 0; k < datas.get(i).getCityList().get(j).getDistrictList().size(); k++) {
+                        String area_name = datas.get(i).getCityList().get(j)
+                                .getDistrictList().get(k).getName();
+                        String area_code = "" + datas.get(i).getCityList().get(j)
+                                .getDistrictList().get(k).getId();
                         alist.add(area_name);
                         mAreaCodeMap.put(pname + "-" + city_name + "-" + area_name, area_code);
                     }
-                    String[] aStrs = new String[((ProviceCityBean) datas.get(i).getCityList().get(j)).getDistrictList()
+                    String[] aStrs = new String[datas.get(i).getCityList().get(j).getDistrictList()
                             .size()];
                     alist.toArray(aStrs);
                     mAreaDatasMap.put(pname + "-" + city_name, aStrs);
@@ -287,7 +284,7 @@ public class SelectCityDialog extends Dialog {
                     JSONArray cArray = jsonObject.getJSONArray(pname);
                     for (int k = 0; k < cArray.length(); k++) {
                         JSONObject city = cArray.getJSONObject(k);
-                        String city_name = (String) city.keys().next();
+                        String city_name = city.keys().next();
                         String city_code = city.getString(city_name);
                         if (city_code.equals("020")) {
                             mInitCityPosition = i;

@@ -77,7 +77,7 @@ public class LaunchActivity extends BaseActivity {
         });
 
         // "IS_FIRST" defaults to true when it is unset, so a fresh install goes to the guide.
-        if ((Boolean)Hawk.get("IS_FIRST", true)) {
+        if (Hawk.get("IS_FIRST", true)) {
             //第一次进入引导页
             mHandler.sendEmptyMessageDelayed(GO_GUIDE, 500);
         } else {

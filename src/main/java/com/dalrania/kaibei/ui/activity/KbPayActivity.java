@@ -294,7 +294,7 @@ public class KbPayActivity extends BaseActivity<NetBean> {
                         public void onClick(View v) {
                             mPopWindowUtils.showPop(mTvSure);
                             Bundle bundle = new Bundle();
-                            bundle.putString("phone", (String) Hawk.get("phone", " "));
+                            bundle.putString("phone", Hawk.get("phone", " "));
                             jumpActivity(bundle, VerifyCodeActivity.class);
                         }
                     });
@@ -313,7 +313,7 @@ public class KbPayActivity extends BaseActivity<NetBean> {
 
         } else {
             Bundle bundle = new Bundle();
-            bundle.putString("phone", (String) Hawk.get("phone", ""));
+            bundle.putString("phone", Hawk.get("phone", ""));
             jumpActivity(bundle, VerifyCodeActivity.class);
             ToastUtils.showMsg("请先设置支付密码");
         }

@@ -103,7 +103,7 @@ public class SettingActivity extends BaseActivity<SecurityBean> {
         phoneNum = getIntent().getStringExtra("phone");
         // A stored token of "0" means nobody is logged in, so the exit entry is hidden. The logout
         // branch below writes the same "0".
-        if (((String) Hawk.get("user_token", "0")).equals("0")) {
+        if (Hawk.get("user_token", "0").equals("0")) {
             mTvExit.setVisibility(View.GONE);
         }
         // Shows the local version name. updateVersion compares the integer version code, not this

@@ -287,7 +287,7 @@ public class StoreDetailsActivity extends BaseActivity<NetBean> implements View.
 
     private void setCouponData(StoreCouponBean coupons) {
         // The stored value is cast to String, so "is_sale" must be saved as a String.
-        if (coupons.getCoupon()!=null && !((String)Hawk.get("is_sale","0")).equals("1")) { //is_sale 为 1 时不显示优惠信息
+        if (coupons.getCoupon()!=null && !Hawk.get("is_sale","0").equals("1")) { //is_sale 为 1 时不显示优惠信息
             mSubCoupon.inflate();
             mRvCoupon = (RecyclerView) getView(R.id.rv_coupon);
             mCouponAdapter = new StoreCouponAdapter(this, coupons.getCoupon());

@@ -79,7 +79,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (position == 0) {
             LocaVh locaVh = (LocaVh) holder;
             // Falls back to 深圳 when nothing is stored under "cityname".
-            locaVh.mTvLocatedCity.setText((String) Hawk.get("cityname", "深圳"));
+            locaVh.mTvLocatedCity.setText(Hawk.get("cityname", "深圳"));
             letterMap.put("定位",position);
             locaVh.mTvLocatedCity.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -10,7 +10,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.dalrania.kaibei.R;
-import com.dalrania.kaibei.bean.BrandsDetails;
 import com.dalrania.kaibei.bean.MapAllBrand;
 import com.dalrania.kaibei.net.imterface.LetterIndexesListener;
 
@@ -43,9 +42,9 @@ public class LetterIndexesBrandAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         LetterViewHolder letterViewHolder = (LetterViewHolder) holder;
         MapAllBrand mapAllBrand = mlist.get(position);
-        // Every group must have at least one entry, and its first entry must be a BrandsDetails.
-        // The letter shown is that entry's initial in upper case.
-        letterViewHolder.mTvLetter.setText(((BrandsDetails) mapAllBrand.getList().get(0)).getInitial().toUpperCase());
+        // Every group must have at least one entry. The letter shown is its first entry's initial
+        // in upper case.
+        letterViewHolder.mTvLetter.setText(mapAllBrand.getList().get(0).getInitial().toUpperCase());
         letterViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

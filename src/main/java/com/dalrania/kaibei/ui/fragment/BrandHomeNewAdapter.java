@@ -156,7 +156,7 @@ class BrandHomeNewAdapter extends RecyclerView.Adapter {
             BrandHomeCouponsViewHolder lCouponsViewHolder = (BrandHomeCouponsViewHolder) holder;
             ImageLoadUtils.loadImageCenterCrop(mContext,lCouponsViewHolder.mTvCoupon,couponImage,0);
             // Reads "is_sale" from Hawk with default "0"; only the exact string "1" counts.
-            boolean loginStatus = ((String) Hawk.get("is_sale", "0")).equals("1");
+            boolean loginStatus = Hawk.get("is_sale", "0").equals("1");
             // Shows the image only when isExistCoupon from setData is above zero and is_sale is
             // not "1". The constructor's mIsExistCoupon is not read here.
             if (isExistCoupon > 0 && !loginStatus) {

@@ -665,7 +665,7 @@ public class GoodsDetailsFragment extends BaseFragment<NetBean> implements View.
                     mIvPopAdd = (ImageView) view.findViewById(R.id.iv_pop_add);
                     mIvPopReduce = (ImageView) view.findViewById(R.id.iv_pop_reduce);
                     mIVpopPic = (ImageView) view.findViewById(R.id.iv_pop_goods_pic);
-                    mPopView = (View) view.findViewById(R.id.pop_sealce_view);
+                    mPopView = view.findViewById(R.id.pop_sealce_view);
                     mSpacePopAdapter = new GoodsSpacePopAdapter(getActivity(), mDataList);
                     mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                     mRecyclerView.setAdapter(mSpacePopAdapter);
@@ -730,7 +730,7 @@ public class GoodsDetailsFragment extends BaseFragment<NetBean> implements View.
                     mTvBAddCar = (TextView) view.findViewById(R.id.tv_pop_add_car);
                     mTvPopStock = (TextView) view.findViewById(R.id.tv_pop_stock);
 
-                    mPopView = (View) view.findViewById(R.id.pop_sealce_view);
+                    mPopView = view.findViewById(R.id.pop_sealce_view);
                     mSpacePopAdapter = new GoodsSpacePopAdapter(getActivity(), mDataList);
                     mPopRv.setLayoutManager(new LinearLayoutManager(getContext()));
                     mPopRv.setAdapter(mSpacePopAdapter);

@@ -98,13 +98,13 @@ public class MainFragments extends BaseListFragment<NetBean> implements View.OnC
 
             // When "is_sale" is "1", both the goods menu and the service menu are hidden. Any
             // other value, or no stored value, shows them.
-            if (((String) Hawk.get("is_sale", "0")).equals("1")) {
+            if (Hawk.get("is_sale", "0").equals("1")) {
               mGoodsMenuLayout.setViewVis(View.GONE);
             } else {
                 mGoodsMenuLayout.setViewVis(View.VISIBLE);
             }
 
-            if (((String) Hawk.get("is_sale", "0")).equals("1")) {
+            if (Hawk.get("is_sale", "0").equals("1")) {
                 if (mServiceMenuLayout!=null)
                 mServiceMenuLayout.setVisi(View.GONE);
             } else {
@@ -287,7 +287,7 @@ public class MainFragments extends BaseListFragment<NetBean> implements View.OnC
     @Subscribe
     public void updateCity(UpCityEventBus eventBus) {
         if (eventBus != null&&mTvAddress!=null) {
-            mTvAddress.setText((String) Hawk.get("city", "深圳"));
+            mTvAddress.setText(Hawk.get("city", "深圳"));
         }
     }
 

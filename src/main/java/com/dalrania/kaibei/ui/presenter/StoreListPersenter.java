@@ -26,7 +26,7 @@ public class StoreListPersenter extends BasePresenterIml<NetBean> {
         // A fresh request resets to page 1, so onNext replaces the list instead of appending.
         page = 1;
         // Longitude and latitude default to 0.0 when nothing is stored in Hawk.
-        getServiceStore(classfyId, String.valueOf(Hawk.get("longitude", 0.0)), String.valueOf(Hawk.get("latitude", 0.0)), null, (String) Hawk.get("", "2"), String.valueOf(page),pageSzie);
+        getServiceStore(classfyId, String.valueOf(Hawk.get("longitude", 0.0)), String.valueOf(Hawk.get("latitude", 0.0)), null, Hawk.get("", "2"), String.valueOf(page),pageSzie);
 
     }
 
@@ -57,7 +57,7 @@ public class StoreListPersenter extends BasePresenterIml<NetBean> {
     protected void loadChildMoreNetData() {
         // The page is raised before the request, so the reply goes through bindMoreDataToView.
         page++;
-        getServiceStore(classfyId, String.valueOf(Hawk.get("longitude", 0.0)), String.valueOf(Hawk.get("latitude", 0.0)), null, (String) Hawk.get("", "2"), String.valueOf(page), pageSzie);
+        getServiceStore(classfyId, String.valueOf(Hawk.get("longitude", 0.0)), String.valueOf(Hawk.get("latitude", 0.0)), null, Hawk.get("", "2"), String.valueOf(page), pageSzie);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class GoodsMenuLayout extends LinearLayout {
         });
         // A stored "is_sale" of "1" hides the whole flash-sale section. With no stored value the
         // default "0" keeps it visible.
-        if (((String) Hawk.get("is_sale", "0")).equals("1")) mLyLitimit.setVisibility(GONE);
+        if (Hawk.get("is_sale", "0").equals("1")) mLyLitimit.setVisibility(GONE);
     }
 
     /**

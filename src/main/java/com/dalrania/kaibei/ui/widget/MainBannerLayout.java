@@ -141,7 +141,7 @@ public class MainBannerLayout extends LinearLayout implements View.OnClickListen
     /*添加爱车*/
     public void setCar() {
         if (!TextUtils.isEmpty((CharSequence) Hawk.get("car_name", ""))) {
-            mtvCarInfo.setText(((String) Hawk.get("car_name", "")).toString().trim());
+            mtvCarInfo.setText(Hawk.get("car_name", "").toString().trim());
             mtvCarInfo.setTextColor(mContext.getResources().getColor(R.color.gray_111111));
         } else {
             mtvCarInfo.setText("车库空空，添加爱车");
