@@ -20,6 +20,7 @@ import com.dalrania.kaibei.ui.activities.base.BaseActivity;
 import com.dalrania.kaibei.ui.bindable.OpenCityLayout;
 import com.dalrania.kaibei.utils.BusProvider;
 import com.dalrania.kaibei.utils.LocationInfoManager;
+import com.dalrania.kaibei.ui.bindable.ActionIds;
 import com.orhanobut.hawk.Hawk;
 
 import io.nlopez.smartadapters.SmartAdapter;
@@ -94,7 +95,7 @@ public class LocationAddressActivity extends BaseActivity implements ViewEventLi
     public void onViewEvent(int actionId, AlreadyOpenCityModel.DataEntity item, int position, View view) {
         switch (actionId) {
             // On item action 6, the tapped city becomes the current city.
-            case 6:
+            case ActionIds.SWITCH_OPEN_CITY:
                 String name = item.getName();
                 // LocationInfoManager and "CITY_NAME" keep the full name. Only the bus event gets
                 // the name cut at "市".

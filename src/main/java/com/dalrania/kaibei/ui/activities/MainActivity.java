@@ -23,6 +23,7 @@ import com.dalrania.kaibei.ui.fragments.base.BaseFragment;
 import com.dalrania.kaibei.ui.widget.MainBottomTabLayout;
 import com.dalrania.kaibei.ui.widget.PagingViewPager;
 import com.dalrania.kaibei.utils.debug.TS;
+import com.dalrania.kaibei.config.Constants;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.orhanobut.hawk.Hawk;
@@ -211,7 +212,7 @@ public class MainActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 10 with RESULT_OK is handled, and the extras must be present. Any
         // "pay_result" other than the four listed cases is ignored.
-        if (requestCode == 10 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_PAYMENT && resultCode == RESULT_OK) {
             String result = data.getExtras().getString("pay_result");
             String error = data.getExtras().getString("error_msg"); // 错误信息
             String debugs = data.getExtras().getString("extra_msg"); // 额外信息

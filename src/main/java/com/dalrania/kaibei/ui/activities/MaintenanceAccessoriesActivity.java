@@ -17,6 +17,7 @@ import com.dalrania.kaibei.model.Resp.AccessoriesBag;
 import com.dalrania.kaibei.model.Resp.AccessoriesModel;
 import com.dalrania.kaibei.ui.activities.base.BaseActivity;
 import com.dalrania.kaibei.ui.bindable.ChangeAccessoriesLayout;
+import com.dalrania.kaibei.ui.bindable.ActionIds;
 
 import io.nlopez.smartadapters.SmartAdapter;
 import io.nlopez.smartadapters.utils.ViewEventListener;
@@ -95,7 +96,7 @@ public class MaintenanceAccessoriesActivity extends BaseActivity {
                                 switch (actionId) {
                                     // Action 16 stores the tapped product as the pick and closes
                                     // the screen.
-                                    case 16:
+                                    case ActionIds.CHANGE_CHECK_DEFAULT_ACCESSORIES:
                                         AccessoriesModel.DataEntity checkedProduct = (AccessoriesModel.DataEntity) item;
                                         ConstantsValue.ChangeAccessories = checkedProduct;
                                         finish();

@@ -18,6 +18,7 @@ import com.dalrania.kaibei.ui.fragments.UpHomeServiceOrderFragment;
 import com.dalrania.kaibei.ui.fragments.UpStoreServiceOrderFragment;
 import com.dalrania.kaibei.utils.DisplayUtils;
 import com.dalrania.kaibei.utils.debug.TS;
+import com.dalrania.kaibei.config.Constants;
 import com.orhanobut.hawk.Hawk;
 import com.squareup.otto.Subscribe;
 
@@ -157,7 +158,7 @@ public class MaintenanceConfirmOrderActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 10 with RESULT_OK is handled. The outcome arrives as the "pay_result"
         // string extra.
-        if (requestCode == 10 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_PAYMENT && resultCode == RESULT_OK) {
 
             String result = data.getExtras().getString("pay_result");
             String error_msg = data.getExtras().getString("error_msg");

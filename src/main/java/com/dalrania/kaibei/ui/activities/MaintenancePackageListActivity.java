@@ -25,6 +25,7 @@ import com.dalrania.kaibei.ui.widget.KBCommonButton;
 import com.dalrania.kaibei.ui.widget.MDDialog.SweetAlertDialog;
 import com.dalrania.kaibei.ui.widget.MetabolicRing;
 import com.dalrania.kaibei.utils.PathManager;
+import com.dalrania.kaibei.ui.bindable.ActionIds;
 import com.orhanobut.hawk.Hawk;
 import com.squareup.otto.Subscribe;
 
@@ -207,7 +208,7 @@ public class MaintenancePackageListActivity extends BaseActivity implements View
         // mapping only that type.
         AllMaintenanceServices.DataEntity.PageDataEntity maintenancePackage = (AllMaintenanceServices.DataEntity.PageDataEntity) item;
         switch (actionId) {
-            case 1: // 点击详情
+            case ActionIds.SERVICES_SELECTED: // 点击详情
                 Intent intent = new Intent(mContext, ServiceIntroduceActivity.class);
                 intent.putExtra("SERVER_APP_URL", maintenancePackage.getAppImageUrl());
 
@@ -219,7 +220,7 @@ public class MaintenancePackageListActivity extends BaseActivity implements View
                 // Applied right after the launch so the new screen slides in from the bottom.
                 overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
                 break;
-            case 2: // 点击勾选
+            case ActionIds.SERVICES_IS_CHECK: // 点击勾选
                 checkSelectedService(maintenancePackage, view);
                 break;
             default:

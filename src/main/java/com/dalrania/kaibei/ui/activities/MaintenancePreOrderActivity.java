@@ -32,6 +32,7 @@ import com.dalrania.kaibei.ui.widget.DividerItemDecoration;
 import com.dalrania.kaibei.utils.CollectServiceItemInfoContainer;
 import com.dalrania.kaibei.utils.ImageUtils;
 import com.dalrania.kaibei.utils.SubmitOrderInfoContainer;
+import com.dalrania.kaibei.ui.bindable.ActionIds;
 import com.orhanobut.hawk.Hawk;
 import com.squareup.otto.Subscribe;
 import com.squareup.picasso.Picasso;
@@ -228,10 +229,10 @@ public class MaintenancePreOrderActivity extends BaseActivity implements OnFinis
                         // Event 22 remembers the tagged product so onResume can overwrite it with
                         // the accessory chosen on the next screen. Event 27 opens that product's
                         // introduction image.
-                        if (i == 22) {
+                        if (i == ActionIds.CHANGE_ACCESSORIES) {
                             mSelctedProduct = (AccessoriesBag.DataEntity.ProductCategoryVoListEntity.ListProductVoEntity) view.getTag();
                             MaintenanceAccessoriesActivity.startActivity(mContext, carId, view);
-                        } else if (i == 27) {
+                        } else if (i == ActionIds.PRODUCT_INTRODUCE) {
                             AccessoriesBag.DataEntity.ProductCategoryVoListEntity.ListProductVoEntity model = (AccessoriesBag.DataEntity.ProductCategoryVoListEntity.ListProductVoEntity) view.getTag();
                             Intent intent = new Intent(mContext, ServiceIntroduceActivity.class);
                             intent.putExtra("PRODUCT_INTRODUCE", model.getAppImageUrl());

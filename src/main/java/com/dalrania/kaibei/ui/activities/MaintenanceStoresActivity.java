@@ -37,6 +37,7 @@ import com.dalrania.kaibei.ui.widget.DividerItemDecoration;
 import com.dalrania.kaibei.ui.widget.SearchView;
 import com.dalrania.kaibei.utils.BusProvider;
 import com.dalrania.kaibei.utils.LocationInfoManager;
+import com.dalrania.kaibei.ui.bindable.ActionIds;
 import com.orhanobut.hawk.Hawk;
 import com.squareup.otto.Subscribe;
 
@@ -337,10 +338,10 @@ public class MaintenanceStoresActivity extends BaseActivity
                                     @Override
                                     public void onViewEvent(int actionId, ShopListModel.DataEntity.PageDataEntity item, int position, View view) {
                                         switch (actionId) {
-                                            case 8: // 查看保养门店详情页
+                                            case ActionIds.STORES_SELECT_SINGE: // 查看保养门店详情页
                                                 MaintenanceStoresDetailsActivity.startActivity(mContext,item,mCanSelect);
                                                 break;
-                                            case 18: // 选择该门店
+                                            case ActionIds.ORDER_CONFIRM_CHANGE_STORES: // 选择该门店
                                                 // finish() only schedules closing, so the event is
                                                 // still posted to subscribers.
                                                 finish();

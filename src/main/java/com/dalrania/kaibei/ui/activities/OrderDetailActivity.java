@@ -578,7 +578,7 @@ public class OrderDetailActivity extends BaseActivity {
         /**
          * 支付页面返回处理
          */
-        if (requestCode == 10 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_PAYMENT && resultCode == RESULT_OK) {
             String result = data.getExtras().getString("pay_result");
             data.getExtras().getString("error_msg");
             data.getExtras().getString("extra_msg");

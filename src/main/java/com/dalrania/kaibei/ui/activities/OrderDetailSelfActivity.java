@@ -30,6 +30,7 @@ import com.dalrania.kaibei.ui.widget.KBLoadingDialog;
 import com.dalrania.kaibei.ui.widget.KeyValueLayout;
 import com.dalrania.kaibei.utils.PayUtils;
 import com.dalrania.kaibei.utils.debug.TS;
+import com.dalrania.kaibei.config.Constants;
 import com.squareup.okhttp.Request;
 
 import java.util.List;
@@ -318,7 +319,7 @@ public class OrderDetailSelfActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 支付页面返回处理
-        if (requestCode == 10) {
+        if (requestCode == Constants.REQUEST_CODE_PAYMENT) {
             if (resultCode == Activity.RESULT_OK) {
                 String result = data.getExtras().getString("pay_result");
                 /*

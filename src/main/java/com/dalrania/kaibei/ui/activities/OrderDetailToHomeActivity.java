@@ -424,7 +424,7 @@ public class OrderDetailToHomeActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         int ret = -1;// 交易状态
         //支付结果回调
-        if (requestCode == 10 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_PAYMENT && resultCode == RESULT_OK) {
             String pay_result = data.getExtras().getString("pay_result");
             data.getExtras().getString("error_msg");
             data.getExtras().getString("extra_msg");

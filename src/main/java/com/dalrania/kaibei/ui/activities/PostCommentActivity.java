@@ -22,6 +22,7 @@ import com.dalrania.kaibei.ui.bindable.CommentTagLayout;
 import com.dalrania.kaibei.ui.widget.ClearEditText;
 import com.dalrania.kaibei.ui.widget.KBCommonButton;
 import com.dalrania.kaibei.utils.debug.TS;
+import com.dalrania.kaibei.ui.bindable.ActionIds;
 import com.joanzapata.android.QuickAdapter;
 
 import io.nlopez.smartadapters.SmartAdapter;
@@ -152,7 +153,7 @@ public class PostCommentActivity extends BaseActivity {
             public void onViewEvent(int actionId, Object item, int position, View view) {
 
                 //这里是checkbox选择发生了变化
-                if (28 == actionId) {
+                if (ActionIds.SELECT_COMMENT_TAG == actionId) {
 
                     CommTagModel.DataEntity dataEntity = (CommTagModel.DataEntity) item;
                     // Each event appends the tag id and a comma. Example: ids 3 then 7 give

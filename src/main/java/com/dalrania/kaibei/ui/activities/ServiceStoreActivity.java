@@ -38,6 +38,7 @@ import com.dalrania.kaibei.ui.widget.SuperSwipeRefreshLayout;
 import com.dalrania.kaibei.utils.BusProvider;
 import com.dalrania.kaibei.utils.LocationInfoManager;
 import com.dalrania.kaibei.utils.debug.TS;
+import com.dalrania.kaibei.ui.bindable.ActionIds;
 import com.orhanobut.hawk.Hawk;
 import com.squareup.otto.Subscribe;
 
@@ -199,10 +200,10 @@ public class ServiceStoreActivity extends BaseListActivity implements TextWatche
                                             switch (actionId) {
                                                 // Action 18 posts ChangeOrderStores before closing,
                                                 // so subscribers receive the chosen store.
-                                                case 8: // 查看门店详情
+                                                case ActionIds.STORES_SELECT_SINGE: // 查看门店详情
                                                     MaintenanceStoresDetailsActivity.startActivity(mContext,item,mCanSelect);
                                                     break;
-                                                case 18: // 选择门店
+                                                case ActionIds.ORDER_CONFIRM_CHANGE_STORES: // 选择门店
                                                     BusProvider.getInstance().post(new ChangeOrderStores(item));
                                                     finish();
                                                     break;
@@ -407,10 +408,10 @@ public class ServiceStoreActivity extends BaseListActivity implements TextWatche
                                             @Override
                                             public void onViewEvent(int actionId, final ShopListModel.DataEntity.PageDataEntity item, int position, final View view) {
                                                 switch (actionId) {
-                                                    case 8: // 查看门店详情
+                                                    case ActionIds.STORES_SELECT_SINGE: // 查看门店详情
                                                         MaintenanceStoresDetailsActivity.startActivity(mContext,item,mCanSelect);
                                                         break;
-                                                    case 18: // 选择门店
+                                                    case ActionIds.ORDER_CONFIRM_CHANGE_STORES: // 选择门店
                                                         finish();
                                                         BusProvider.getInstance().post(new ChangeOrderStores(item));
                                                         break;

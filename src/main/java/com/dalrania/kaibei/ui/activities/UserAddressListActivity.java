@@ -27,6 +27,7 @@ import com.dalrania.kaibei.ui.widget.KBCommonButton;
 import com.dalrania.kaibei.ui.widget.MDDialog.SweetAlertDialog;
 import com.dalrania.kaibei.utils.BusProvider;
 import com.dalrania.kaibei.utils.debug.TS;
+import com.dalrania.kaibei.ui.bindable.ActionIds;
 import com.orhanobut.hawk.Hawk;
 import com.squareup.otto.Subscribe;
 
@@ -208,15 +209,15 @@ public class UserAddressListActivity extends BaseActivity implements OnFinishedL
     public void onViewEvent(int actionId, final AddressListModel.DataEntity.PageDataEntity entity, int position, View view) {
         switch (actionId) {
             // delete
-            case 21:
+            case ActionIds.USER_DELETE_ADDRESS:
                 showPicker(entity);
                 break;
             // modify
-            case 20:
+            case ActionIds.USER_EIDT_ADDRESS:
                 UserAddAddressActivity.startActivity(mContext, entity);
                 break;
             // set as default
-            case 19:
+            case ActionIds.USER_SET_DEFAULT_ADDRESS:
                 // After the server accepts the new default, reload the list so the isDefault flags
                 // and the cached default are current.
                 component.getUserInfoInteractor().setDefaultAddress(entity.getId(), new OnFinishedListener<BaseBean>() {
@@ -228,7 +229,7 @@ public class UserAddressListActivity extends BaseActivity implements OnFinishedL
                 });
                 break;
             // select
-            case 23:
+            case ActionIds.USER_SELECT_ADDRESS:
                 // Taps only do something when the screen was opened in select mode. finish() only
                 // schedules closing, so subscribers still receive the posted event.
                 if(mIsSelect){

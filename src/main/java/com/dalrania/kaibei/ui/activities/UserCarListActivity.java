@@ -26,6 +26,7 @@ import com.dalrania.kaibei.ui.widget.DividerItemDecoration;
 import com.dalrania.kaibei.ui.widget.KBCommonButton;
 import com.dalrania.kaibei.ui.widget.MDDialog.SweetAlertDialog;
 import com.dalrania.kaibei.utils.BusProvider;
+import com.dalrania.kaibei.ui.bindable.ActionIds;
 import com.orhanobut.hawk.Hawk;
 import com.squareup.otto.Subscribe;
 
@@ -110,14 +111,14 @@ public class UserCarListActivity extends BaseActivity implements OnFinishedListe
     @Override
     public void onViewEvent(int actionId, UserCarListModel.DataEntity item, int position, View view) {
         switch (actionId) {
-            case 15:
+            case ActionIds.USER_SET_EDIT_CAR:
                 Hawk.put("LIST_RECORD_ID", item.getId());
                 UserCarDetailActivity.startActivity(mContext, item);
                 break;
-            case 16:
+            case ActionIds.USER_SET_DELETE_CAR:
                 showDeletPicker(item);
                 break;
-            case 5:
+            case ActionIds.USER_SET_DEFAULT_CAR:
                 component.getUserInfoInteractor().setDefaultCar(getUserId(), item.getId(), new OnFinishedListener<BaseBean>() {
                     @Override
                     public void onFinished(BaseBean items) {
@@ -128,7 +129,7 @@ public class UserCarListActivity extends BaseActivity implements OnFinishedListe
                     }
                 });
                 break;
-            case 24:
+            case ActionIds.USER_SELECT_CAR:
                 if (mCanSelected) {
                     ConstantsValue.selectCar = item;
                     finish();

@@ -36,6 +36,7 @@ import com.dalrania.kaibei.ui.widget.PagerSlidingTabStrip;
 import com.dalrania.kaibei.ui.widget.PagingViewPager;
 import com.dalrania.kaibei.utils.BusProvider;
 import com.dalrania.kaibei.utils.debug.TS;
+import com.dalrania.kaibei.ui.bindable.ActionIds;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 
@@ -126,7 +127,7 @@ public class UserCouponListActivity extends BaseActivity implements OnFinishedLi
                                 public void onViewEvent(int event, Object newObj, int position, View v) {
                                     // Only event 17 is acted on. Any other event code from a row
                                     // is ignored.
-                                    if (event == 17) {
+                                    if (event == ActionIds.ORDER_COMFIRM_SELECT_COUPON) {
                                         UserCouponListModel.DataEntity selectcCoupon = (UserCouponListModel.DataEntity) newObj;
                                         // Otto posts synchronously, so registered subscribers
                                         // receive the coupon before finish() runs.

@@ -21,6 +21,7 @@ import com.dalrania.kaibei.ui.bindable.EngineYearsLayout;
 import com.dalrania.kaibei.utils.BusProvider;
 import com.dalrania.kaibei.utils.OSUtils;
 import com.dalrania.kaibei.utils.debug.TS;
+import com.dalrania.kaibei.ui.bindable.ActionIds;
 import com.orhanobut.hawk.Hawk;
 
 import io.nlopez.smartadapters.SmartAdapter;
@@ -97,11 +98,11 @@ public class UserSelectEngineAndYearsActivity extends BaseActivity implements On
     @Override
     public void onViewEvent(int action, CarChildBrandAndSeriesModel.DataEntity value, int position, View clickedView) {
         switch (action) {
-            case 3:
+            case ActionIds.CARMANAGER_SELECT_OUTPUT_VOLUME:
                 this.mHeadTitle.setText(this.mGlobalRes.getString(R.string.tips_select_years));
                 slideYearsPager(value.getId());
                 break;
-            case 4:
+            case ActionIds.CARMANAGER_SELECT_YEARS:
                 final int carId = value.getId();
                 if (mTag == 0) {
                     component.getCarBrandInteractor().addUserCar(getUserId(), carId, new OnFinishedListener<BaseBean>() {

@@ -169,7 +169,7 @@ public class AccessoriesBagLayout extends BindableFrameLayout<AccessoriesBag.Dat
                 @Override
                 public void onClick(View v) {
                     v.setTag(product);
-                    notifyItemAction(27, v);
+                    notifyItemAction(ActionIds.PRODUCT_INTRODUCE, v);
                 }
             });
             Glide.with(getContext())
@@ -192,7 +192,7 @@ public class AccessoriesBagLayout extends BindableFrameLayout<AccessoriesBag.Dat
             click2Change.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    notifyItemAction(22, mChildView);
+                    notifyItemAction(ActionIds.CHANGE_ACCESSORIES, mChildView);
 
                 }
             });

@@ -1,8 +1,7 @@
 package com.dalrania.kaibei.ui.bindable;
 
 /**
- * Action ids for notifyItemAction. AccessoriesBagLayout sends 22 (CHANGE_ACCESSORIES) and 27
- * (PRODUCT_INTRODUCE) as literals, so renumbering either one needs that call changed too.
+ * Action ids for notifyItemAction.
  */
 public class ActionIds {
     public static final int SERVICES_SELECTED = 1;

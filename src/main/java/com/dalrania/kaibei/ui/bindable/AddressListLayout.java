@@ -81,7 +81,7 @@ public class AddressListLayout extends BindableFrameLayout<AddressListModel.Data
         this.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                notifyItemAction(23, mEntity, v);
+                notifyItemAction(ActionIds.USER_SELECT_ADDRESS, mEntity, v);
             }
         });
     }
@@ -101,13 +101,13 @@ public class AddressListLayout extends BindableFrameLayout<AddressListModel.Data
     public void doClick(View view) {
         switch (view.getId()) {
             case R.id.delete:
-                notifyItemAction(21, mEntity, view);
+                notifyItemAction(ActionIds.USER_DELETE_ADDRESS, mEntity, view);
                 break;
             case R.id.edit:
-                notifyItemAction(20, mEntity, view);
+                notifyItemAction(ActionIds.USER_EIDT_ADDRESS, mEntity, view);
                 break;
             case R.id.setDefaultAddress:
-                notifyItemAction(19, mEntity, view);
+                notifyItemAction(ActionIds.USER_SET_DEFAULT_ADDRESS, mEntity, view);
                 break;
             default:
                 break;

@@ -57,7 +57,7 @@ public class AreaPopWindowItemLayout extends BindableFrameLayout<DistrictModel.D
         this.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                notifyItemAction(7, (DistrictModel.DataEntity) text.getTag(), v);
+                notifyItemAction(ActionIds.STORES_SELECT_AREA, (DistrictModel.DataEntity) text.getTag(), v);
             }
         });
     }

@@ -76,7 +76,7 @@ public class CarListLayout extends BindableFrameLayout<UserCarListModel.DataEnti
             this.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    notifyItemAction(24, v);
+                    notifyItemAction(ActionIds.USER_SELECT_CAR, v);
                 }
             });
         } else {
@@ -122,13 +122,13 @@ public class CarListLayout extends BindableFrameLayout<UserCarListModel.DataEnti
     public void doClick(View view) {
         switch (view.getId()) {
             case R.id.delete:
-                notifyItemAction(16, view);
+                notifyItemAction(ActionIds.USER_SET_DELETE_CAR, view);
                 break;
             case R.id.edit:
-                notifyItemAction(15, view);
+                notifyItemAction(ActionIds.USER_SET_EDIT_CAR, view);
                 break;
             case R.id.setDefaultCar:
-                notifyItemAction(5, view);
+                notifyItemAction(ActionIds.USER_SET_DEFAULT_CAR, view);
                 break;
             default:
                 break;

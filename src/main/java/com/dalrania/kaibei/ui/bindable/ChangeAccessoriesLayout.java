@@ -73,7 +73,7 @@ public class ChangeAccessoriesLayout extends BindableFrameLayout<AccessoriesMode
             this.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    notifyItemAction(16, entity, v);
+                    notifyItemAction(ActionIds.CHANGE_CHECK_DEFAULT_ACCESSORIES, entity, v);
 
                 }
             });

@@ -50,7 +50,7 @@ public class CommentTagLayout  extends BindableFrameLayout<CommTagModel.DataEnti
             @Override public void onClick(View v) {
                 // Action id 28 and the entity go to the adapter's item listener before the view
                 // changes state.
-                notifyItemAction(28, entity,v);
+                notifyItemAction(ActionIds.SELECT_COMMENT_TAG, entity,v);
                 icon2.setVisibility(VISIBLE);
                 setSelected(true);
                 // Disabling stops further taps. Nothing shown here re-enables the view or hides

@@ -167,7 +167,7 @@ public class CouponListLayout extends BindableFrameLayout<UserCouponListModel.Da
 
                 // Action 17 is sent for selectable coupons whether or not the card slid.
                 if (entity.isCanSelect())
-                    notifyItemAction(17);
+                    notifyItemAction(ActionIds.ORDER_COMFIRM_SELECT_COUPON);
             }
         });
 
@@ -177,7 +177,7 @@ public class CouponListLayout extends BindableFrameLayout<UserCouponListModel.Da
             public void onClick(View v) {
                 //区分赠送和已赠
                 if (entity.getParentId() == 0)
-                    notifyItemAction(26, entity, v);
+                    notifyItemAction(ActionIds.COUPON_PRESENTER, entity, v);
             }
         });
     }

@@ -48,7 +48,7 @@ public class EngineOutputLayout extends BindableFrameLayout<CarChildBrandAndSeri
         this.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                notifyItemAction(3);
+                notifyItemAction(ActionIds.CARMANAGER_SELECT_OUTPUT_VOLUME);
             }
         });
     }

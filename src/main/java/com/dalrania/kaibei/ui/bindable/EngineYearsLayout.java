@@ -47,7 +47,7 @@ public class EngineYearsLayout extends BindableFrameLayout<CarChildBrandAndSerie
         this.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                notifyItemAction(4);
+                notifyItemAction(ActionIds.CARMANAGER_SELECT_YEARS);
             }
         });
     }

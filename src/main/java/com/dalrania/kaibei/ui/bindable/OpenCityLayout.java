@@ -51,7 +51,7 @@ public class OpenCityLayout extends BindableFrameLayout<AlreadyOpenCityModel.Dat
             @Override
             public void onClick(View v) {
                 // Sends action 6 with the entity and the tapped text view.
-                notifyItemAction(6, entity, mCity);
+                notifyItemAction(ActionIds.SWITCH_OPEN_CITY, entity, mCity);
 
             }
         });

@@ -97,8 +97,8 @@ public class OrderListBindLayout extends BindableFrameLayout<OrderListModel.Data
             }
             // Action ids sent to the item listener: 10 cancel, 13 pay, 11 comment, 12 after-sale.
             // All except the row click pass the entity.
-            setTouchEvent(cancel_tv, 10, entity);//取消订单
-            setTouchEvent(pay_tv, 13, entity);
+            setTouchEvent(cancel_tv, ActionIds.ORDERLIST_CANCEL, entity);//取消订单
+            setTouchEvent(pay_tv, ActionIds.ORDERLIST_PAY_NOW, entity);
         } else if (payCfg == 3 ||
                 payCfg == 4) {
             // Payment states 3 and 4 are treated as status 8, so the cancelled branch below hides
@@ -119,7 +119,7 @@ public class OrderListBindLayout extends BindableFrameLayout<OrderListModel.Data
                 pay_tv.setVisibility(View.VISIBLE);
                 cancel_tv.setVisibility(View.GONE);
                 pay_tv.setText("立即付款");
-                setTouchEvent(pay_tv, 13, entity);//订单额付款
+                setTouchEvent(pay_tv, ActionIds.ORDERLIST_PAY_NOW, entity);//订单额付款
             } else {
                 mOrderStatus.setText("服务完成");
                 // A positive after-sale status hides the after-sale button, so only commenting
@@ -128,15 +128,15 @@ public class OrderListBindLayout extends BindableFrameLayout<OrderListModel.Data
                     cancel_tv.setVisibility(View.GONE);
                     pay_tv.setVisibility(View.VISIBLE);
                     pay_tv.setText(resources.getString(R.string.goto_comment));
-                    setTouchEvent(pay_tv, 11, entity);
+                    setTouchEvent(pay_tv, ActionIds.ORDERLIST_COMMENT, entity);
                 } else {
                     pay_tv.setVisibility(View.VISIBLE);
                     cancel_tv.setVisibility(View.VISIBLE);
                     pay_tv.setText(resources.getString(R.string.goto_comment));//前往评论
                     cancel_tv.setText(resources.getString(R.string.after_sale));//申请售后
 
-                    setTouchEvent(cancel_tv, 12, entity);
-                    setTouchEvent(pay_tv, 11, entity);
+                    setTouchEvent(cancel_tv, ActionIds.ORDERLIST_AFTER_SALE, entity);
+                    setTouchEvent(pay_tv, ActionIds.ORDERLIST_COMMENT, entity);
                 }
             }
 
@@ -155,8 +155,8 @@ public class OrderListBindLayout extends BindableFrameLayout<OrderListModel.Data
                 cancel_tv.setVisibility(View.VISIBLE);
                 cancel_tv.setText("取消订单");
                 pay_tv.setText("立即付款");
-                setTouchEvent(pay_tv, 13, entity);
-                setTouchEvent(cancel_tv, 10, entity);
+                setTouchEvent(pay_tv, ActionIds.ORDERLIST_PAY_NOW, entity);
+                setTouchEvent(cancel_tv, ActionIds.ORDERLIST_CANCEL, entity);
             } else {
                 mOrderStatus.setText("已支付");
                 // INVISIBLE keeps the pay button's space, so the cancel button stays in the same
@@ -164,7 +164,7 @@ public class OrderListBindLayout extends BindableFrameLayout<OrderListModel.Data
                 pay_tv.setVisibility(View.INVISIBLE);
                 cancel_tv.setVisibility(View.VISIBLE);
                 cancel_tv.setText("取消订单");
-                setTouchEvent(cancel_tv, 10, entity);
+                setTouchEvent(cancel_tv, ActionIds.ORDERLIST_CANCEL, entity);
             }
         } else if (orderStatus == 1) {
             mOrderStatus.setText("待派单");
@@ -197,7 +197,7 @@ public class OrderListBindLayout extends BindableFrameLayout<OrderListModel.Data
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                notifyItemAction(14, v);
+                notifyItemAction(ActionIds.ORDERLIST_SKIP_DETAIL, v);
             }
         });
     }

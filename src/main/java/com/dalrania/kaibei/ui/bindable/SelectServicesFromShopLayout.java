@@ -62,7 +62,7 @@ public class SelectServicesFromShopLayout extends BindableFrameLayout<ShopDetail
         mCheckbox.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                notifyItemAction(9, entity, mCheckbox);
+                notifyItemAction(ActionIds.SERVICES_SHOP_IS_CHECK, entity, mCheckbox);
             }
         });
 
@@ -70,7 +70,7 @@ public class SelectServicesFromShopLayout extends BindableFrameLayout<ShopDetail
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                notifyItemAction(1, entity, v);
+                notifyItemAction(ActionIds.SERVICES_SELECTED, entity, v);
             }
         });
 

@@ -76,7 +76,7 @@ public class   SelectServicesLayout extends BindableFrameLayout<AllMaintenanceSe
         mCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 mCheckbox.setChecked(isChecked);
-                notifyItemAction(2, entity, mCheckbox);
+                notifyItemAction(ActionIds.SERVICES_IS_CHECK, entity, mCheckbox);
             }
         });
 
@@ -84,12 +84,12 @@ public class   SelectServicesLayout extends BindableFrameLayout<AllMaintenanceSe
         // them apart.
         mThumbnail.setOnClickListener(new OnClickListener() {
             @Override public void onClick(View v) {
-                notifyItemAction(1, entity, mCheckbox);
+                notifyItemAction(ActionIds.SERVICES_SELECTED, entity, mCheckbox);
             }
         });
         mPackageName.setOnClickListener(new OnClickListener() {
             @Override public void onClick(View v) {
-                notifyItemAction(1, entity, mCheckbox);
+                notifyItemAction(ActionIds.SERVICES_SELECTED, entity, mCheckbox);
             }
         });
 

@@ -67,7 +67,7 @@ public class SpecialEventLayout extends BindableFrameLayout<SpecialEventModel.Da
                 .into(mImage);
         setOnClickListener(new OnClickListener() {
             @Override public void onClick(View v) {
-                notifyItemAction(25, specialEventEntity, v);
+                notifyItemAction(ActionIds.SKIP_TO_H5_EVENT_PAGE, specialEventEntity, v);
             }
         });
     }

@@ -106,7 +106,7 @@ public class StoresListBindLayout extends BindableFrameLayout<ShopListModel.Data
             mSelectLayout.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    notifyItemAction(18, shopListModel, v);
+                    notifyItemAction(ActionIds.ORDER_CONFIRM_CHANGE_STORES, shopListModel, v);
                 }
             });
 
@@ -115,7 +115,7 @@ public class StoresListBindLayout extends BindableFrameLayout<ShopListModel.Data
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                notifyItemAction(8, shopListModel, v);
+                notifyItemAction(ActionIds.STORES_SELECT_SINGE, shopListModel, v);
             }
         });
 

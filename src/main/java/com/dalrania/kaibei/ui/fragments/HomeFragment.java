@@ -43,6 +43,7 @@ import com.dalrania.kaibei.utils.AnimatorUtils;
 import com.dalrania.kaibei.utils.ImageUtils;
 import com.dalrania.kaibei.utils.LocationInfoManager;
 import com.dalrania.kaibei.utils.OSUtils;
+import com.dalrania.kaibei.ui.bindable.ActionIds;
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.nineoldandroids.animation.ObjectAnimator;
@@ -453,7 +454,7 @@ public class HomeFragment extends BaseFragment
     @Override
     public void onViewEvent(int actionId, AlreadyOpenCityModel.DataEntity alreadyOpenCityModel, int position, View view) {
         switch (actionId) {
-            case 6:
+            case ActionIds.SWITCH_OPEN_CITY:
                 String alreadyOpenCityModelName = alreadyOpenCityModel.getName();
                 LocationInfoManager.getInstance().setCurrentLocationInfos(new LocationInfos(alreadyOpenCityModelName));
                 if (alreadyOpenCityModelName.contains("深圳市")){

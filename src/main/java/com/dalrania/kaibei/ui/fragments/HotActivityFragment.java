@@ -25,6 +25,7 @@ import com.dalrania.kaibei.ui.bindable.SpecialEventLayout;
 import com.dalrania.kaibei.ui.widget.SearchView;
 import com.dalrania.kaibei.ui.widget.SuperSwipeRefreshLayout;
 import com.dalrania.kaibei.utils.debug.TS;
+import com.dalrania.kaibei.ui.bindable.ActionIds;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 
@@ -136,7 +137,7 @@ public class HotActivityFragment extends BaseListFragment implements TextWatcher
                     public void onViewEvent(int i, final Object o, int i1, View view) {
                         switch (i) {
                             // Only event id 25 opens a page; other event ids are ignored.
-                            case 25:
+                            case ActionIds.SKIP_TO_H5_EVENT_PAGE:
 
 
                                 SpecialEventModel.DataEntity.PageDataEntity

@@ -17,6 +17,7 @@ import com.dalrania.kaibei.model.event.AfterConvertCouponSuccess;
 import com.dalrania.kaibei.ui.bindable.CouponListLayout;
 import com.dalrania.kaibei.ui.fragments.base.BaseFragment;
 import com.dalrania.kaibei.utils.debug.TS;
+import com.dalrania.kaibei.ui.bindable.ActionIds;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.squareup.otto.Subscribe;
@@ -92,7 +93,7 @@ public class NonUseCouponFragment extends BaseFragment implements OnFinishedList
                         final UserCouponListModel.DataEntity entity= (UserCouponListModel.DataEntity) o;
                         switch (i){
                             // Event id 26 opens the send dialog for the clicked coupon.
-                            case 26:
+                            case ActionIds.COUPON_PRESENTER:
 
                                 showPicker(entity);
 

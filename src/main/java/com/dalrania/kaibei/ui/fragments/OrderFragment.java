@@ -34,6 +34,7 @@ import com.dalrania.kaibei.ui.widget.SuperSwipeRefreshLayout;
 import com.dalrania.kaibei.utils.BusProvider;
 import com.dalrania.kaibei.utils.PayUtils;
 import com.dalrania.kaibei.utils.debug.TS;
+import com.dalrania.kaibei.ui.bindable.ActionIds;
 import com.squareup.okhttp.Request;
 import com.squareup.otto.Subscribe;
 import com.zhy.http.okhttp.callback.ResultCallback;
@@ -266,19 +267,19 @@ public class OrderFragment extends BaseFragment
         View view) {
         int typeCfg = pageDataEntity.getTypeCfg();
         switch (actionId) {
-            case 10://取消订单
+            case ActionIds.ORDERLIST_CANCEL://取消订单
                 showCancelDialog(pageDataEntity);
                 break;
-            case 12://退款
+            case ActionIds.ORDERLIST_AFTER_SALE://退款
                 Intent intent = new Intent(mContext, AfterSaleActivity.class);
                 intent.putExtra("ORDER_SERIAL_NO", pageDataEntity.getOrderNo());
                 intent.putExtra("ORDER_SERIAL_ID", pageDataEntity.getId());
                 AfterSaleActivity.startActivity(mContext, intent, pageDataEntity.getServiceList());
                 break;
-            case 13://立即付款
+            case ActionIds.ORDERLIST_PAY_NOW://立即付款
                 showPayNowDialog(pageDataEntity);
                 break;
-            case 14:
+            case ActionIds.ORDERLIST_SKIP_DETAIL:
                 if (typeCfg == 1) {
                     OrderDetailActivity.startActivity(mContext, pageDataEntity.getId());
                 } else if (typeCfg == 2) {
@@ -287,7 +288,7 @@ public class OrderFragment extends BaseFragment
                     OrderDetailSelfActivity.startActivity(mContext, pageDataEntity.getId(), false);
                 }
                 break;
-            case 11://商品评价
+            case ActionIds.ORDERLIST_COMMENT://商品评价
 
                 // The comment screen gets flag 1 only for typeCfg 1. All other types get 0.
                 if (typeCfg == 1) {

@@ -25,6 +25,7 @@ import com.dalrania.kaibei.ui.activities.WebViewPagerActivity;
 import com.dalrania.kaibei.ui.bindable.SpecialEventLayout;
 import com.dalrania.kaibei.ui.fragments.base.BaseFragment;
 import com.dalrania.kaibei.ui.widget.SearchView;
+import com.dalrania.kaibei.ui.bindable.ActionIds;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
 
@@ -136,7 +137,7 @@ public class SpecialEventFragment extends BaseFragment implements TextWatcher, S
                         switch (actionId) {
                             // 25 is the action id the item layout raises to open an activity's
                             // detail page.
-                            case 25://加载活动详情url
+                            case ActionIds.SKIP_TO_H5_EVENT_PAGE://加载活动详情url
                                 SpecialEventModel.DataEntity.PageDataEntity pageDataEntity = (SpecialEventModel.DataEntity.PageDataEntity) item;
                                 int id = pageDataEntity.getId();
                                 String hotActivity_url = "http://activity.shop.example/Index/index?aid=%d&type=app";

@@ -24,6 +24,7 @@ import com.dalrania.kaibei.ui.bindable.SelectServicesLayout;
 import com.dalrania.kaibei.ui.fragments.base.BaseFragment;
 import com.dalrania.kaibei.ui.widget.KBCommonButton;
 import com.dalrania.kaibei.ui.widget.MDDialog.SweetAlertDialog;
+import com.dalrania.kaibei.ui.bindable.ActionIds;
 import com.orhanobut.hawk.Hawk;
 
 import io.nlopez.smartadapters.SmartAdapter;
@@ -218,7 +219,7 @@ public class UpHomeServiceFragment extends BaseFragment implements ViewEventList
         AllMaintenanceServices.DataEntity.PageDataEntity maintenancePackage = (AllMaintenanceServices.DataEntity.PageDataEntity) item;
         switch (actionId) {
             // Action 1 opens the service introduction; action 2 toggles the service's selection.
-            case 1:
+            case ActionIds.SERVICES_SELECTED:
                 Intent intent = new Intent(mContext, ServiceIntroduceActivity.class);
                 intent.putExtra("SERVER_APP_URL", maintenancePackage.getAppImageUrl());
                 Bundle mBundle = new Bundle();
@@ -228,7 +229,7 @@ public class UpHomeServiceFragment extends BaseFragment implements ViewEventList
                 // Called after starting the activity so the slide transition applies to it.
                 getActivity().overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
                 break;
-            case 2:
+            case ActionIds.SERVICES_IS_CHECK:
                 checkSelectedService(maintenancePackage, view);
                 break;
             default:

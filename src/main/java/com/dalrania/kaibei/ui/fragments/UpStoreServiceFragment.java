@@ -23,6 +23,7 @@ import com.dalrania.kaibei.ui.bindable.SelectServicesLayout;
 import com.dalrania.kaibei.ui.fragments.base.BaseFragment;
 import com.dalrania.kaibei.ui.widget.KBCommonButton;
 import com.dalrania.kaibei.ui.widget.MDDialog.SweetAlertDialog;
+import com.dalrania.kaibei.ui.bindable.ActionIds;
 import com.orhanobut.hawk.Hawk;
 
 import io.nlopez.smartadapters.SmartAdapter;
@@ -200,7 +201,7 @@ public class UpStoreServiceFragment extends BaseFragment implements ViewEventLis
         switch (actionId) {
             // Action 1 opens the service details, action 2 toggles selection; other ids are
             // ignored.
-            case 1://预览
+            case ActionIds.SERVICES_SELECTED://预览
                 Intent intent = new Intent(mContext, ServiceIntroduceActivity.class);
                 intent.putExtra("SERVER_APP_URL", pageDataEntity.getAppImageUrl());
                 Bundle mBundle = new Bundle();
@@ -211,7 +212,7 @@ public class UpStoreServiceFragment extends BaseFragment implements ViewEventLis
                 // animation.
                 getActivity().overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
                 break;
-            case 2://选择
+            case ActionIds.SERVICES_IS_CHECK://选择
                 checkSelectedService(pageDataEntity, view);
                 break;
             default:
