@@ -3,8 +3,7 @@ package com.dalrania.kaibei.model.mapper;
 import java.util.HashMap;
 
 /**
- * Keys 0 to 4 must match the constants below, including those named OrderStatus_. Change both
- * sides together.
+ * Keys 0 to 4 must match the constants below. Change both sides together.
  */
 public class OrderTypeMapper {
     public    static    HashMap<Integer, String> mapper = new HashMap<>();
@@ -20,8 +19,8 @@ public class OrderTypeMapper {
 
     public static final int OrderType_NON_CONFIRM = 0;
     public static final int OrderType_UP_SHOP = 1;
-    public static final int OrderStatus_UP_HOME = 2;
-    public static final int OrderStatus_NON_PALTFORM_SERVICES = 3;
-    public static final int OrderStatus_OTHER = 4;
+    public static final int OrderType_UP_HOME = 2;
+    public static final int OrderType_NON_PALTFORM_SERVICES = 3;
+    public static final int OrderType_OTHER = 4;
 
 }

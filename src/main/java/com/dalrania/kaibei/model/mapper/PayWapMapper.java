@@ -16,7 +16,7 @@ public class PayWapMapper {
 
     public static final int PayWap_wexin = 1;
     public static final int PayWap_noPay = 0;
-    public static final int OrderType_alipay = 2;
-    public static final int OrderStatus_union = 3;
+    public static final int PayWap_alipay = 2;
+    public static final int PayWap_union = 3;
 
 }

@@ -36,6 +36,8 @@ import com.dalrania.kaibei.utils.DateUtil;
 import com.dalrania.kaibei.utils.MapUtils;
 import com.dalrania.kaibei.utils.PayUtils;
 import com.dalrania.kaibei.utils.debug.TS;
+import com.dalrania.kaibei.model.mapper.OrderPayStatusMapper;
+import com.dalrania.kaibei.model.mapper.OrderStatusMapper;
 import com.squareup.okhttp.Request;
 
 import java.math.BigDecimal;
@@ -468,15 +470,15 @@ public class OrderDetailActivity extends BaseActivity {
         int payCfg = data.getPayCfg();
         int orderStatus = data.getStatusCfg();
         //待支付
-        if (payCfg == 0 && orderStatus != 8) {
+        if (payCfg == OrderPayStatusMapper.ORDER_PAY_WAIT && orderStatus != OrderStatusMapper.OrderStatus_CANCEL) {
             paynow_tv.setVisibility(View.VISIBLE);
             cancel_order_tv.setVisibility(View.INVISIBLE);
         }
         // This block runs after the one above and overrides it. With any status other than 0 both
         // buttons are GONE. With status 0 and payCfg 0 both are shown. With status 0 and payCfg
         // not 0 the earlier visibility is kept.
-        if (orderStatus == 0) {
-            if (payCfg == 0) {
+        if (orderStatus == OrderStatusMapper.OrderStatus_WAIT_VERIFY) {
+            if (payCfg == OrderPayStatusMapper.ORDER_PAY_WAIT) {
                 paynow_tv.setVisibility(View.VISIBLE);
                 cancel_order_tv.setVisibility(View.VISIBLE);
             }

@@ -29,6 +29,8 @@ import com.dalrania.kaibei.ui.widget.MDDialog.SweetAlertDialog;
 import com.dalrania.kaibei.ui.widget.stepsview.StepView;
 import com.dalrania.kaibei.utils.PayUtils;
 import com.dalrania.kaibei.utils.debug.TS;
+import com.dalrania.kaibei.model.mapper.OrderPayStatusMapper;
+import com.dalrania.kaibei.model.mapper.OrderStatusMapper;
 import com.squareup.okhttp.Request;
 import com.zhy.http.okhttp.callback.ResultCallback;
 
@@ -321,21 +323,21 @@ public class OrderDetailToHomeActivity extends BaseActivity {
         int payCfg = data.getPayCfg(); //支付状态
         int orderStatus = data.getStatusCfg();  //订单状态
         data.getSaleStatusCfg();
-        if (payCfg == 0) { //未支付
-            if (orderStatus != 8) {
+        if (payCfg == OrderPayStatusMapper.ORDER_PAY_WAIT) { //未支付
+            if (orderStatus != OrderStatusMapper.OrderStatus_CANCEL) {
                 paynow_tv.setVisibility(View.VISIBLE);
                 cancel_order_tv.setVisibility(View.INVISIBLE);
             }
         }
-        if (orderStatus == 0) {
-            if (payCfg == 0) { //未支付
+        if (orderStatus == OrderStatusMapper.OrderStatus_WAIT_VERIFY) {
+            if (payCfg == OrderPayStatusMapper.ORDER_PAY_WAIT) { //未支付
                 paynow_tv.setVisibility(View.VISIBLE);
                 cancel_order_tv.setVisibility(View.VISIBLE);
             } else { //已支付
                 cancel_order_tv.setVisibility(View.VISIBLE);
                 paynow_tv.setVisibility(View.GONE);
             }
-        } else if (orderStatus == 4) {
+        } else if (orderStatus == OrderStatusMapper.OrderStatus_Have_Completed) {
             paynow_tv.setVisibility(View.GONE);
             cancel_order_tv.setVisibility(View.GONE);
         } else {

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.model.Resp.user.UserCouponListModel;
 import com.dalrania.kaibei.model.Resp.user.UserLoginModel;
+import com.dalrania.kaibei.model.mapper.CouponTypeMapper;
 import com.orhanobut.hawk.Hawk;
 
 import io.nlopez.smartadapters.views.BindableFrameLayout;
@@ -70,7 +71,7 @@ public class CouponListLayout extends BindableFrameLayout<UserCouponListModel.Da
 
         // typeCfg 1 gets the blue in-store style. Every other value falls through to the orange
         // home-service style.
-        if (entity.getTypeCfg() == 1) {
+        if (entity.getTypeCfg() == CouponTypeMapper.COUPON_TYPE_UP_STORE) {
             mCouponType.setText("到店券");
             mLayerFloat.setBackgroundColor(getResources().getColor(R.color.kb_blue));
             mPresenter.setBackgroundColor(getResources().getColor(R.color.kb_blue));
@@ -105,7 +106,7 @@ public class CouponListLayout extends BindableFrameLayout<UserCouponListModel.Da
             //自己可操作的优惠券
             mPresenter.setText("赠送");
             mPresenter.setEnabled(true);
-            if (entity.getTypeCfg() == 1) {
+            if (entity.getTypeCfg() == CouponTypeMapper.COUPON_TYPE_UP_STORE) {
                 mCouponType.setText("到店券");
                 mLayerFloat.setBackgroundColor(getResources().getColor(R.color.kb_blue));
                 mPresenter.setBackgroundColor(getResources().getColor(R.color.kb_blue));
@@ -160,7 +161,7 @@ public class CouponListLayout extends BindableFrameLayout<UserCouponListModel.Da
         mLayerFloat.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ((entity.getParentId() != 0 || entity.getTypeCfg() == 1 || entity.getTypeCfg() == 2) && !entity.isItemSelect()) {
+                if ((entity.getParentId() != 0 || entity.getTypeCfg() == CouponTypeMapper.COUPON_TYPE_UP_STORE || entity.getTypeCfg() == CouponTypeMapper.COUPON_TYPE_UP_HOME) && !entity.isItemSelect()) {
                     execAnimation();
                 }
 

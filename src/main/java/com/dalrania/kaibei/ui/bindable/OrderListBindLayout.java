@@ -13,6 +13,8 @@ import butterknife.ButterKnife;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.model.Resp.OrderListModel;
 import com.dalrania.kaibei.model.mapper.OrderTypeMapper;
+import com.dalrania.kaibei.model.mapper.OrderPayStatusMapper;
+import com.dalrania.kaibei.model.mapper.OrderStatusMapper;
 
 import io.nlopez.smartadapters.views.BindableFrameLayout;
 
@@ -84,10 +86,10 @@ public class OrderListBindLayout extends BindableFrameLayout<OrderListModel.Data
         mOrderMaintanceServices.setText(maintanceServices);
         // An unpaid order that is not cancelled starts as awaiting payment. The status chain below
         // can still replace the text and buttons, for example status 4 with a type other than 3.
-        if (payCfg == 0 && orderStatus != 8) {
+        if (payCfg == OrderPayStatusMapper.ORDER_PAY_WAIT && orderStatus != OrderStatusMapper.OrderStatus_CANCEL) {
             mOrderStatus.setText("待付款");
-            if (typeCfg == 3) {
-                if (orderStatus == 4) {
+            if (typeCfg == OrderTypeMapper.OrderType_NON_PALTFORM_SERVICES) {
+                if (orderStatus == OrderStatusMapper.OrderStatus_Have_Completed) {
                     pay_tv.setVisibility(View.VISIBLE);
                     cancel_tv.setVisibility(View.GONE);
                 } else {
@@ -99,22 +101,22 @@ public class OrderListBindLayout extends BindableFrameLayout<OrderListModel.Data
             // All except the row click pass the entity.
             setTouchEvent(cancel_tv, ActionIds.ORDERLIST_CANCEL, entity);//取消订单
             setTouchEvent(pay_tv, ActionIds.ORDERLIST_PAY_NOW, entity);
-        } else if (payCfg == 3 ||
-                payCfg == 4) {
+        } else if (payCfg == OrderPayStatusMapper.ORDER_PAY_REFUNDING ||
+                payCfg == OrderPayStatusMapper.ORDER_PAY_REFUNDED) {
             // Payment states 3 and 4 are treated as status 8, so the cancelled branch below hides
             // both buttons.
-            orderStatus = 8;
+            orderStatus = OrderStatusMapper.OrderStatus_CANCEL;
         }
 
         // Rows are reused, so each branch sets the visibility of both buttons. A status not listed
         // here keeps whatever the previous binding left.
-        if (orderStatus == 8) {
+        if (orderStatus == OrderStatusMapper.OrderStatus_CANCEL) {
             mOrderStatus.setText("已取消");
             //已取消2个按钮不显示
             pay_tv.setVisibility(View.GONE);
             cancel_tv.setVisibility(View.GONE);
-        } else if (orderStatus == 4) {
-            if (typeCfg == 3) {
+        } else if (orderStatus == OrderStatusMapper.OrderStatus_Have_Completed) {
+            if (typeCfg == OrderTypeMapper.OrderType_NON_PALTFORM_SERVICES) {
                 mOrderStatus.setText("待付款");
                 pay_tv.setVisibility(View.VISIBLE);
                 cancel_tv.setVisibility(View.GONE);
@@ -140,16 +142,16 @@ public class OrderListBindLayout extends BindableFrameLayout<OrderListModel.Data
                 }
             }
 
-        } else if (orderStatus == 7) {
+        } else if (orderStatus == OrderStatusMapper.OrderStatus_COMPLETE) {
             mOrderStatus.setText("已完成");
             pay_tv.setVisibility(View.GONE);
             cancel_tv.setVisibility(View.GONE);
-        } else if (orderStatus == 9) {
+        } else if (orderStatus == OrderStatusMapper.OrderStatus_CLOSE) {
             mOrderStatus.setText("已关闭");
             pay_tv.setVisibility(View.GONE);
             cancel_tv.setVisibility(View.GONE);
-        } else if (orderStatus == 0) {
-            if (payCfg == 0) {
+        } else if (orderStatus == OrderStatusMapper.OrderStatus_WAIT_VERIFY) {
+            if (payCfg == OrderPayStatusMapper.ORDER_PAY_WAIT) {
                 mOrderStatus.setText("待付款");
                 pay_tv.setVisibility(View.VISIBLE);
                 cancel_tv.setVisibility(View.VISIBLE);
@@ -166,27 +168,27 @@ public class OrderListBindLayout extends BindableFrameLayout<OrderListModel.Data
                 cancel_tv.setText("取消订单");
                 setTouchEvent(cancel_tv, ActionIds.ORDERLIST_CANCEL, entity);
             }
-        } else if (orderStatus == 1) {
+        } else if (orderStatus == OrderStatusMapper.OrderStatus_Waiting_list) {
             mOrderStatus.setText("待派单");
             pay_tv.setVisibility(View.GONE);
             cancel_tv.setVisibility(View.GONE);
-        } else if (orderStatus == 2) {
-            if (typeCfg == 3) {
+        } else if (orderStatus == OrderStatusMapper.OrderStatus_Wait_service) {
+            if (typeCfg == OrderTypeMapper.OrderType_NON_PALTFORM_SERVICES) {
                 mOrderStatus.setText("已预约");
             } else {
                 mOrderStatus.setText("待服务");
             }
             pay_tv.setVisibility(View.GONE);
             cancel_tv.setVisibility(View.GONE);
-        } else if (orderStatus == 3) {
+        } else if (orderStatus == OrderStatusMapper.OrderStatus_Serviceing) {
             mOrderStatus.setText("服务中");
             pay_tv.setVisibility(View.GONE);
             cancel_tv.setVisibility(View.GONE);
-        } else if (orderStatus == 5) {
+        } else if (orderStatus == OrderStatusMapper.OrderStatus_WaitSendProduce) {
             mOrderStatus.setText("待发货");
             pay_tv.setVisibility(View.GONE);
             cancel_tv.setVisibility(View.GONE);
-        } else if (orderStatus == 6) {
+        } else if (orderStatus == OrderStatusMapper.OrderStatus_Delivered) {
             mOrderStatus.setText("已发货");
             pay_tv.setVisibility(View.GONE);
             cancel_tv.setVisibility(View.GONE);

@@ -35,6 +35,7 @@ import com.dalrania.kaibei.utils.BusProvider;
 import com.dalrania.kaibei.utils.PayUtils;
 import com.dalrania.kaibei.utils.debug.TS;
 import com.dalrania.kaibei.ui.bindable.ActionIds;
+import com.dalrania.kaibei.model.mapper.OrderTypeMapper;
 import com.squareup.okhttp.Request;
 import com.squareup.otto.Subscribe;
 import com.zhy.http.okhttp.callback.ResultCallback;
@@ -280,18 +281,18 @@ public class OrderFragment extends BaseFragment
                 showPayNowDialog(pageDataEntity);
                 break;
             case ActionIds.ORDERLIST_SKIP_DETAIL:
-                if (typeCfg == 1) {
+                if (typeCfg == OrderTypeMapper.OrderType_UP_SHOP) {
                     OrderDetailActivity.startActivity(mContext, pageDataEntity.getId());
-                } else if (typeCfg == 2) {
+                } else if (typeCfg == OrderTypeMapper.OrderType_UP_HOME) {
                     OrderDetailToHomeActivity.startActivity(mContext, pageDataEntity.getId());
-                } else if (typeCfg == 3) {
+                } else if (typeCfg == OrderTypeMapper.OrderType_NON_PALTFORM_SERVICES) {
                     OrderDetailSelfActivity.startActivity(mContext, pageDataEntity.getId(), false);
                 }
                 break;
             case ActionIds.ORDERLIST_COMMENT://商品评价
 
                 // The comment screen gets flag 1 only for typeCfg 1. All other types get 0.
-                if (typeCfg == 1) {
+                if (typeCfg == OrderTypeMapper.OrderType_UP_SHOP) {
                     PostCommentActivity.startActivity(mContext, pageDataEntity.getId(), 1);
                 } else {
                     PostCommentActivity.startActivity(mContext, pageDataEntity.getId(), 0);
