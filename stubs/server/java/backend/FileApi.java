@@ -38,7 +38,7 @@ final class FileApi {
         String name = "up" + st.id() + ext;
         st.files.put(name, p.data);
         st.fileTypes.put(name, p.contentType);
-        return Reply.ok("上传成功", J.map("domain", st.url, "url", "files/" + name, "name", p.fileName, "size", p.data.length));
+        return Reply.ok("上传成功", Json.map("domain", st.url, "url", "files/" + name, "name", p.fileName, "size", p.data.length));
     }
 
     private Reply file(Req req) {
@@ -102,13 +102,13 @@ final class FileApi {
     /** The update package: a small zip named like the version, enough for the download path. */
     private Reply download(Req req) {
         String name = req.path.substring("download/".length());
-        if (!name.equals(J.str(J.obj(st.seed, "appVersion"), "file"))) return Reply.notFound(req.path);
+        if (!name.equals(Json.str(Json.obj(st.seed, "appVersion"), "file"))) return Reply.notFound(req.path);
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             try (ZipOutputStream zip = new ZipOutputStream(out)) {
                 zip.putNextEntry(new ZipEntry("version.txt"));
-                Map<String, Object> v = J.map("name", J.str(J.obj(st.seed, "appVersion"), "name"),
-                        "code", J.integer(J.obj(st.seed, "appVersion"), "code"));
+                Map<String, Object> v = Json.map("name", Json.str(Json.obj(st.seed, "appVersion"), "name"),
+                        "code", Json.integer(Json.obj(st.seed, "appVersion"), "code"));
                 zip.write(Reply.GSON.toJson(v).getBytes(StandardCharsets.UTF_8));
                 zip.closeEntry();
             }
@@ -121,7 +121,7 @@ final class FileApi {
     /** 分期 page: the installment provider can't be reached here, so nothing gets paid. */
     private Reply installmentPage(Req req) {
         String html = "<html><head><meta charset=\"utf-8\"><title>分期支付</title></head><body>"
-                + "<h3>分期支付</h3><p>订单 " + J.escape(req.str("orderId", "")) + " 分 " + J.escape(req.str("txnTerms", "")) + " 期</p>"
+                + "<h3>分期支付</h3><p>订单 " + Json.escape(req.str("orderId", "")) + " 分 " + Json.escape(req.str("txnTerms", "")) + " 期</p>"
                 + "<p>分期服务暂不可用,订单未支付。</p></body></html>";
         return Reply.bytes("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }

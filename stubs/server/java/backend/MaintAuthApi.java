@@ -29,7 +29,7 @@ final class MaintAuthApi {
     /** VerificationCodeModel.DataEntity {captcha, date} */
     private Reply sms(String phone, String type) {
         String code = m.st.sendSms(phone, type);
-        return MaintState.ok("验证码已发送", J.map("captcha", code, "date", MaintState.date(System.currentTimeMillis())));
+        return MaintState.ok("验证码已发送", Json.map("captcha", code, "date", MaintState.date(System.currentTimeMillis())));
     }
 
     private Reply registerSms(Req req) {
@@ -78,13 +78,13 @@ final class MaintAuthApi {
 
     /** UserLoginModel.DataEntity: the user with the visit fees, default address and default cars. */
     private Map<String, Object> loginData(MaintState.User u) {
-        Map<String, Object> cfg = J.map(
-                "toDoorServiceCharges", J.num(J.dbl(J.obj(m.seed, "config"), "toDoorServiceCharges")),
-                "toShopLogisticsCharges", J.num(J.dbl(J.obj(m.seed, "config"), "toShopLogisticsCharges")));
+        Map<String, Object> cfg = Json.map(
+                "toDoorServiceCharges", Json.num(Json.dbl(Json.obj(m.seed, "config"), "toDoorServiceCharges")),
+                "toShopLogisticsCharges", Json.num(Json.dbl(Json.obj(m.seed, "config"), "toShopLogisticsCharges")));
         MaintState.Address ad = m.defaultAddress(u);
         java.util.List<Object> cars = new java.util.ArrayList<>();
         for (MaintState.Car c : u.cars) if (c.isDefault == 1) cars.add(m.carJson(c, u.id, true));
-        Map<String, Object> d = J.map("userId", u.id, "nickName", u.nickName, "avatar", u.avatar,
+        Map<String, Object> d = Json.map("userId", u.id, "nickName", u.nickName, "avatar", u.avatar,
                 "loginDate", MaintState.date(u.loginDate), "phone", u.phone);
         d.putAll(cfg);
         Map<String, Object> address = ad == null ? null : m.addressJson(ad, u.id);

@@ -37,16 +37,16 @@ final class MaintHomeApi {
 
     /** BannerModel.DataEntity, the shown ones (statusCfg 1) by sort. */
     private Reply banners(Req req) {
-        List<JsonObject> list = J.list(m.seed, "banners");
-        list.sort(Comparator.comparingInt(b -> J.integer(b, "sort")));
+        List<JsonObject> list = Json.list(m.seed, "banners");
+        list.sort(Comparator.comparingInt(b -> Json.integer(b, "sort")));
         List<Object> out = new ArrayList<>();
         String now = MaintState.date(m.st.startedAt);
         for (JsonObject b : list) {
-            if (J.integer(b, "statusCfg") != 1) continue;
-            out.add(J.map("id", J.integer(b, "id"), "advCategory", null, "typeCfg", 1, "name", J.str(b, "name"),
-                    "description", J.str(b, "description"), "cityId", 0, "imageUrl", m.st.abs(J.str(b, "imageUrl")),
-                    "url", pageUrl(J.str(b, "page")), "startTime", now, "endDate",
-                    MaintState.date(m.st.startedAt + 365 * MaintState.DAY), "clickCount", 0, "sort", J.integer(b, "sort"),
+            if (Json.integer(b, "statusCfg") != 1) continue;
+            out.add(Json.map("id", Json.integer(b, "id"), "advCategory", null, "typeCfg", 1, "name", Json.str(b, "name"),
+                    "description", Json.str(b, "description"), "cityId", 0, "imageUrl", m.st.abs(Json.str(b, "imageUrl")),
+                    "url", pageUrl(Json.str(b, "page")), "startTime", now, "endDate",
+                    MaintState.date(m.st.startedAt + 365 * MaintState.DAY), "clickCount", 0, "sort", Json.integer(b, "sort"),
                     "statusCfg", 1, "date", now));
         }
         return MaintState.ok(out);
@@ -56,7 +56,7 @@ final class MaintHomeApi {
     private Reply openCities(Req req) {
         List<Object> out = new ArrayList<>();
         for (JsonObject c : State.cities(m.seed)) {
-            if (J.bool(c, "open")) out.add(J.map("id", J.integer(c, "id"), "name", J.str(c, "name")));
+            if (Json.bool(c, "open")) out.add(Json.map("id", Json.integer(c, "id"), "name", Json.str(c, "name")));
         }
         return MaintState.ok(out);
     }
@@ -64,15 +64,15 @@ final class MaintHomeApi {
     /** CityTreeModel.DataEntity: provinces > cityList > districtList */
     private Reply cityTree(Req req) {
         List<Object> out = new ArrayList<>();
-        for (JsonObject p : J.list(m.seed, "provinces")) {
+        for (JsonObject p : Json.list(m.seed, "provinces")) {
             List<Object> cities = new ArrayList<>();
-            for (JsonObject c : J.list(p, "cities")) {
+            for (JsonObject c : Json.list(p, "cities")) {
                 List<Object> districts = new ArrayList<>();
-                for (JsonObject d : J.list(c, "districts")) districts.add(J.map("id", J.integer(d, "id"), "name", J.str(d, "name")));
-                cities.add(J.map("id", J.integer(c, "id"), "name", J.str(c, "name"), "zipCode", J.str(c, "zipCode"),
+                for (JsonObject d : Json.list(c, "districts")) districts.add(Json.map("id", Json.integer(d, "id"), "name", Json.str(d, "name")));
+                cities.add(Json.map("id", Json.integer(c, "id"), "name", Json.str(c, "name"), "zipCode", Json.str(c, "zipCode"),
                         "districtList", districts));
             }
-            out.add(J.map("id", J.integer(p, "id"), "name", J.str(p, "name"), "cityList", cities));
+            out.add(Json.map("id", Json.integer(p, "id"), "name", Json.str(p, "name"), "cityList", cities));
         }
         return MaintState.ok(out);
     }
@@ -82,8 +82,8 @@ final class MaintHomeApi {
         JsonObject city = m.city(req.integer("parentId", -1));
         if (city == null) return MaintState.fail("城市不存在");
         List<Object> out = new ArrayList<>();
-        for (JsonObject d : J.list(city, "districts")) {
-            out.add(J.map("id", J.integer(d, "id"), "parentId", J.integer(city, "id"), "name", J.str(d, "name"), "isCheck", false));
+        for (JsonObject d : Json.list(city, "districts")) {
+            out.add(Json.map("id", Json.integer(d, "id"), "parentId", Json.integer(city, "id"), "name", Json.str(d, "name"), "isCheck", false));
         }
         return MaintState.ok(out);
     }
@@ -92,18 +92,18 @@ final class MaintHomeApi {
     private Reply activities(Req req) {
         long t0 = m.st.startedAt;
         long now = System.currentTimeMillis();
-        List<JsonObject> list = J.list(m.seed, "activities");
-        list.sort(Comparator.comparingInt(a -> J.integer(a, "sort")));
+        List<JsonObject> list = Json.list(m.seed, "activities");
+        list.sort(Comparator.comparingInt(a -> Json.integer(a, "sort")));
         List<Object> running = new ArrayList<>();
         for (JsonObject a : list) {
-            long start = t0 + J.integer(a, "startDays") * MaintState.DAY;
-            long end = t0 + J.integer(a, "endDays") * MaintState.DAY;
+            long start = t0 + Json.integer(a, "startDays") * MaintState.DAY;
+            long end = t0 + Json.integer(a, "endDays") * MaintState.DAY;
             if (start > now || end < now) continue;
-            Map<String, Object> category = J.map("id", J.str(a, "category").hashCode() & 0xffff, "name", J.str(a, "category"),
+            Map<String, Object> category = Json.map("id", Json.str(a, "category").hashCode() & 0xffff, "name", Json.str(a, "category"),
                     "description", null, "statusCfg", null, "date", null);
-            running.add(J.map("id", J.integer(a, "id"), "advCategoryVo", category, "description", J.str(a, "description"),
-                    "date", start, "endDate", end, "imageUrl", m.st.abs(J.str(a, "imageUrl")), "clickCount", 0,
-                    "sort", J.integer(a, "sort"), "name", J.str(a, "name"), "startTime", start, "statusCfg", 1,
+            running.add(Json.map("id", Json.integer(a, "id"), "advCategoryVo", category, "description", Json.str(a, "description"),
+                    "date", start, "endDate", end, "imageUrl", m.st.abs(Json.str(a, "imageUrl")), "clickCount", 0,
+                    "sort", Json.integer(a, "sort"), "name", Json.str(a, "name"), "startTime", start, "statusCfg", 1,
                     "typeCfg", 2, "url", "", "cityId", 0));
         }
         return MaintState.ok(MaintState.page(running, req.integer("pageNum", 1), req.integer("numPerPage", 10)));
@@ -111,12 +111,12 @@ final class MaintHomeApi {
 
     /** ExpenseModel.DataEntity: service phone, visit fees, help-ring interval and the page addresses. */
     private Reply expense(Req req) {
-        JsonObject cfg = J.obj(m.seed, "config");
-        Map<String, Object> data = J.map(
-                "toDoorServiceCharges", J.num(J.dbl(cfg, "toDoorServiceCharges")),
-                "toShopLogisticsCharges", J.num(J.dbl(cfg, "toShopLogisticsCharges")),
-                "helpIconTimeInterval", J.integer(cfg, "helpIconTimeInterval"),
-                "servicePhone", J.str(cfg, "servicePhone"),
+        JsonObject cfg = Json.obj(m.seed, "config");
+        Map<String, Object> data = Json.map(
+                "toDoorServiceCharges", Json.num(Json.dbl(cfg, "toDoorServiceCharges")),
+                "toShopLogisticsCharges", Json.num(Json.dbl(cfg, "toShopLogisticsCharges")),
+                "helpIconTimeInterval", Json.integer(cfg, "helpIconTimeInterval"),
+                "servicePhone", Json.str(cfg, "servicePhone"),
                 "domainImage", m.st.url,
                 "serviceIntroduction", pageUrl("serviceIntroduction"),
                 "serviceAgreement", pageUrl("serviceAgreement"),
@@ -128,17 +128,17 @@ final class MaintHomeApi {
     /** An H5 page from the seed's "pages": title, paragraphs and an optional button into the app. */
     private Reply page(Req req) {
         String name = req.path.substring("h5/".length()).replace(".html", "");
-        for (JsonObject p : J.list(m.seed, "pages")) {
-            if (!J.str(p, "name").equals(name)) continue;
+        for (JsonObject p : Json.list(m.seed, "pages")) {
+            if (!Json.str(p, "name").equals(name)) continue;
             StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>")
-                    .append(J.escape(J.str(p, "title"))).append("</title></head><body><h3>")
-                    .append(J.escape(J.str(p, "title"))).append("</h3>");
-            for (String para : J.strings(p, "paragraphs")) html.append("<p>").append(J.escape(para)).append("</p>");
-            JsonObject button = J.obj(p, "button");
+                    .append(Json.escape(Json.str(p, "title"))).append("</title></head><body><h3>")
+                    .append(Json.escape(Json.str(p, "title"))).append("</h3>");
+            for (String para : Json.strings(p, "paragraphs")) html.append("<p>").append(Json.escape(para)).append("</p>");
+            JsonObject button = Json.obj(p, "button");
             if (button.has("viewId")) {
                 html.append("<button onclick='alert(\"comebackApp:{\\\"viewId\\\":\\\"")
-                        .append(J.escape(J.str(button, "viewId"))).append("\\\"}\")'>")
-                        .append(J.escape(J.str(button, "text"))).append("</button>");
+                        .append(Json.escape(Json.str(button, "viewId"))).append("\\\"}\")'>")
+                        .append(Json.escape(Json.str(button, "text"))).append("</button>");
             }
             html.append("</body></html>");
             return Reply.bytes("text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));

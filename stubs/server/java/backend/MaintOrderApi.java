@@ -65,8 +65,8 @@ final class MaintOrderApi {
         if (services.isEmpty()) return MaintState.fail("请至少选择一项服务");
         int type = req.integer("typeCfg", 1);
         double amount = req.dbl("overAmount", 0);
-        Map<String, Object> d = J.map("shopId", 0, "shopName", "", "adderss", "", "logoUrl", "", "distance", 0,
-                "totalScore", 0, "totalMember", 0, "imageUrls", "", "balance", J.num(u.balance),
+        Map<String, Object> d = Json.map("shopId", 0, "shopName", "", "adderss", "", "logoUrl", "", "distance", 0,
+                "totalScore", 0, "totalMember", 0, "imageUrls", "", "balance", Json.num(u.balance),
                 "couponCount", shops.couponCount(u, type, services, amount), "shopPriceList", new ArrayList<>());
         if (type == 2) return MaintState.ok(d);
         List<MaintShopApi.Scored> found = shops.findShops(req, req.integer("cityId", 0), services);
@@ -81,40 +81,40 @@ final class MaintOrderApi {
     }
 
     private static String s(JsonObject o, String k) {
-        String v = J.s(o, k);
+        String v = Json.s(o, k);
         return "null".equals(v) ? "" : v;
     }
 
     /** Places an order from the confirm screen's SubmitOrderInfo (a JSON body). */
     private Reply saveOrder(Req req) {
-        JsonElement body = J.parse(req.json);
+        JsonElement body = Json.parse(req.json);
         if (body == null || !body.isJsonObject()) return MaintState.fail("订单信息有误");
         JsonObject in = body.getAsJsonObject();
         if (in.has("orderJson") && in.get("orderJson").isJsonObject()) in = in.getAsJsonObject("orderJson");
         MaintState.User u = m.user(s(in, "userId"));
         if (u == null) return MaintState.fail("请先登录");
         MaintState.Order o = new MaintState.Order();
-        o.typeCfg = J.i(in, "typeCfg", 0);
+        o.typeCfg = Json.i(in, "typeCfg", 0);
         if (o.typeCfg != 1 && o.typeCfg != 2) return MaintState.fail("请选择到店或上门服务");
         o.name = s(in, "name").trim();
         o.phone = s(in, "phone").trim();
         if (o.name.isEmpty()) return MaintState.fail("请输入车主姓名");
         if (!o.phone.matches(MaintState.MOBILE)) return MaintState.fail("请输入正确的手机号码");
         o.description = s(in, "description");
-        o.carId = J.i(in, "carId", 0);
+        o.carId = Json.i(in, "carId", 0);
         if (m.carNode(o.carId) == null) return MaintState.fail("请先选择车型");
         o.carName = s(in, "carName").isEmpty() ? m.carDescription(o.carId) : s(in, "carName");
         JsonObject shop = null;
         if (o.typeCfg == 1) {
-            shop = m.shop(J.i(in, "shopId", 0));
+            shop = m.shop(Json.i(in, "shopId", 0));
             if (shop == null) return MaintState.fail("请选择服务门店");
-            o.shopId = J.integer(shop, "id");
-            o.cityId = J.integer(shop, "cityId");
-            o.districtId = J.integer(shop, "districtId");
-            o.address = J.str(shop, "address");
+            o.shopId = Json.integer(shop, "id");
+            o.cityId = Json.integer(shop, "cityId");
+            o.districtId = Json.integer(shop, "districtId");
+            o.address = Json.str(shop, "address");
         } else {
             MaintState.Address ad = null;
-            for (MaintState.Address a : u.addresses) if (a.id == J.i(in, "userAddressId", -1)) ad = a;
+            for (MaintState.Address a : u.addresses) if (a.id == Json.i(in, "userAddressId", -1)) ad = a;
             if (ad == null) return MaintState.fail("请选择服务地址");
             o.userAddressId = ad.id;
             o.provinceId = ad.provinceId;
@@ -123,24 +123,24 @@ final class MaintOrderApi {
             o.address = s(in, "address").isEmpty() ? ad.address : s(in, "address");
         }
         JsonObject prov = m.provinceOfCity(o.cityId);
-        if (prov != null) o.provinceId = J.integer(prov, "id");
+        if (prov != null) o.provinceId = Json.integer(prov, "id");
         List<Integer> serviceIds = new ArrayList<>();
-        for (JsonObject ps : J.objects(in.get("orderServiceList"))) {
-            JsonObject svc = m.service(J.i(ps, "serviceId", -1));
+        for (JsonObject ps : Json.objects(in.get("orderServiceList"))) {
+            JsonObject svc = m.service(Json.i(ps, "serviceId", -1));
             if (svc == null) return MaintState.fail("服务不存在");
-            int t = J.integer(svc, "typeCfg");
-            if (t != 3 && t != (o.typeCfg == 1 ? 2 : 1)) return MaintState.fail(J.str(svc, "name") + "不支持" + (o.typeCfg == 1 ? "到店" : "上门") + "服务");
+            int t = Json.integer(svc, "typeCfg");
+            if (t != 3 && t != (o.typeCfg == 1 ? 2 : 1)) return MaintState.fail(Json.str(svc, "name") + "不支持" + (o.typeCfg == 1 ? "到店" : "上门") + "服务");
             MaintState.OrderService line = new MaintState.OrderService();
-            line.serviceId = J.integer(svc, "id");
-            line.name = J.str(svc, "name");
+            line.serviceId = Json.integer(svc, "id");
+            line.name = Json.str(svc, "name");
             line.servicePrice = MaintState.servicePrice(svc, shop);
             if (line.servicePrice < 0) return MaintState.fail("该门店不提供" + line.name);
-            for (JsonObject product : J.objects(ps.get("products"))) {
-                for (JsonObject pb : J.objects(product.get("orderDetailsProduct"))) {
+            for (JsonObject product : Json.objects(ps.get("products"))) {
+                for (JsonObject pb : Json.objects(product.get("orderDetailsProduct"))) {
                     JsonObject p = m.product(s(pb, "productIdTemp"));
                     if (p == null) continue;
-                    MaintState.OrderProduct op = m.orderProduct(p, o.carId, m.categoryName(J.integer(p, "categoryId")));
-                    int count = J.i(pb, "countTemp", 0);
+                    MaintState.OrderProduct op = m.orderProduct(p, o.carId, m.categoryName(Json.integer(p, "categoryId")));
+                    int count = Json.i(pb, "countTemp", 0);
                     if (count > 0) op.count = count;
                     line.products.add(op);
                 }
@@ -151,17 +151,17 @@ final class MaintOrderApi {
         if (o.services.isEmpty()) return MaintState.fail("请至少选择一项服务");
         m.price(o, 0, 0);
         MaintState.Coupon coupon = null;
-        int couponId = J.i(in, "couponId", 0);
+        int couponId = Json.i(in, "couponId", 0);
         if (couponId > 0) {
             for (MaintState.Coupon c : u.coupons) if (c.id == couponId) coupon = c;
             if (coupon == null || !m.usable(coupon, o.typeCfg, serviceIds, o.totalPay)) return MaintState.fail("优惠券不可用");
         }
-        double balancePay = Math.max(0, J.money(Double.parseDouble(s(in, "balancePay").isEmpty() ? "0" : s(in, "balancePay"))));
+        double balancePay = Math.max(0, Json.money(Double.parseDouble(s(in, "balancePay").isEmpty() ? "0" : s(in, "balancePay"))));
         if (balancePay > u.balance) return MaintState.fail("余额不足");
-        double couponPay = coupon == null ? 0 : J.dbl(coupon.template, "amount");
-        balancePay = Math.min(balancePay, Math.max(0, J.money(o.totalPay - couponPay)));
+        double couponPay = coupon == null ? 0 : Json.dbl(coupon.template, "amount");
+        balancePay = Math.min(balancePay, Math.max(0, Json.money(o.totalPay - couponPay)));
         m.price(o, couponPay, balancePay);
-        o.invoiceCfg = J.i(in, "invoiceCfg", 0);
+        o.invoiceCfg = Json.i(in, "invoiceCfg", 0);
         o.date = System.currentTimeMillis();
         o.steps.add(o.date);
         m.addOrder(u, o);
@@ -171,11 +171,11 @@ final class MaintOrderApi {
             coupon.orderId = o.id;
             o.couponId = coupon.id;
         }
-        u.balance = J.money(u.balance - balancePay);
-        return MaintState.ok("下单成功", J.map("id", o.id, "orderNo", o.orderNo, "userId", u.id, "name", o.name,
-                "phone", o.phone, "description", o.description, "totalPay", J.num(o.totalPay), "couponPay", J.num(o.couponPay),
-                "balancePay", J.num(o.balancePay), "servicePay", J.num(o.servicePay), "otherPay", J.num(o.otherPay),
-                "confirmPay", J.num(o.confirmPay), "typeCfg", o.typeCfg, "statusCfg", o.statusCfg, "payCfg", o.payCfg,
+        u.balance = Json.money(u.balance - balancePay);
+        return MaintState.ok("下单成功", Json.map("id", o.id, "orderNo", o.orderNo, "userId", u.id, "name", o.name,
+                "phone", o.phone, "description", o.description, "totalPay", Json.num(o.totalPay), "couponPay", Json.num(o.couponPay),
+                "balancePay", Json.num(o.balancePay), "servicePay", Json.num(o.servicePay), "otherPay", Json.num(o.otherPay),
+                "confirmPay", Json.num(o.confirmPay), "typeCfg", o.typeCfg, "statusCfg", o.statusCfg, "payCfg", o.payCfg,
                 "payDate", null, "date", MaintState.date(o.date)));
     }
 
@@ -189,12 +189,12 @@ final class MaintOrderApi {
         if (shop == null) return MaintState.fail("门店不存在");
         MaintState.Order o = new MaintState.Order();
         o.typeCfg = 3;
-        o.shopId = J.integer(shop, "id");
-        o.cityId = J.integer(shop, "cityId");
-        o.districtId = J.integer(shop, "districtId");
+        o.shopId = Json.integer(shop, "id");
+        o.cityId = Json.integer(shop, "cityId");
+        o.districtId = Json.integer(shop, "districtId");
         JsonObject prov = m.provinceOfCity(o.cityId);
-        if (prov != null) o.provinceId = J.integer(prov, "id");
-        o.address = J.str(shop, "address");
+        if (prov != null) o.provinceId = Json.integer(prov, "id");
+        o.address = Json.str(shop, "address");
         o.name = u.nickName;
         o.phone = phone;
         MaintState.Car car = m.defaultCar(u);
@@ -207,7 +207,7 @@ final class MaintOrderApi {
         m.price(o, 0, 0);
         o.confirmPay = 0;
         m.addOrder(u, o);
-        return MaintState.ok("预约成功", J.map("id", o.id));
+        return MaintState.ok("预约成功", Json.map("id", o.id));
     }
 
     // ---- the orders
@@ -218,9 +218,9 @@ final class MaintOrderApi {
         List<Object> list = new ArrayList<>();
         for (MaintState.Order o : u.orders) {
             List<Object> services = new ArrayList<>();
-            for (MaintState.OrderService s : o.services) services.add(J.map("serviceId", s.serviceId, "name", s.name));
-            list.add(J.map("id", o.id, "orderNo", o.orderNo, "typeCfg", o.typeCfg, "payCfg", o.payCfg,
-                    "confirmPay", J.num(o.confirmPay), "shopId", o.shopId, "statusCfg", o.statusCfg,
+            for (MaintState.OrderService s : o.services) services.add(Json.map("serviceId", s.serviceId, "name", s.name));
+            list.add(Json.map("id", o.id, "orderNo", o.orderNo, "typeCfg", o.typeCfg, "payCfg", o.payCfg,
+                    "confirmPay", Json.num(o.confirmPay), "shopId", o.shopId, "statusCfg", o.statusCfg,
                     "saleStatusCfg", o.saleStatusCfg, "serviceList", services));
         }
         return MaintState.ok(MaintState.page(list, req.integer("pageNum", 1), req.integer("numPerPage", 10)));
@@ -232,10 +232,10 @@ final class MaintOrderApi {
         if (o == null) return MaintState.fail("订单不存在");
         JsonObject shop = m.shop(o.shopId);
         JsonObject city = m.city(o.cityId);
-        JsonObject team = J.obj(J.obj(m.seed, "config"), "mechanicTeam");
+        JsonObject team = Json.obj(Json.obj(m.seed, "config"), "mechanicTeam");
         boolean teamAssigned = o.typeCfg == 2 && o.statusCfg >= 2 && o.statusCfg != 8;
         String company = "";
-        for (JsonObject c : J.list(m.seed, "logisticCompanies")) if (J.integer(c, "id") == o.logisticsCompanyId) company = J.str(c, "name");
+        for (JsonObject c : Json.list(m.seed, "logisticCompanies")) if (Json.integer(c, "id") == o.logisticsCompanyId) company = Json.str(c, "name");
         List<Object> services = new ArrayList<>();
         for (MaintState.OrderService s : o.services) {
             Map<Integer, List<MaintState.OrderProduct>> byCategory = new LinkedHashMap<>();
@@ -244,37 +244,37 @@ final class MaintOrderApi {
             for (Map.Entry<Integer, List<MaintState.OrderProduct>> e : byCategory.entrySet()) {
                 List<Object> products = new ArrayList<>();
                 for (MaintState.OrderProduct p : e.getValue()) {
-                    products.add(J.map("id", o.id * 100 + products.size(), "orderId", o.id, "serviceId", s.serviceId,
+                    products.add(Json.map("id", o.id * 100 + products.size(), "orderId", o.id, "serviceId", s.serviceId,
                             "code", p.code, "productId", Integer.parseInt(p.productId), "productName", p.name,
-                            "price", J.num(p.price), "count", p.count, "totalPrice", J.num(p.price * p.count),
+                            "price", Json.num(p.price), "count", p.count, "totalPrice", Json.num(p.price * p.count),
                             "brandId", p.brandId, "brandName", p.brandName));
                 }
-                cats.add(J.map("id", e.getKey(), "orderId", o.id, "serviceId", s.serviceId, "productCategoryId", e.getKey(),
-                        "name", e.getValue().get(0).categoryName, "servicePrice", J.num(s.servicePrice),
+                cats.add(Json.map("id", e.getKey(), "orderId", o.id, "serviceId", s.serviceId, "productCategoryId", e.getKey(),
+                        "name", e.getValue().get(0).categoryName, "servicePrice", Json.num(s.servicePrice),
                         "orderDetailsProduct", products));
             }
-            services.add(J.map("id", s.serviceId, "orderId", o.id, "serviceId", s.serviceId, "productCategoryId", 0,
-                    "name", s.name, "servicePrice", J.num(s.servicePrice), "category", cats));
+            services.add(Json.map("id", s.serviceId, "orderId", o.id, "serviceId", s.serviceId, "productCategoryId", 0,
+                    "name", s.name, "servicePrice", Json.num(s.servicePrice), "category", cats));
         }
         Map<String, Object> d = new LinkedHashMap<>();
-        d.putAll(J.map("id", o.id, "orderNo", o.orderNo, "userId", o.userId, "name", o.name, "phone", o.phone,
-                "shopId", o.shopId, "shopName", shop == null ? "" : J.str(shop, "shopName"),
-                "shopPhone", shop == null ? "" : J.str(shop, "phone"), "shopRemark", "",
+        d.putAll(Json.map("id", o.id, "orderNo", o.orderNo, "userId", o.userId, "name", o.name, "phone", o.phone,
+                "shopId", o.shopId, "shopName", shop == null ? "" : Json.str(shop, "shopName"),
+                "shopPhone", shop == null ? "" : Json.str(shop, "phone"), "shopRemark", "",
                 "shopCategoryId", 0, "shopCategoryName", "汽车保养",
-                "longitude", shop == null ? 0 : J.dbl(shop, "longitude"), "latitude", shop == null ? 0 : J.dbl(shop, "latitude"),
-                "address", o.address, "mechanicTeamId", teamAssigned ? J.integer(team, "id") : 0,
-                "mechanicTeamName", teamAssigned ? J.str(team, "name") : "", "mechanicTeamPhone", teamAssigned ? J.str(team, "phone") : "",
+                "longitude", shop == null ? 0 : Json.dbl(shop, "longitude"), "latitude", shop == null ? 0 : Json.dbl(shop, "latitude"),
+                "address", o.address, "mechanicTeamId", teamAssigned ? Json.integer(team, "id") : 0,
+                "mechanicTeamName", teamAssigned ? Json.str(team, "name") : "", "mechanicTeamPhone", teamAssigned ? Json.str(team, "phone") : "",
                 "carId", o.carId, "carName", o.carName, "provinceId", o.provinceId, "cityId", o.cityId,
-                "cityName", city == null ? "" : J.str(city, "name")));
-        d.putAll(J.map("totalPay", J.num(o.totalPay), "couponPay", J.num(o.couponPay), "balancePay", J.num(o.balancePay),
-                "memberPay", 0, "servicePay", J.num(o.servicePay), "otherPay", J.num(o.otherPay), "subsidyPay", 0,
-                "confirmPay", J.num(o.confirmPay), "logisticsNo", o.logisticsNo, "logisticsCompanyId", o.logisticsCompanyId,
+                "cityName", city == null ? "" : Json.str(city, "name")));
+        d.putAll(Json.map("totalPay", Json.num(o.totalPay), "couponPay", Json.num(o.couponPay), "balancePay", Json.num(o.balancePay),
+                "memberPay", 0, "servicePay", Json.num(o.servicePay), "otherPay", Json.num(o.otherPay), "subsidyPay", 0,
+                "confirmPay", Json.num(o.confirmPay), "logisticsNo", o.logisticsNo, "logisticsCompanyId", o.logisticsCompanyId,
                 "logisticsCompanyName", company, "invoiceCfg", o.invoiceCfg, "thridCfg", 0,
                 "verificationCode", o.verificationCode, "typeCfg", o.typeCfg, "statusCfg", o.statusCfg, "payCfg", o.payCfg,
                 "payWayCfg", o.payWayCfg, "payDate", o.payDate == 0 ? null : MaintState.date(o.payDate),
                 "bookStartDate", null, "bookEndDate", null,
                 "maintenanceEndDate", o.maintenanceEndDate == 0 ? "" : MaintState.date(o.maintenanceEndDate)));
-        d.putAll(J.map("withdrawalsCfg", 0, "commentStandard", 5, "commentAmount", o.commentScore,
+        d.putAll(Json.map("withdrawalsCfg", 0, "commentStandard", 5, "commentAmount", o.commentScore,
                 "commentScore", o.commentScore, "commentDate", o.commentDate == 0 ? null : MaintState.date(o.commentDate),
                 "isComment", o.commentScore > 0 ? 1 : 0, "saleStatusCfg", o.saleStatusCfg, "withdrawalsDate", null,
                 "point", (int) o.confirmPay, "remark", "", "isReport", o.mechanic == null ? 0 : 1,
@@ -289,14 +289,14 @@ final class MaintOrderApi {
         MaintState.Order o = m.order(req.integer("orderId", -1));
         if (o == null) return MaintState.fail("订单不存在");
         List<Object> out = new ArrayList<>();
-        for (Long t : o.steps) out.add(J.map("date", MaintState.date(t)));
+        for (Long t : o.steps) out.add(Json.map("date", MaintState.date(t)));
         return MaintState.ok(out);
     }
 
     private Reply logisticCompanies(Req req) {
         List<Object> out = new ArrayList<>();
-        for (JsonObject c : J.list(m.seed, "logisticCompanies")) {
-            out.add(J.map("id", J.integer(c, "id"), "typeCfg", 1, "name", J.str(c, "name"), "statusCfg", 1, "date", m.st.startedAt));
+        for (JsonObject c : Json.list(m.seed, "logisticCompanies")) {
+            out.add(Json.map("id", Json.integer(c, "id"), "typeCfg", 1, "name", Json.str(c, "name"), "statusCfg", 1, "date", m.st.startedAt));
         }
         return MaintState.ok(out);
     }
@@ -311,9 +311,9 @@ final class MaintOrderApi {
                 long now = System.currentTimeMillis();
                 for (int i = o.logistics.size() - 1; i >= 0; i--) {
                     MaintState.LogEvent e = o.logistics.get(i);
-                    if (e.time <= now) details.add(J.map("time", e.time, "scanType", e.scanType, "memo", e.memo));
+                    if (e.time <= now) details.add(Json.map("time", e.time, "scanType", e.scanType, "memo", e.memo));
                 }
-                return MaintState.ok(J.map("logisticsNo", no, "details", details));
+                return MaintState.ok(Json.map("logisticsNo", no, "details", details));
             }
         }
         return MaintState.fail("暂无物流信息");
@@ -334,7 +334,7 @@ final class MaintOrderApi {
         if (o.statusCfg == 8) return MaintState.ok("订单已取消", 0);
         if (o.statusCfg >= 3) return MaintState.ok("服务已开始, 不能取消", 0);
         o.statusCfg = 8;
-        u.balance = J.money(u.balance + o.balancePay);
+        u.balance = Json.money(u.balance + o.balancePay);
         for (MaintState.Coupon c : u.coupons) {
             if (c.id == o.couponId && c.orderId == o.id) {
                 c.statusCfg = 1;
@@ -351,9 +351,9 @@ final class MaintOrderApi {
     private Reply commentTags(Req req) {
         int type = req.integer("typeCfg", 1) == 1 ? 1 : 2;
         List<Object> out = new ArrayList<>();
-        for (JsonObject t : J.list(m.seed, "commentTags")) {
-            if (J.integer(t, "typeCfg") == type) {
-                out.add(J.map("id", J.integer(t, "id"), "typeCfg", type, "name", J.str(t, "name"), "description", null,
+        for (JsonObject t : Json.list(m.seed, "commentTags")) {
+            if (Json.integer(t, "typeCfg") == type) {
+                out.add(Json.map("id", Json.integer(t, "id"), "typeCfg", type, "name", Json.str(t, "name"), "description", null,
                         "statusCfg", 1, "date", m.st.startedAt));
             }
         }
@@ -401,7 +401,7 @@ final class MaintOrderApi {
         if (req.integer("amount", -1) != Math.round(o.confirmPay * 100)) return MaintState.fail("支付金额与订单不符");
         String channel = req.str("channel", "");
         if (!channel.equals("wx") && !channel.equals("alipay")) return MaintState.fail("请选择支付方式");
-        return MaintState.ok("支付渠道暂不可用, 订单未支付", J.map("paid", false));
+        return MaintState.ok("支付渠道暂不可用, 订单未支付", Json.map("paid", false));
     }
 
     /** PayResultModel: the pay host took no payment for any order (unless a test set it paid). */
@@ -409,8 +409,8 @@ final class MaintOrderApi {
         MaintState.Order o = m.order(req.integer("orderId", -1));
         if (o == null) return MaintState.fail("订单不存在");
         boolean paid = m.payHostPaid.contains(o.orderNo);
-        Map<String, Object> d = J.map("orderNo", o.orderNo, "payDate", !paid || o.payDate == 0 ? "" : MaintState.date(o.payDate),
-                "confirmPay", String.valueOf(J.num(o.confirmPay)));
+        Map<String, Object> d = Json.map("orderNo", o.orderNo, "payDate", !paid || o.payDate == 0 ? "" : MaintState.date(o.payDate),
+                "confirmPay", String.valueOf(Json.num(o.confirmPay)));
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("code", paid ? "200" : "500");
         reply.put("message", paid ? "支付成功" : "订单未支付");

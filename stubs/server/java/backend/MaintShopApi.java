@@ -31,7 +31,7 @@ final class MaintShopApi {
     }
 
     private static boolean offeredIn(JsonObject svc, int cityId) {
-        List<String> cities = J.strings(svc, "cityIds");
+        List<String> cities = Json.strings(svc, "cityIds");
         return cities.isEmpty() || cities.contains(String.valueOf(cityId));
     }
 
@@ -39,9 +39,9 @@ final class MaintShopApi {
     private Reply services(Req req) {
         int cityId = req.integer("cityId", -1);
         JsonObject city = m.city(cityId);
-        if (city == null || !J.bool(city, "open")) return MaintState.fail("当前城市暂未开通保养服务");
-        List<JsonObject> list = J.list(m.seed, "services");
-        list.sort(Comparator.comparingInt(s -> J.integer(s, "sort")));
+        if (city == null || !Json.bool(city, "open")) return MaintState.fail("当前城市暂未开通保养服务");
+        List<JsonObject> list = Json.list(m.seed, "services");
+        list.sort(Comparator.comparingInt(s -> Json.integer(s, "sort")));
         List<Object> out = new ArrayList<>();
         for (JsonObject s : list) {
             if (offeredIn(s, cityId)) out.add(serviceJson(s, cityId));
@@ -50,10 +50,10 @@ final class MaintShopApi {
     }
 
     private Map<String, Object> serviceJson(JsonObject s, int cityId) {
-        return J.map("pageNum", 0, "numPerPage", 0, "id", J.integer(s, "id"), "parentId", 0, "name", J.str(s, "name"),
-                "appImageUrl", m.st.abs(J.str(s, "appImageUrl")), "webImageUrl", m.st.abs(J.str(s, "appImageUrl")),
-                "iconUrl", m.st.abs(J.str(s, "iconUrl")), "homePrice", J.num(J.dbl(s, "homePrice")),
-                "description", J.str(s, "description"), "typeCfg", J.integer(s, "typeCfg"), "sort", J.integer(s, "sort"),
+        return Json.map("pageNum", 0, "numPerPage", 0, "id", Json.integer(s, "id"), "parentId", 0, "name", Json.str(s, "name"),
+                "appImageUrl", m.st.abs(Json.str(s, "appImageUrl")), "webImageUrl", m.st.abs(Json.str(s, "appImageUrl")),
+                "iconUrl", m.st.abs(Json.str(s, "iconUrl")), "homePrice", Json.num(Json.dbl(s, "homePrice")),
+                "description", Json.str(s, "description"), "typeCfg", Json.integer(s, "typeCfg"), "sort", Json.integer(s, "sort"),
                 "statusCfg", 1, "date", MaintState.date(m.st.startedAt), "cityId", cityId,
                 "productCategoryVoList", null, "userType", false);
     }
@@ -80,20 +80,20 @@ final class MaintShopApi {
             double total = 0;
             boolean fits = true;
             List<Object> cats = new ArrayList<>();
-            for (JsonObject c : J.list(s, "categories")) {
+            for (JsonObject c : Json.list(s, "categories")) {
                 List<Object> parts = new ArrayList<>();
-                JsonObject p = m.defaultProduct(J.integer(c, "id"));
+                JsonObject p = m.defaultProduct(Json.integer(c, "id"));
                 fits &= p != null;
                 if (p != null) {
                     Map<String, Object> pj = m.productJson(p, carId, true);
                     total += ((Number) pj.get("priceTotal")).doubleValue();
                     parts.add(pj);
                 }
-                cats.add(J.map("id", J.integer(c, "id"), "name", J.str(c, "name"), "description", J.str(c, "name"),
-                        "statusCfg", 1, "serviceId", J.integer(s, "id"), "listProductVo", parts));
+                cats.add(Json.map("id", Json.integer(c, "id"), "name", Json.str(c, "name"), "description", Json.str(c, "name"),
+                        "statusCfg", 1, "serviceId", Json.integer(s, "id"), "listProductVo", parts));
             }
             Map<String, Object> d = serviceJson(s, 0);
-            d.put("totalPrice", J.num(total));
+            d.put("totalPrice", Json.num(total));
             d.put("productCategoryVoList", cats);
             d.put("userType", fits);
             out.add(d);
@@ -118,16 +118,16 @@ final class MaintShopApi {
         int districtId = req.integer("districtId", 0);
         String name = req.str("name", "").trim();
         List<Scored> out = new ArrayList<>();
-        for (JsonObject s : J.list(m.seed, "shops")) {
-            if (cityId > 0 && J.integer(s, "cityId") != cityId) continue;
-            if (districtId > 0 && J.integer(s, "districtId") != districtId) continue;
-            if (!name.isEmpty() && !J.str(s, "shopName").contains(name) && !J.str(s, "address").contains(name)) continue;
+        for (JsonObject s : Json.list(m.seed, "shops")) {
+            if (cityId > 0 && Json.integer(s, "cityId") != cityId) continue;
+            if (districtId > 0 && Json.integer(s, "districtId") != districtId) continue;
+            if (!name.isEmpty() && !Json.str(s, "shopName").contains(name) && !Json.str(s, "address").contains(name)) continue;
             boolean all = true;
             for (Integer id : serviceIds) if (MaintState.shopPrice(s, id) < 0) all = false;
             if (!all) continue;
             out.add(new Scored(s, m.st.distanceTo(s, req)));
         }
-        out.sort(Comparator.comparingDouble((Scored x) -> x.distance).thenComparingInt(x -> J.integer(x.shop, "id")));
+        out.sort(Comparator.comparingDouble((Scored x) -> x.distance).thenComparingInt(x -> Json.integer(x.shop, "id")));
         return out;
     }
 
@@ -143,16 +143,16 @@ final class MaintShopApi {
 
     int totalScore(JsonObject shop) {
         int sum = 0;
-        for (JsonObject c : J.list(shop, "comments")) sum += J.integer(c, "score");
+        for (JsonObject c : Json.list(shop, "comments")) sum += Json.integer(c, "score");
         for (MaintState.User u : m.users)
-            for (MaintState.Order o : u.orders) if (o.shopId == J.integer(shop, "id") && o.commentScore > 0) sum += o.commentScore;
+            for (MaintState.Order o : u.orders) if (o.shopId == Json.integer(shop, "id") && o.commentScore > 0) sum += o.commentScore;
         return sum;
     }
 
     int totalMember(JsonObject shop) {
-        int n = J.list(shop, "comments").size();
+        int n = Json.list(shop, "comments").size();
         for (MaintState.User u : m.users)
-            for (MaintState.Order o : u.orders) if (o.shopId == J.integer(shop, "id") && o.commentScore > 0) n++;
+            for (MaintState.Order o : u.orders) if (o.shopId == Json.integer(shop, "id") && o.commentScore > 0) n++;
         return n;
     }
 
@@ -171,14 +171,14 @@ final class MaintShopApi {
         List<Integer> which = priced;
         if (which.isEmpty()) {
             which = new ArrayList<>();
-            for (JsonObject p : J.list(shop, "prices")) which.add(J.integer(p, "serviceId"));
+            for (JsonObject p : Json.list(shop, "prices")) which.add(Json.integer(p, "serviceId"));
         }
         for (Integer id : which) {
-            prices.add(J.map("serviceId", id, "shopId", J.integer(shop, "id"), "price", J.num(MaintState.shopPrice(shop, id))));
+            prices.add(Json.map("serviceId", id, "shopId", Json.integer(shop, "id"), "price", Json.num(MaintState.shopPrice(shop, id))));
         }
-        return J.map("id", J.integer(shop, "id"), "shopName", J.str(shop, "shopName"), "adderss", J.str(shop, "address"),
-                "distance", (int) s.distance, "logoUrl", J.str(shop, "logoUrl"), "totalScore", totalScore(shop),
-                "totalMember", totalMember(shop), "imageUrls", J.str(shop, "imageUrls"), "couponCount", couponCount,
+        return Json.map("id", Json.integer(shop, "id"), "shopName", Json.str(shop, "shopName"), "adderss", Json.str(shop, "address"),
+                "distance", (int) s.distance, "logoUrl", Json.str(shop, "logoUrl"), "totalScore", totalScore(shop),
+                "totalMember", totalMember(shop), "imageUrls", Json.str(shop, "imageUrls"), "couponCount", couponCount,
                 "shopPriceList", prices);
     }
 
@@ -215,21 +215,21 @@ final class MaintShopApi {
         Map<String, Object> latest = null;
         if (!comments.isEmpty()) {
             Map<String, Object> c = comments.get(0).json;
-            latest = J.map("phone", c.get("phone"), "score", c.get("score"), "content", c.get("content"), "date", c.get("date"));
+            latest = Json.map("phone", c.get("phone"), "score", c.get("score"), "content", c.get("content"), "date", c.get("date"));
         }
         List<Object> services = new ArrayList<>();
-        for (JsonObject p : J.list(shop, "prices")) {
-            JsonObject svc = m.service(J.integer(p, "serviceId"));
-            services.add(J.map("id", J.integer(svc, "id"), "name", J.str(svc, "name"), "description", J.str(svc, "description"),
-                    "icon", m.st.abs(J.str(svc, "iconUrl")), "check", false));
+        for (JsonObject p : Json.list(shop, "prices")) {
+            JsonObject svc = m.service(Json.integer(p, "serviceId"));
+            services.add(Json.map("id", Json.integer(svc, "id"), "name", Json.str(svc, "name"), "description", Json.str(svc, "description"),
+                    "icon", m.st.abs(Json.str(svc, "iconUrl")), "check", false));
         }
         List<Object> env = new ArrayList<>();
-        for (String name : J.strings(shop, "environment")) env.add(J.map("name", name));
-        return MaintState.ok(J.map("shopName", J.str(shop, "shopName"), "adderss", J.str(shop, "address"),
-                "phone", J.str(shop, "phone"), "imageUrls", m.st.abs(J.str(shop, "imageUrls")),
-                "businessHours", J.str(shop, "businessHours"), "description", J.str(shop, "description"),
-                "businessDescription", J.str(shop, "businessDescription"), "longitude", J.dbl(shop, "longitude"),
-                "latitude", J.dbl(shop, "latitude"), "commentList", latest, "serviceList", services,
+        for (String name : Json.strings(shop, "environment")) env.add(Json.map("name", name));
+        return MaintState.ok(Json.map("shopName", Json.str(shop, "shopName"), "adderss", Json.str(shop, "address"),
+                "phone", Json.str(shop, "phone"), "imageUrls", m.st.abs(Json.str(shop, "imageUrls")),
+                "businessHours", Json.str(shop, "businessHours"), "description", Json.str(shop, "description"),
+                "businessDescription", Json.str(shop, "businessDescription"), "longitude", Json.dbl(shop, "longitude"),
+                "latitude", Json.dbl(shop, "latitude"), "commentList", latest, "serviceList", services,
                 "environmentTypeIds", env));
     }
 
@@ -250,18 +250,18 @@ final class MaintShopApi {
     List<Comment> commentList(JsonObject shop) {
         List<Comment> all = new ArrayList<>();
         int i = 0;
-        for (JsonObject c : J.list(shop, "comments")) {
-            long t = m.st.startedAt - J.integer(c, "daysAgo") * MaintState.DAY;
-            all.add(new Comment(t, J.map("id", J.integer(shop, "id") * 1000 + (++i), "content", J.str(c, "content"),
-                    "score", J.integer(c, "score"), "phone", mask(J.str(c, "phone")), "date", MaintState.date(t)),
-                    J.strings(c, "tags")));
+        for (JsonObject c : Json.list(shop, "comments")) {
+            long t = m.st.startedAt - Json.integer(c, "daysAgo") * MaintState.DAY;
+            all.add(new Comment(t, Json.map("id", Json.integer(shop, "id") * 1000 + (++i), "content", Json.str(c, "content"),
+                    "score", Json.integer(c, "score"), "phone", mask(Json.str(c, "phone")), "date", MaintState.date(t)),
+                    Json.strings(c, "tags")));
         }
         for (MaintState.User u : m.users) {
             for (MaintState.Order o : u.orders) {
-                if (o.shopId != J.integer(shop, "id") || o.commentScore == 0) continue;
+                if (o.shopId != Json.integer(shop, "id") || o.commentScore == 0) continue;
                 List<String> tags = new ArrayList<>();
                 for (Integer t : ids(o.commentTags)) tags.add(String.valueOf(t));
-                all.add(new Comment(o.commentDate, J.map("id", o.id, "content", o.commentContent, "score", o.commentScore,
+                all.add(new Comment(o.commentDate, Json.map("id", o.id, "content", o.commentContent, "score", o.commentScore,
                         "phone", mask(u.phone), "date", MaintState.date(o.commentDate)), tags));
             }
         }
@@ -281,12 +281,12 @@ final class MaintShopApi {
         List<Object> list = new ArrayList<>();
         List<Object> stats = new ArrayList<>();
         for (Comment c : all) list.add(c.json);
-        for (JsonObject t : J.list(m.seed, "commentTags")) {
+        for (JsonObject t : Json.list(m.seed, "commentTags")) {
             int n = 0;
-            for (Comment c : all) if (c.tags.contains(String.valueOf(J.integer(t, "id")))) n++;
-            if (n > 0) stats.add(J.map("name", J.str(t, "name"), "count", n));
+            for (Comment c : all) if (c.tags.contains(String.valueOf(Json.integer(t, "id")))) n++;
+            if (n > 0) stats.add(Json.map("name", Json.str(t, "name"), "count", n));
         }
-        return MaintState.ok(J.map("shopCommentTagStatisticsList", stats,
+        return MaintState.ok(Json.map("shopCommentTagStatisticsList", stats,
                 "shopCommentList", MaintState.page(list, req.integer("pageNum", 1), req.integer("numPerPage", 20))));
     }
 }

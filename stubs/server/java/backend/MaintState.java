@@ -35,8 +35,8 @@ public final class MaintState {
 
     MaintState(State st) {
         this.st = st;
-        this.seed = J.obj(st.seed, "maintenance");
-        for (JsonObject u : J.list(seed, "users")) loadUser(u);
+        this.seed = Json.obj(st.seed, "maintenance");
+        for (JsonObject u : Json.list(seed, "users")) loadUser(u);
     }
 
     // ---- records
@@ -226,7 +226,7 @@ public final class MaintState {
         List<String> out = new ArrayList<>();
         User u = user(userId);
         if (u == null) return out;
-        for (Coupon c : u.coupons) if (listType(c) == 1) out.add(J.str(c.template, "name"));
+        for (Coupon c : u.coupons) if (listType(c) == 1) out.add(Json.str(c.template, "name"));
         return out;
     }
 
@@ -266,50 +266,50 @@ public final class MaintState {
 
     private void loadUser(JsonObject s) {
         long now = System.currentTimeMillis();
-        User u = newUser(J.str(s, "phone"), md5(J.str(s, "password")), false);
-        u.nickName = J.str(s, "nickName");
-        u.balance = J.dbl(s, "balance");
-        u.points = J.integer(s, "points");
-        for (JsonObject c : J.list(s, "cars")) {
+        User u = newUser(Json.str(s, "phone"), md5(Json.str(s, "password")), false);
+        u.nickName = Json.str(s, "nickName");
+        u.balance = Json.dbl(s, "balance");
+        u.points = Json.integer(s, "points");
+        for (JsonObject c : Json.list(s, "cars")) {
             Car car = new Car();
             car.id = st.id();
-            car.carId = J.integer(c, "carId");
-            car.isDefault = J.integer(c, "isDefault");
-            car.currentMile = J.integer(c, "currentMile");
-            car.nextMile = J.integer(c, "nextMile");
-            car.carEngine = J.str(c, "carEngine");
+            car.carId = Json.integer(c, "carId");
+            car.isDefault = Json.integer(c, "isDefault");
+            car.currentMile = Json.integer(c, "currentMile");
+            car.nextMile = Json.integer(c, "nextMile");
+            car.carEngine = Json.str(c, "carEngine");
             car.date = now - 30 * DAY;
             u.cars.add(car);
         }
-        for (JsonObject a : J.list(s, "addresses")) {
+        for (JsonObject a : Json.list(s, "addresses")) {
             Address ad = new Address();
             ad.id = st.id();
-            ad.name = J.str(a, "name");
-            ad.phone = J.str(a, "phone");
-            ad.provinceId = J.integer(a, "provinceId");
-            ad.cityId = J.integer(a, "cityId");
-            ad.districtId = J.integer(a, "districtId");
-            ad.address = J.str(a, "address");
-            ad.zipCode = J.str(a, "zipCode");
-            ad.isDefault = J.integer(a, "isDefault");
+            ad.name = Json.str(a, "name");
+            ad.phone = Json.str(a, "phone");
+            ad.provinceId = Json.integer(a, "provinceId");
+            ad.cityId = Json.integer(a, "cityId");
+            ad.districtId = Json.integer(a, "districtId");
+            ad.address = Json.str(a, "address");
+            ad.zipCode = Json.str(a, "zipCode");
+            ad.isDefault = Json.integer(a, "isDefault");
             ad.date = now - 30 * DAY;
             u.addresses.add(ad);
         }
-        for (JsonObject c : J.list(s, "coupons")) {
-            Coupon cp = giveCoupon(u, template(J.integer(c, "templateId")), 0, now - J.integer(c, "daysAgo") * DAY);
-            if (J.bool(c, "used")) {
+        for (JsonObject c : Json.list(s, "coupons")) {
+            Coupon cp = giveCoupon(u, template(Json.integer(c, "templateId")), 0, now - Json.integer(c, "daysAgo") * DAY);
+            if (Json.bool(c, "used")) {
                 cp.statusCfg = 2;
                 cp.useDate = cp.receiveDate + DAY;
             }
         }
-        for (JsonObject o : J.list(s, "orders")) loadOrder(u, o, now);
+        for (JsonObject o : Json.list(s, "orders")) loadOrder(u, o, now);
     }
 
     private void loadOrder(User u, JsonObject s, long now) {
         Order o = new Order();
-        o.typeCfg = J.integer(s, "typeCfg");
-        o.shopId = J.integer(s, "shopId");
-        o.date = now - J.integer(s, "daysAgo") * DAY;
+        o.typeCfg = Json.integer(s, "typeCfg");
+        o.shopId = Json.integer(s, "shopId");
+        o.date = now - Json.integer(s, "daysAgo") * DAY;
         Car car = defaultCar(u);
         Address ad = defaultAddress(u);
         o.name = ad == null ? u.nickName : ad.name;
@@ -328,42 +328,42 @@ public final class MaintState {
         JsonObject shop = shop(o.shopId);
         if (shop != null) {
             // at a shop the order's address is the shop's, as when placed from the app
-            o.cityId = J.integer(shop, "cityId");
-            o.districtId = J.integer(shop, "districtId");
-            o.address = J.str(shop, "address");
+            o.cityId = Json.integer(shop, "cityId");
+            o.districtId = Json.integer(shop, "districtId");
+            o.address = Json.str(shop, "address");
         }
         for (com.google.gson.JsonElement e : s.getAsJsonArray("services")) {
             int serviceId = e.getAsInt();
             JsonObject svc = service(serviceId);
             OrderService line = new OrderService();
             line.serviceId = serviceId;
-            line.name = J.str(svc, "name");
+            line.name = Json.str(svc, "name");
             line.servicePrice = servicePrice(svc, shop);
-            for (JsonObject cat : J.list(svc, "categories")) {
-                JsonObject p = defaultProduct(J.integer(cat, "id"));
-                if (p != null) line.products.add(orderProduct(p, o.carId, J.str(cat, "name")));
+            for (JsonObject cat : Json.list(svc, "categories")) {
+                JsonObject p = defaultProduct(Json.integer(cat, "id"));
+                if (p != null) line.products.add(orderProduct(p, o.carId, Json.str(cat, "name")));
             }
             o.services.add(line);
         }
-        o.statusCfg = J.integer(s, "statusCfg");
-        o.payCfg = J.integer(s, "payCfg");
-        o.payWayCfg = J.integer(s, "payWayCfg");
+        o.statusCfg = Json.integer(s, "statusCfg");
+        o.payCfg = Json.integer(s, "payCfg");
+        o.payWayCfg = Json.integer(s, "payWayCfg");
         for (com.google.gson.JsonElement h : s.getAsJsonArray("stepHours")) o.steps.add(o.date + h.getAsLong() * HOUR);
         if (o.payCfg == 1) o.payDate = o.date + 10 * 60_000L;
-        JsonObject lg = J.obj(s, "logistics");
+        JsonObject lg = Json.obj(s, "logistics");
         if (lg.has("no")) {
-            o.logisticsCompanyId = J.integer(lg, "companyId");
-            o.logisticsNo = J.str(lg, "no");
-            for (JsonObject ev : J.list(lg, "events")) {
+            o.logisticsCompanyId = Json.integer(lg, "companyId");
+            o.logisticsNo = Json.str(lg, "no");
+            for (JsonObject ev : Json.list(lg, "events")) {
                 LogEvent le = new LogEvent();
-                le.time = o.date + J.integer(ev, "hours") * HOUR;
-                le.scanType = J.str(ev, "scanType");
-                le.memo = J.str(ev, "memo");
+                le.time = o.date + Json.integer(ev, "hours") * HOUR;
+                le.scanType = Json.str(ev, "scanType");
+                le.memo = Json.str(ev, "memo");
                 o.logistics.add(le);
             }
         }
         if (s.has("mechanic")) {
-            JsonObject m = J.obj(s, "mechanic");
+            JsonObject m = Json.obj(s, "mechanic");
             o.mechanic = new LinkedHashMap<>();
             long start = o.steps.get(o.steps.size() - 1) - 2 * HOUR;
             o.mechanic.put("date", date(o.steps.get(o.steps.size() - 1)));
@@ -386,8 +386,8 @@ public final class MaintState {
         u.nickName = phone == null || phone.length() < 4 ? "开贝用户" : "开贝" + phone.substring(phone.length() - 4);
         users.add(u);
         if (welcome) {
-            for (JsonObject t : J.list(seed, "couponTemplates")) {
-                if (J.bool(t, "welcome")) giveCoupon(u, t, 0, System.currentTimeMillis());
+            for (JsonObject t : Json.list(seed, "couponTemplates")) {
+                if (Json.bool(t, "welcome")) giveCoupon(u, t, 0, System.currentTimeMillis());
             }
         }
         return u;
@@ -425,7 +425,7 @@ public final class MaintState {
     // ---- coupons
 
     JsonObject template(int id) {
-        for (JsonObject t : J.list(seed, "couponTemplates")) if (J.integer(t, "id") == id) return t;
+        for (JsonObject t : Json.list(seed, "couponTemplates")) if (Json.integer(t, "id") == id) return t;
         return null;
     }
 
@@ -437,7 +437,7 @@ public final class MaintState {
         c.parentId = parentId;
         c.receiveDate = received;
         c.startTime = received;
-        c.endDate = received + J.integer(template, "validDays") * DAY;
+        c.endDate = received + Json.integer(template, "validDays") * DAY;
         u.coupons.add(c);
         return c;
     }
@@ -457,10 +457,10 @@ public final class MaintState {
     /** Whether an unused coupon fits an order of this type (1 到店, 2 上门), these services and this amount. */
     boolean usable(Coupon c, int typeCfg, List<Integer> serviceIds, double amount) {
         if (listType(c) != 1) return false;
-        int ct = J.integer(c.template, "typeCfg");
+        int ct = Json.integer(c.template, "typeCfg");
         if (ct != 0 && ct != typeCfg) return false;
-        if (J.integer(c.template, "couponCfg") == 0 && amount < J.dbl(c.template, "overAmount")) return false;
-        List<String> only = J.strings(c.template, "serviceIds");
+        if (Json.integer(c.template, "couponCfg") == 0 && amount < Json.dbl(c.template, "overAmount")) return false;
+        List<String> only = Json.strings(c.template, "serviceIds");
         if (!only.isEmpty()) {
             boolean any = false;
             for (Integer id : serviceIds) if (only.contains(String.valueOf(id))) any = true;
@@ -473,60 +473,60 @@ public final class MaintState {
     Map<String, Object> couponJson(Coupon c) {
         JsonObject t = c.template;
         List<String> names = new ArrayList<>();
-        for (String id : J.strings(t, "serviceIds")) names.add(J.str(service(Integer.parseInt(id)), "name"));
-        return J.map("id", c.id, "userId", c.userId, "parentId", c.parentId, "name", J.str(t, "name"),
-                "code", J.str(t, "code") == null ? "" : J.str(t, "code"), "amount", J.num(J.dbl(t, "amount")),
-                "overAmount", J.num(J.dbl(t, "overAmount")), "typeCfg", J.integer(t, "typeCfg"),
-                "couponCfg", J.integer(t, "couponCfg"), "statusCfg", c.statusCfg, "date", date(c.receiveDate),
+        for (String id : Json.strings(t, "serviceIds")) names.add(Json.str(service(Integer.parseInt(id)), "name"));
+        return Json.map("id", c.id, "userId", c.userId, "parentId", c.parentId, "name", Json.str(t, "name"),
+                "code", Json.str(t, "code") == null ? "" : Json.str(t, "code"), "amount", Json.num(Json.dbl(t, "amount")),
+                "overAmount", Json.num(Json.dbl(t, "overAmount")), "typeCfg", Json.integer(t, "typeCfg"),
+                "couponCfg", Json.integer(t, "couponCfg"), "statusCfg", c.statusCfg, "date", date(c.receiveDate),
                 "useDate", c.useDate == 0 ? null : date(c.useDate), "receiveDate", date(c.receiveDate),
-                "startTime", date(c.startTime), "endDate", date(c.endDate), "description", J.str(t, "description"),
-                "expireCfg", expired(c) ? 1 : 0, "cityIds", null, "serviceIds", names.isEmpty() ? null : String.join(",", J.strings(t, "serviceIds")),
-                "templateId", J.integer(t, "id"), "numPerPage", 0, "pageNum", 0,
+                "startTime", date(c.startTime), "endDate", date(c.endDate), "description", Json.str(t, "description"),
+                "expireCfg", expired(c) ? 1 : 0, "cityIds", null, "serviceIds", names.isEmpty() ? null : String.join(",", Json.strings(t, "serviceIds")),
+                "templateId", Json.integer(t, "id"), "numPerPage", 0, "pageNum", 0,
                 "serviceName", names.isEmpty() ? null : String.join("、", names));
     }
 
     // ---- catalogue
 
     JsonObject city(int id) {
-        for (JsonObject c : State.cities(seed)) if (J.integer(c, "id") == id) return c;
+        for (JsonObject c : State.cities(seed)) if (Json.integer(c, "id") == id) return c;
         return null;
     }
 
     JsonObject provinceOfCity(int cityId) {
-        for (JsonObject p : J.list(seed, "provinces"))
-            for (JsonObject c : J.list(p, "cities")) if (J.integer(c, "id") == cityId) return p;
+        for (JsonObject p : Json.list(seed, "provinces"))
+            for (JsonObject c : Json.list(p, "cities")) if (Json.integer(c, "id") == cityId) return p;
         return null;
     }
 
     JsonObject service(int id) {
-        for (JsonObject s : J.list(seed, "services")) if (J.integer(s, "id") == id) return s;
+        for (JsonObject s : Json.list(seed, "services")) if (Json.integer(s, "id") == id) return s;
         return null;
     }
 
     JsonObject shop(int id) {
-        for (JsonObject s : J.list(seed, "shops")) if (J.integer(s, "id") == id) return s;
+        for (JsonObject s : Json.list(seed, "shops")) if (Json.integer(s, "id") == id) return s;
         return null;
     }
 
     /** A shop's price for a service, or -1 when it doesn't offer it. */
     static double shopPrice(JsonObject shop, int serviceId) {
-        for (JsonObject p : J.list(shop, "prices")) if (J.integer(p, "serviceId") == serviceId) return J.dbl(p, "price");
+        for (JsonObject p : Json.list(shop, "prices")) if (Json.integer(p, "serviceId") == serviceId) return Json.dbl(p, "price");
         return -1;
     }
 
     /** At the shop: the shop's price; at home (no shop): the service's home price. */
     static double servicePrice(JsonObject svc, JsonObject shop) {
-        return shop == null ? J.dbl(svc, "homePrice") : shopPrice(shop, J.integer(svc, "id"));
+        return shop == null ? Json.dbl(svc, "homePrice") : shopPrice(shop, Json.integer(svc, "id"));
     }
 
     JsonObject product(String id) {
-        for (JsonObject p : J.list(seed, "products")) if (J.str(p, "id").equals(id)) return p;
+        for (JsonObject p : Json.list(seed, "products")) if (Json.str(p, "id").equals(id)) return p;
         return null;
     }
 
     List<JsonObject> products(int categoryId) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject p : J.list(seed, "products")) if (J.integer(p, "categoryId") == categoryId) out.add(p);
+        for (JsonObject p : Json.list(seed, "products")) if (Json.integer(p, "categoryId") == categoryId) out.add(p);
         return out;
     }
 
@@ -536,29 +536,29 @@ public final class MaintState {
     }
 
     String categoryName(int categoryId) {
-        for (JsonObject s : J.list(seed, "services"))
-            for (JsonObject c : J.list(s, "categories")) if (J.integer(c, "id") == categoryId) return J.str(c, "name");
+        for (JsonObject s : Json.list(seed, "services"))
+            for (JsonObject c : Json.list(s, "categories")) if (Json.integer(c, "id") == categoryId) return Json.str(c, "name");
         return "";
     }
 
     /** How many units of a product a car takes: litres of oil by the car's engine, else one. */
     int count(JsonObject product, int carId) {
-        if (!J.bool(product, "perOil")) return 1;
+        if (!Json.bool(product, "perOil")) return 1;
         JsonObject model = carNode(carId);
-        int oil = model == null ? 0 : J.integer(model, "engineOil");
+        int oil = model == null ? 0 : Json.integer(model, "engineOil");
         return oil > 0 ? oil : 4;
     }
 
     OrderProduct orderProduct(JsonObject p, int carId, String categoryName) {
         OrderProduct op = new OrderProduct();
-        op.productId = J.str(p, "id");
-        op.code = J.str(p, "code");
-        op.name = J.str(p, "name");
-        op.price = J.dbl(p, "price");
+        op.productId = Json.str(p, "id");
+        op.code = Json.str(p, "code");
+        op.name = Json.str(p, "name");
+        op.price = Json.dbl(p, "price");
         op.count = count(p, carId);
-        op.brandId = J.integer(p, "brandId");
-        op.brandName = J.str(p, "brandName");
-        op.categoryId = J.integer(p, "categoryId");
+        op.brandId = Json.integer(p, "brandId");
+        op.brandName = Json.str(p, "brandName");
+        op.categoryId = Json.integer(p, "categoryId");
         op.categoryName = categoryName;
         return op;
     }
@@ -566,14 +566,14 @@ public final class MaintState {
     /** AccessoriesModel.DataEntity: a product as fitted to a car. */
     Map<String, Object> productJson(JsonObject p, int carId, boolean isDefault) {
         int n = count(p, carId);
-        double price = J.dbl(p, "price");
-        return J.map("id", J.str(p, "id"), "code", J.str(p, "code"), "price", String.valueOf(J.num(price)),
-                "priceTotal", J.num(price * n), "count", String.valueOf(n),
-                "capacity", n + J.str(p, "unit"), "capacityTotal", n, "brandId", J.integer(p, "brandId"),
-                "brandName", J.str(p, "brandName"), "categoryId", J.integer(p, "categoryId"),
-                "categoryName", categoryName(J.integer(p, "categoryId")), "name", J.str(p, "name"),
-                "imageUrl", st.abs(J.str(p, "imageUrl")), "appImageUrl", st.abs(J.str(p, "imageUrl")),
-                "unit", J.str(p, "unit"), "displayUnit", J.str(p, "displayUnit"), "isDefault", isDefault ? 1 : 0);
+        double price = Json.dbl(p, "price");
+        return Json.map("id", Json.str(p, "id"), "code", Json.str(p, "code"), "price", String.valueOf(Json.num(price)),
+                "priceTotal", Json.num(price * n), "count", String.valueOf(n),
+                "capacity", n + Json.str(p, "unit"), "capacityTotal", n, "brandId", Json.integer(p, "brandId"),
+                "brandName", Json.str(p, "brandName"), "categoryId", Json.integer(p, "categoryId"),
+                "categoryName", categoryName(Json.integer(p, "categoryId")), "name", Json.str(p, "name"),
+                "imageUrl", st.abs(Json.str(p, "imageUrl")), "appImageUrl", st.abs(Json.str(p, "imageUrl")),
+                "unit", Json.str(p, "unit"), "displayUnit", Json.str(p, "displayUnit"), "isDefault", isDefault ? 1 : 0);
     }
 
     // ---- car standards: brand > maker > series > engine > model year
@@ -593,7 +593,7 @@ public final class MaintState {
         for (int i = 0; i < path.size(); i++) {
             if (i == 1) continue;
             if (sb.length() > 0) sb.append(' ');
-            sb.append(J.str(path.get(i), "name"));
+            sb.append(Json.str(path.get(i), "name"));
         }
         return sb.toString();
     }
@@ -607,23 +607,23 @@ public final class MaintState {
         if (path.isEmpty()) return null;
         JsonObject brand = path.get(0);
         JsonObject model = path.get(path.size() - 1);
-        int parentId = path.size() > 1 ? J.integer(path.get(path.size() - 2), "id") : 0;
+        int parentId = path.size() > 1 ? Json.integer(path.get(path.size() - 2), "id") : 0;
         List<String> names = new ArrayList<>();
         List<String> ids = new ArrayList<>();
         for (JsonObject n : path) {
-            names.add(J.str(n, "name"));
-            ids.add(String.valueOf(J.integer(n, "id")));
+            names.add(Json.str(n, "name"));
+            ids.add(String.valueOf(Json.integer(n, "id")));
         }
-        return J.map("id", carId, "parentId", parentId, "name", J.str(model, "name"), "level", String.join("|", ids),
-                "description", String.join("|", names), "initial", J.str(brand, "initial"),
-                "iconUrl", st.abs(J.str(brand, "iconUrl")), "sort", 0, "statusCfg", 1,
-                "engineOil", J.integer(model, "engineOil"), "isHot", J.bool(brand, "hot") ? 1 : 0);
+        return Json.map("id", carId, "parentId", parentId, "name", Json.str(model, "name"), "level", String.join("|", ids),
+                "description", String.join("|", names), "initial", Json.str(brand, "initial"),
+                "iconUrl", st.abs(Json.str(brand, "iconUrl")), "sort", 0, "statusCfg", 1,
+                "engineOil", Json.integer(model, "engineOil"), "isHot", Json.bool(brand, "hot") ? 1 : 0);
     }
 
     Map<String, Object> carJson(Car c, int userId, boolean longUpdateDate) {
         Map<String, Object> std = carStandard(c.carId);
         if (std != null) std.put("updateDate", longUpdateDate ? (Object) c.date : date(c.date));
-        return J.map("id", c.id, "userId", userId, "carId", c.carId, "carLicense", null, "carFrame", null,
+        return Json.map("id", c.id, "userId", userId, "carId", c.carId, "carLicense", null, "carFrame", null,
                 "carEngine", c.carEngine, "currentMile", c.currentMile, "nextMile", c.nextMile, "lastDate", null,
                 "nextDate", null, "isDefault", c.isDefault, "statusCfg", 1, "date", c.date, "carStandard", std);
     }
@@ -632,9 +632,9 @@ public final class MaintState {
         JsonObject city = city(a.cityId);
         JsonObject prov = provinceOfCity(a.cityId);
         String district = "";
-        if (city != null) for (JsonObject d : J.list(city, "districts")) if (J.integer(d, "id") == a.districtId) district = J.str(d, "name");
-        String cityName = (prov == null ? "" : J.str(prov, "name")) + (city == null ? "" : J.str(city, "name")) + district;
-        return J.map("id", a.id, "userId", userId, "name", a.name, "phone", a.phone, "provinceId", a.provinceId,
+        if (city != null) for (JsonObject d : Json.list(city, "districts")) if (Json.integer(d, "id") == a.districtId) district = Json.str(d, "name");
+        String cityName = (prov == null ? "" : Json.str(prov, "name")) + (city == null ? "" : Json.str(city, "name")) + district;
+        return Json.map("id", a.id, "userId", userId, "name", a.name, "phone", a.phone, "provinceId", a.provinceId,
                 "cityId", a.cityId, "districtId", a.districtId, "cityName", cityName, "address", a.address,
                 "zipCode", a.zipCode == null ? "" : a.zipCode, "isDefault", a.isDefault, "statusCfg", 1, "date", a.date);
     }
@@ -671,13 +671,13 @@ public final class MaintState {
             services += s.servicePrice;
             for (OrderProduct p : s.products) products += p.price * p.count;
         }
-        JsonObject cfg = J.obj(seed, "config");
-        o.servicePay = J.money(services);
-        o.otherPay = o.typeCfg == 1 ? J.dbl(cfg, "toShopLogisticsCharges") : o.typeCfg == 2 ? J.dbl(cfg, "toDoorServiceCharges") : 0;
-        o.totalPay = J.money(products + o.otherPay + o.servicePay);
+        JsonObject cfg = Json.obj(seed, "config");
+        o.servicePay = Json.money(services);
+        o.otherPay = o.typeCfg == 1 ? Json.dbl(cfg, "toShopLogisticsCharges") : o.typeCfg == 2 ? Json.dbl(cfg, "toDoorServiceCharges") : 0;
+        o.totalPay = Json.money(products + o.otherPay + o.servicePay);
         o.couponPay = couponPay;
         o.balancePay = balancePay;
-        o.confirmPay = Math.max(0.01, J.money(o.totalPay - couponPay - balancePay));
+        o.confirmPay = Math.max(0.01, Json.money(o.totalPay - couponPay - balancePay));
     }
 
     // ---- formats
@@ -736,7 +736,7 @@ public final class MaintState {
         Paging p = new Paging(pageNo, pageSize);
         int total = all.size();
         int pages = p.pageTotal(total);
-        return J.map("pageNo", p.page, "pageSize", p.size, "dataTotal", total, "pageTotal", pages,
+        return Json.map("pageNo", p.page, "pageSize", p.size, "dataTotal", total, "pageTotal", pages,
                 "prevPage", p.page > 1, "nextPage", p.page < pages, "pageNumStart", 1, "pageNumEnd", Math.max(1, pages),
                 "showPageNum", Math.max(1, pages), "startOfPage", Math.min(total, (p.page - 1) * p.size), "pageData", p.slice(all));
     }

@@ -58,19 +58,19 @@ final class MaintUserApi {
         JsonObject prov = m.provinceOfCity(cityId);
         if (name.isEmpty()) return "请输入联系人";
         if (!phone.matches(MaintState.MOBILE)) return "请输入正确的手机号码";
-        if (city == null || prov == null || J.integer(prov, "id") != req.integer("provinceId", 0)) return "请选择所在地区";
+        if (city == null || prov == null || Json.integer(prov, "id") != req.integer("provinceId", 0)) return "请选择所在地区";
         int districtId = req.integer("districtId", 0);
         boolean known = false;
-        for (JsonObject d : J.list(city, "districts")) if (J.integer(d, "id") == districtId) known = true;
+        for (JsonObject d : Json.list(city, "districts")) if (Json.integer(d, "id") == districtId) known = true;
         if (!known) return "请选择所在地区";
         if (address.isEmpty()) return "请输入详细地址";
         a.name = name;
         a.phone = phone;
-        a.provinceId = J.integer(prov, "id");
+        a.provinceId = Json.integer(prov, "id");
         a.cityId = cityId;
         a.districtId = districtId;
         a.address = address;
-        a.zipCode = req.str("zipCode", J.str(city, "zipCode"));
+        a.zipCode = req.str("zipCode", Json.str(city, "zipCode"));
         return null;
     }
 
@@ -150,8 +150,8 @@ final class MaintUserApi {
         if (u == null) return MaintState.fail("请先登录");
         String code = req.str("code", "").trim();
         if (code.isEmpty()) return MaintState.fail("请输入兑换码");
-        for (JsonObject t : J.list(m.seed, "couponTemplates")) {
-            if (!code.equalsIgnoreCase(J.str(t, "code") == null ? "" : J.str(t, "code"))) continue;
+        for (JsonObject t : Json.list(m.seed, "couponTemplates")) {
+            if (!code.equalsIgnoreCase(Json.str(t, "code") == null ? "" : Json.str(t, "code"))) continue;
             for (MaintState.Coupon c : u.coupons) {
                 if (c.template == t && c.parentId == 0) return MaintState.fail("该兑换码已兑换过");
             }
@@ -189,7 +189,7 @@ final class MaintUserApi {
         if (u == null) return MaintState.fail("请先登录");
         int n = 0;
         for (MaintState.Coupon c : u.coupons) if (m.listType(c) == 1) n++;
-        return MaintState.ok(J.map("countCoupon", n, "balance", J.num(u.balance), "totalPoint", u.points));
+        return MaintState.ok(Json.map("countCoupon", n, "balance", Json.num(u.balance), "totalPoint", u.points));
     }
 
     // ---- cars
@@ -204,7 +204,7 @@ final class MaintUserApi {
 
     private boolean isModelYear(int carId) {
         JsonObject n = m.carNode(carId);
-        return n != null && J.list(n, "children").isEmpty() && m.carPath(carId).size() == 5;
+        return n != null && Json.list(n, "children").isEmpty() && m.carPath(carId).size() == 5;
     }
 
     private Reply addCar(Req req) {
@@ -255,7 +255,7 @@ final class MaintUserApi {
             if (!isModelYear(carId)) return MaintState.fail("请选择车型年款");
             c.carId = carId;
             c.date = System.currentTimeMillis();
-            Map<String, Object> d = J.map("id", c.id, "userId", u.id, "carId", c.carId, "carLicense", null, "carFrame", null,
+            Map<String, Object> d = Json.map("id", c.id, "userId", u.id, "carId", c.carId, "carLicense", null, "carFrame", null,
                     "carEngine", null, "currentMile", c.currentMile, "nextMile", c.nextMile, "lastDate", null, "nextDate", null,
                     "isDefault", c.isDefault, "statusCfg", 1, "date", c.date);
             return MaintState.ok("修改成功", d);
@@ -267,16 +267,16 @@ final class MaintUserApi {
 
     /** CarBrandModel.DataEntity: hot brands and all brands by initial. */
     private Reply brands(Req req) {
-        List<JsonObject> all = J.list(m.seed, "carBrands");
-        all.sort((a, b) -> J.str(a, "initial").compareTo(J.str(b, "initial")));
+        List<JsonObject> all = Json.list(m.seed, "carBrands");
+        all.sort((a, b) -> Json.str(a, "initial").compareTo(Json.str(b, "initial")));
         List<Object> hot = new ArrayList<>();
         List<Object> list = new ArrayList<>();
         for (JsonObject b : all) {
-            if (J.bool(b, "hot")) hot.add(J.map("id", J.integer(b, "id"), "name", J.str(b, "name"), "iconUrl", m.st.abs(J.str(b, "iconUrl"))));
-            list.add(J.map("id", J.integer(b, "id"), "name", J.str(b, "name"), "initial", J.str(b, "initial"),
-                    "iconUrl", m.st.abs(J.str(b, "iconUrl"))));
+            if (Json.bool(b, "hot")) hot.add(Json.map("id", Json.integer(b, "id"), "name", Json.str(b, "name"), "iconUrl", m.st.abs(Json.str(b, "iconUrl"))));
+            list.add(Json.map("id", Json.integer(b, "id"), "name", Json.str(b, "name"), "initial", Json.str(b, "initial"),
+                    "iconUrl", m.st.abs(Json.str(b, "iconUrl"))));
         }
-        return MaintState.ok(J.map("carStandardHotList", hot, "carStandardAllFatherList", list));
+        return MaintState.ok(Json.map("carStandardHotList", hot, "carStandardAllFatherList", list));
     }
 
     /** CarChildBrandAndSeriesModel: the node's children, each with its own children. */
@@ -284,10 +284,10 @@ final class MaintUserApi {
         JsonObject node = m.carNode(req.integer("parentId", -1));
         if (node == null) return MaintState.fail("车型不存在");
         List<Object> out = new ArrayList<>();
-        for (JsonObject c : J.list(node, "children")) {
+        for (JsonObject c : Json.list(node, "children")) {
             List<Object> grand = new ArrayList<>();
-            for (JsonObject g : J.list(c, "children")) grand.add(J.map("id", J.integer(g, "id"), "name", J.str(g, "name")));
-            out.add(J.map("id", J.integer(c, "id"), "name", J.str(c, "name"), "carChildList", grand));
+            for (JsonObject g : Json.list(c, "children")) grand.add(Json.map("id", Json.integer(g, "id"), "name", Json.str(g, "name")));
+            out.add(Json.map("id", Json.integer(c, "id"), "name", Json.str(c, "name"), "carChildList", grand));
         }
         return MaintState.ok(out);
     }

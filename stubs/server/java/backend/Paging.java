@@ -41,7 +41,7 @@ final class Paging {
 
     /** {pageData, dataTotal, pageTotal, pageNo, pageSize} */
     Map<String, Object> page(List<?> all) {
-        return J.map("pageData", slice(all), "dataTotal", all.size(), "pageTotal", pageTotal(all.size()),
+        return Json.map("pageData", slice(all), "dataTotal", all.size(), "pageTotal", pageTotal(all.size()),
                 "pageNo", page, "pageSize", size);
     }
 }

@@ -153,7 +153,7 @@ final class ShopAuthApi {
     }
 
     Map<String, Object> userInfo(Model.User u) {
-        return J.map("id", u.id, "userId", String.valueOf(u.id), "name", u.nickName, "nickName", u.nickName,
+        return Json.map("id", u.id, "userId", String.valueOf(u.id), "name", u.nickName, "nickName", u.nickName,
                 "phone", u.phone, "avatar", st.abs(u.avatar), "gender", u.gender, "sex", u.gender, "isSale", u.isSale);
     }
 
@@ -227,7 +227,7 @@ final class ShopAuthApi {
     private Reply payPasswordState(Req req) {
         Model.User u = st.userByToken(req.token());
         if (u == null) return expired();
-        return Reply.ok(J.map("paymentPassword", u.payPassword != null));
+        return Reply.ok(Json.map("paymentPassword", u.payPassword != null));
     }
 
     /** "1" low .. "3" strong: login password and pay password each add one. */
@@ -259,6 +259,6 @@ final class ShopAuthApi {
         if (u == null) return expired();
         int coupons = 0;
         for (Model.UserCoupon c : u.coupons) if (st.couponValid(c)) coupons++;
-        return Reply.ok(J.map("money", J.money(u.balance), "coupon", coupons, "carcount", u.cars.size()));
+        return Reply.ok(Json.map("money", Json.money(u.balance), "coupon", coupons, "carcount", u.cars.size()));
     }
 }

@@ -38,29 +38,29 @@ final class ShopCartApi {
      * null.
      */
     private String add(Model.User u, JsonObject o) {
-        int num = Math.max(1, J.i(o, "number", 1));
-        String storeId = J.s(o, "storeId");
+        int num = Math.max(1, Json.i(o, "number", 1));
+        String storeId = Json.s(o, "storeId");
         Model.CartItem item = new Model.CartItem();
-        if (!J.s(o, "goodsId").isEmpty()) {
-            JsonObject g = st.goods(J.s(o, "goodsId"));
+        if (!Json.s(o, "goodsId").isEmpty()) {
+            JsonObject g = st.goods(Json.s(o, "goodsId"));
             if (g == null) return "商品不存在或已下架";
-            String specId = J.s(o, "specId");
+            String specId = Json.s(o, "specId");
             JsonObject spec = st.spec(g, specId);
             if (spec == null) {
-                spec = J.list(g, "specs").get(0);
-                specId = J.str(spec, "specId");
+                spec = Json.list(g, "specs").get(0);
+                specId = Json.str(spec, "specId");
             }
             item.type = 2;
-            item.goodsId = J.str(g, "goodsId");
+            item.goodsId = Json.str(g, "goodsId");
             item.specId = specId;
-            item.storeId = J.str(g, "storeId");
-            item.selectSpecName = J.s(o, "selectSpecName").isEmpty() ? J.str(spec, "name") : J.s(o, "selectSpecName");
-            item.isGroupons = "1".equals(J.s(o, "isGroupons")) ? "1" : "0";
-        } else if (!J.s(o, "serviceId").isEmpty()) {
+            item.storeId = Json.str(g, "storeId");
+            item.selectSpecName = Json.s(o, "selectSpecName").isEmpty() ? Json.str(spec, "name") : Json.s(o, "selectSpecName");
+            item.isGroupons = "1".equals(Json.s(o, "isGroupons")) ? "1" : "0";
+        } else if (!Json.s(o, "serviceId").isEmpty()) {
             JsonObject shop = st.shop(storeId);
-            if (shop == null || st.shopService(shop, J.s(o, "serviceId")) == null) return "该门店不提供此服务";
+            if (shop == null || st.shopService(shop, Json.s(o, "serviceId")) == null) return "该门店不提供此服务";
             item.type = 1;
-            item.serviceId = J.s(o, "serviceId");
+            item.serviceId = Json.s(o, "serviceId");
             item.storeId = storeId;
             item.specId = "";
         } else {
@@ -83,7 +83,7 @@ final class ShopCartApi {
     private Reply addItem(Req req) {
         Model.User u = st.userByToken(req.token());
         if (u == null) return ShopAuthApi.expired();
-        JsonElement e = J.parse(req.str("cartJson"));
+        JsonElement e = Json.parse(req.str("cartJson"));
         if (e == null || !e.isJsonObject()) return Reply.fail(300, "参数错误");
         String err = add(u, e.getAsJsonObject());
         return err == null ? Reply.ok("添加成功", "添加成功") : Reply.fail(300, err);
@@ -93,11 +93,11 @@ final class ShopCartApi {
     private Reply addAll(Req req) {
         Model.User u = st.userByToken(req.token());
         if (u == null) return ShopAuthApi.expired();
-        JsonElement e = J.parse(req.str("cartJson"));
+        JsonElement e = Json.parse(req.str("cartJson"));
         if (e == null || !e.isJsonObject()) return Reply.fail(300, "参数错误");
         if ("1".equals(req.str("isreset"))) u.cart.clear();
         String err = null;
-        for (JsonObject o : J.objects(e.getAsJsonObject().get("all"))) {
+        for (JsonObject o : Json.objects(e.getAsJsonObject().get("all"))) {
             String x = add(u, o);
             if (x != null) err = x;
         }
@@ -112,23 +112,23 @@ final class ShopCartApi {
             JsonObject spec = st.spec(g, c.specId);
             JsonObject store = st.store(c.storeId);
             JsonObject sk = "1".equals(c.isGroupons) ? st.seckill(c.goodsId) : null;
-            double price = sk != null && J.str(sk, "specId").equals(c.specId) && System.currentTimeMillis() <= st.seckillEnd()
-                    ? J.dbl(sk, "price") : J.dbl(spec, "price");
-            m = J.map("cart_id", c.cartId, "goods_id", c.goodsId, "spec_id", c.specId, "store_id", c.storeId,
-                    "store_name", store == null ? "" : J.str(store, "storeName"), "goods_name", J.str(g, "name"),
-                    "goods_image", st.abs(J.str(g, "image")), "goods_store_price", price, "goods_num", c.num,
-                    "spec_info", J.str(spec, "name"), "selectSpecName", c.selectSpecName,
-                    "gc_id", J.str(g, "gcId"), "first_gc_id", J.str(g, "gcId"), "classifyId", J.str(g, "gcId"),
+            double price = sk != null && Json.str(sk, "specId").equals(c.specId) && System.currentTimeMillis() <= st.seckillEnd()
+                    ? Json.dbl(sk, "price") : Json.dbl(spec, "price");
+            m = Json.map("cart_id", c.cartId, "goods_id", c.goodsId, "spec_id", c.specId, "store_id", c.storeId,
+                    "store_name", store == null ? "" : Json.str(store, "storeName"), "goods_name", Json.str(g, "name"),
+                    "goods_image", st.abs(Json.str(g, "image")), "goods_store_price", price, "goods_num", c.num,
+                    "spec_info", Json.str(spec, "name"), "selectSpecName", c.selectSpecName,
+                    "gc_id", Json.str(g, "gcId"), "first_gc_id", Json.str(g, "gcId"), "classifyId", Json.str(g, "gcId"),
                     "goodsOrService", 2, "storeType", 1, "is_groupons", "1".equals(c.isGroupons) ? 1 : 0,
-                    "grouponId", sk == null ? "" : J.str(J.obj(st.seed, "seckill"), "groupIds"),
-                    "failureState", J.integer(spec, "storage") > 0 ? 0 : 1);
+                    "grouponId", sk == null ? "" : Json.str(Json.obj(st.seed, "seckill"), "groupIds"),
+                    "failureState", Json.integer(spec, "storage") > 0 ? 0 : 1);
         } else {
             JsonObject shop = st.shop(c.storeId);
             JsonObject svc = st.service(c.serviceId);
             JsonObject offer = st.shopService(shop, c.serviceId);
-            m = J.map("cart_id", c.cartId, "goods_id", c.serviceId, "spec_id", "", "store_id", c.storeId,
-                    "store_name", shop == null ? "" : J.str(shop, "shopName"), "goods_name", svc == null ? "" : J.str(svc, "name"),
-                    "goods_image", svc == null ? "" : st.abs(J.str(svc, "icon")), "goods_store_price", J.dbl(offer, "kbPrice"),
+            m = Json.map("cart_id", c.cartId, "goods_id", c.serviceId, "spec_id", "", "store_id", c.storeId,
+                    "store_name", shop == null ? "" : Json.str(shop, "shopName"), "goods_name", svc == null ? "" : Json.str(svc, "name"),
+                    "goods_image", svc == null ? "" : st.abs(Json.str(svc, "icon")), "goods_store_price", Json.dbl(offer, "kbPrice"),
                     "goods_num", c.num, "spec_info", "", "selectSpecName", "", "gc_id", "", "classifyId", c.serviceId,
                     "goodsOrService", 1, "storeType", 2, "is_groupons", 0, "grouponId", "",
                     "failureState", offer == null ? 1 : 0);
@@ -154,7 +154,7 @@ final class ShopCartApi {
         if (u == null) return ShopAuthApi.expired();
         int n = 0;
         for (Model.CartItem c : u.cart) n += c.num;
-        return Reply.ok(J.map("cartNumber", n));
+        return Reply.ok(Json.map("cartNumber", n));
     }
 
     private Model.CartItem find(Model.User u, String goodsId, String storeId, String specId) {
@@ -178,7 +178,7 @@ final class ShopCartApi {
         if (num < 1) return Reply.fail(300, "数量不能小于1");
         if (c.type == 2) {
             JsonObject spec = st.spec(st.goods(c.goodsId), c.specId);
-            if (num > J.integer(spec, "storage")) return Reply.fail(300, "库存不足");
+            if (num > Json.integer(spec, "storage")) return Reply.fail(300, "库存不足");
         }
         c.num = num;
         return Reply.ok("修改成功", null);
@@ -206,22 +206,22 @@ final class ShopCartApi {
         String storeId = req.str("storeId", "");
         List<Map<String, Object>> manSong = new ArrayList<>();
         JsonObject store = st.store(storeId);
-        for (JsonObject m : J.list(st.seed, "mansong")) {
-            if (!J.str(m, "storeId").equals(storeId)) continue;
-            manSong.add(J.map("mansongId", J.str(m, "mansongId"), "mansongName", J.str(m, "name"), "ruleId", J.str(m, "mansongId"),
-                    "quotaId", J.str(m, "mansongId"), "price", J.dbl(m, "price"), "discount", J.dbl(m, "discount"),
-                    "storeName", store == null ? "" : J.str(store, "storeName")));
+        for (JsonObject m : Json.list(st.seed, "mansong")) {
+            if (!Json.str(m, "storeId").equals(storeId)) continue;
+            manSong.add(Json.map("mansongId", Json.str(m, "mansongId"), "mansongName", Json.str(m, "name"), "ruleId", Json.str(m, "mansongId"),
+                    "quotaId", Json.str(m, "mansongId"), "price", Json.dbl(m, "price"), "discount", Json.dbl(m, "discount"),
+                    "storeName", store == null ? "" : Json.str(store, "storeName")));
         }
         List<Map<String, Object>> coupons = new ArrayList<>();
-        for (JsonObject c : J.list(st.seed, "coupons")) {
-            if (!J.str(c, "storeId").equals(storeId)) continue;
-            coupons.add(J.map("couponId", J.str(c, "couponId"), "couponTitle", J.str(c, "title"), "couponType", J.str(c, "type"),
-                    "couponPrice", J.integer(c, "price"), "couponLimit", J.integer(c, "limit"), "couponStorage", 1000,
-                    "couponClassId", J.str(c, "classId"), "couponPic", st.abs(J.str(c, "pic")), "couponIsused", 0,
-                    "couponUsePlatform", "app", "whetherGet", holds(u, J.str(c, "couponId")),
-                    "endTime", String.valueOf(System.currentTimeMillis() + J.integer(c, "days") * 86400_000L)));
+        for (JsonObject c : Json.list(st.seed, "coupons")) {
+            if (!Json.str(c, "storeId").equals(storeId)) continue;
+            coupons.add(Json.map("couponId", Json.str(c, "couponId"), "couponTitle", Json.str(c, "title"), "couponType", Json.str(c, "type"),
+                    "couponPrice", Json.integer(c, "price"), "couponLimit", Json.integer(c, "limit"), "couponStorage", 1000,
+                    "couponClassId", Json.str(c, "classId"), "couponPic", st.abs(Json.str(c, "pic")), "couponIsused", 0,
+                    "couponUsePlatform", "app", "whetherGet", holds(u, Json.str(c, "couponId")),
+                    "endTime", String.valueOf(System.currentTimeMillis() + Json.integer(c, "days") * 86400_000L)));
         }
-        return Reply.ok(J.map("manSongMap", manSong, "discountMap", coupons));
+        return Reply.ok(Json.map("manSongMap", manSong, "discountMap", coupons));
     }
 
     static boolean holds(Model.User u, String couponId) {
@@ -235,9 +235,9 @@ final class ShopCartApi {
         if (u == null) return ShopAuthApi.expired();
         JsonObject c = st.coupon(req.str("couponId", ""));
         if (c == null) return Reply.fail(300, "优惠券不存在");
-        if (holds(u, J.str(c, "couponId"))) return Reply.fail(300, "您已领取过该优惠券");
+        if (holds(u, Json.str(c, "couponId"))) return Reply.fail(300, "您已领取过该优惠券");
         Model.UserCoupon uc = new Model.UserCoupon();
-        uc.couponId = J.str(c, "couponId");
+        uc.couponId = Json.str(c, "couponId");
         uc.gotAt = System.currentTimeMillis();
         u.coupons.add(0, uc);
         return Reply.ok("领取成功", null);
@@ -265,16 +265,16 @@ final class ShopCartApi {
             int isuse = req.integer("isuse", 0);
             for (Model.UserCoupon uc : u.coupons) {
                 JsonObject c = st.coupon(uc.couponId);
-                if (c == null || cls != null && !cls.equals(J.str(c, "classId"))) continue;
-                long end = uc.gotAt + J.integer(c, "days") * 86400_000L;
+                if (c == null || cls != null && !cls.equals(Json.str(c, "classId"))) continue;
+                long end = uc.gotAt + Json.integer(c, "days") * 86400_000L;
                 int state = uc.isuse == 1 ? 1 : end < now ? 3 : 0;
                 if (state != isuse) continue;
                 rows.add(couponRow(c, u, uc.gotAt, end, state));
             }
         } else {
-            for (JsonObject c : J.list(st.seed, "coupons")) {
-                if (cls != null && !cls.equals(J.str(c, "classId"))) continue;
-                rows.add(couponRow(c, u, now, now + J.integer(c, "days") * 86400_000L, 0));
+            for (JsonObject c : Json.list(st.seed, "coupons")) {
+                if (cls != null && !cls.equals(Json.str(c, "classId"))) continue;
+                rows.add(couponRow(c, u, now, now + Json.integer(c, "days") * 86400_000L, 0));
             }
         }
         // the coupon lists count pages from 0
@@ -284,17 +284,17 @@ final class ShopCartApi {
     /** CouponDataBean */
     private Map<String, Object> couponRow(JsonObject c, Model.User u, long start, long end, int isuse) {
         int claimed = 0;
-        for (Model.User x : st.users) if (holds(x, J.str(c, "couponId"))) claimed++;
+        for (Model.User x : st.users) if (holds(x, Json.str(c, "couponId"))) claimed++;
         java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd");
-        return J.map("couponId", J.str(c, "couponId"), "couponTitle", J.str(c, "title"), "couponType", J.str(c, "type"),
-                "couponPic", st.abs(J.str(c, "pic")), "couponDesc", J.str(c, "title"),
+        return Json.map("couponId", Json.str(c, "couponId"), "couponTitle", Json.str(c, "title"), "couponType", Json.str(c, "type"),
+                "couponPic", st.abs(Json.str(c, "pic")), "couponDesc", Json.str(c, "title"),
                 "startTime", f.format(new java.util.Date(start)), "endTime", f.format(new java.util.Date(end)),
-                "couponPrice", String.valueOf(J.integer(c, "price")), "couponLimit", String.valueOf(J.integer(c, "limit")),
-                "storeId", J.str(c, "storeId"), "storeName", J.str(c, "storeName"), "couponState", "1",
+                "couponPrice", String.valueOf(Json.integer(c, "price")), "couponLimit", String.valueOf(Json.integer(c, "limit")),
+                "storeId", Json.str(c, "storeId"), "storeName", Json.str(c, "storeName"), "couponState", "1",
                 "couponStorage", "1000", "couponUsage", String.valueOf(claimed), "couponLock", "0",
                 "createTime", f.format(new java.util.Date(st.startedAt)), "couponClick", claimed, "couponPrintStyle", "1",
-                "couponRecommend", 1, "couponAllowstate", 1, "isHave", String.valueOf(holds(u, J.str(c, "couponId"))),
-                "couponCommon", "platform".equals(J.str(c, "classId")) ? "1" : "0", "isAll", 0, "isuse", isuse,
-                "goodsClassName", J.str(c, "classId"));
+                "couponRecommend", 1, "couponAllowstate", 1, "isHave", String.valueOf(holds(u, Json.str(c, "couponId"))),
+                "couponCommon", "platform".equals(Json.str(c, "classId")) ? "1" : "0", "isAll", 0, "isuse", isuse,
+                "goodsClassName", Json.str(c, "classId"));
     }
 }

@@ -44,8 +44,8 @@ final class ShopHomeApi {
     /** key: topbanner_app, goodsbanner_app, groupbanner, couponbanner_app */
     private Reply banners(Req req) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (JsonObject b : J.list(J.obj(st.seed, "banners"), req.str("key", ""))) {
-            out.add(J.map("advTitle", J.str(b, "advTitle"), "advUrl", J.str(b, "advUrl"), "resUrl", st.abs(J.str(b, "resUrl"))));
+        for (JsonObject b : Json.list(Json.obj(st.seed, "banners"), req.str("key", ""))) {
+            out.add(Json.map("advTitle", Json.str(b, "advTitle"), "advUrl", Json.str(b, "advUrl"), "resUrl", st.abs(Json.str(b, "resUrl"))));
         }
         return Reply.ok(out);
     }
@@ -53,12 +53,12 @@ final class ShopHomeApi {
     /** data is a JSON text: [{gcId, gcName, gcpic, classList:[{gcId, gcName, gcpic}]}] */
     private Reply menu(Req req) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (JsonObject c : J.list(st.seed, "goodsClasses")) {
+        for (JsonObject c : Json.list(st.seed, "goodsClasses")) {
             List<Map<String, Object>> children = new ArrayList<>();
-            for (JsonObject k : J.list(c, "classList")) {
-                children.add(J.map("gcId", J.str(k, "gcId"), "gcName", J.str(k, "gcName"), "gcpic", st.abs(J.str(k, "gcpic"))));
+            for (JsonObject k : Json.list(c, "classList")) {
+                children.add(Json.map("gcId", Json.str(k, "gcId"), "gcName", Json.str(k, "gcName"), "gcpic", st.abs(Json.str(k, "gcpic"))));
             }
-            out.add(J.map("gcId", J.str(c, "gcId"), "gcName", J.str(c, "gcName"), "gcpic", st.abs(J.str(c, "gcpic")), "classList", children));
+            out.add(Json.map("gcId", Json.str(c, "gcId"), "gcName", Json.str(c, "gcName"), "gcpic", st.abs(Json.str(c, "gcpic")), "classList", children));
         }
         return Reply.ok(Reply.GSON.toJson(out));
     }
@@ -74,24 +74,24 @@ final class ShopHomeApi {
         long now = System.currentTimeMillis();
         long end = Math.max(0, (endAt - now) / 1000);
         long start = Math.max(0, (startAt - now) / 1000);
-        return J.map("endDate", end, "strDate", start);
+        return Json.map("endDate", end, "strDate", start);
     }
 
     List<Map<String, Object>> seckillItems() {
-        return seckillItems(J.obj(st.seed, "seckill"));
+        return seckillItems(Json.obj(st.seed, "seckill"));
     }
 
     /** The goods of one sale window (seed "seckill" today, "seckillTomorrow" the preview). */
     private List<Map<String, Object>> seckillItems(JsonObject window) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (JsonObject s : J.list(window, "goods")) {
-            JsonObject g = st.goods(J.str(s, "goodsId"));
-            JsonObject spec = st.spec(g, J.str(s, "specId"));
+        for (JsonObject s : Json.list(window, "goods")) {
+            JsonObject g = st.goods(Json.str(s, "goodsId"));
+            JsonObject spec = st.spec(g, Json.str(s, "specId"));
             if (g == null || spec == null) continue;
-            out.add(J.map("goodsId", J.str(g, "goodsId"), "storeId", J.str(g, "storeId"), "goodsName", J.str(g, "name"),
-                    "goodsImage", st.abs(J.str(g, "image")), "goodsStorePrice", J.dbl(spec, "price"),
-                    "grouponPrice", J.dbl(s, "price"), "specGoodsStorage", J.integer(s, "storage"),
-                    "specId", J.str(s, "specId"), "grouponId", J.str(window, "groupIds")));
+            out.add(Json.map("goodsId", Json.str(g, "goodsId"), "storeId", Json.str(g, "storeId"), "goodsName", Json.str(g, "name"),
+                    "goodsImage", st.abs(Json.str(g, "image")), "goodsStorePrice", Json.dbl(spec, "price"),
+                    "grouponPrice", Json.dbl(s, "price"), "specGoodsStorage", Json.integer(s, "storage"),
+                    "specId", Json.str(s, "specId"), "grouponId", Json.str(window, "groupIds")));
         }
         return out;
     }
@@ -108,14 +108,14 @@ final class ShopHomeApi {
     private Reply seckillPage(Req req) {
         Paging p = Paging.pageNum(req, 10);
         String type = req.str("type", "");
-        JsonObject window = J.obj(st.seed, "3".equals(type) ? "seckillTomorrow" : "seckill");
+        JsonObject window = Json.obj(st.seed, "3".equals(type) ? "seckillTomorrow" : "seckill");
         long startAt = st.windowTime(window, "startHoursFromNow");
         long endAt = st.windowTime(window, "endHoursFromNow");
         List<Map<String, Object>> all = "0".equals(type) ? new ArrayList<>() : seckillItems(window);
         Map<String, Object> times = seckillTimes(startAt, endAt);
-        Map<String, Object> date = J.map("endDate", times.get("endDate"), "strDate", times.get("strDate"),
-                "startDate", String.valueOf(startAt), "groupon_ids", J.str(window, "groupIds"));
-        return Reply.ok(J.map("dataTotal", all.size(), "date", date, "pageTotal", p.pageTotal(all.size()),
+        Map<String, Object> date = Json.map("endDate", times.get("endDate"), "strDate", times.get("strDate"),
+                "startDate", String.valueOf(startAt), "groupon_ids", Json.str(window, "groupIds"));
+        return Reply.ok(Json.map("dataTotal", all.size(), "date", date, "pageTotal", p.pageTotal(all.size()),
                 "pageNo", p.page, "pageSize", p.size, "shopGoodsGroupons", p.slice(all)));
     }
 
@@ -124,13 +124,13 @@ final class ShopHomeApi {
     /** ServiceClassifyDetail rows; withChildren=false gives the top level only. */
     List<Map<String, Object>> serviceList(boolean withChildren) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (JsonObject s : J.list(st.seed, "services")) {
-            if (!withChildren && J.integer(s, "parentId") != 0) continue;
-            JsonObject parent = st.service(String.valueOf(J.integer(s, "parentId")));
-            out.add(J.map("id", J.integer(s, "id"), "parent_id", J.integer(s, "parentId"), "name", J.str(s, "name"),
-                    "sort", J.integer(s, "sort"), "icon_url", st.abs(J.str(s, "icon")), "icon_url_pc", st.abs(J.str(s, "icon")),
-                    "app_image_url", st.abs(J.str(s, "icon")), "web_image_url", st.abs(J.str(s, "icon")),
-                    "stair_name", parent == null ? J.str(s, "name") : J.str(parent, "name")));
+        for (JsonObject s : Json.list(st.seed, "services")) {
+            if (!withChildren && Json.integer(s, "parentId") != 0) continue;
+            JsonObject parent = st.service(String.valueOf(Json.integer(s, "parentId")));
+            out.add(Json.map("id", Json.integer(s, "id"), "parent_id", Json.integer(s, "parentId"), "name", Json.str(s, "name"),
+                    "sort", Json.integer(s, "sort"), "icon_url", st.abs(Json.str(s, "icon")), "icon_url_pc", st.abs(Json.str(s, "icon")),
+                    "app_image_url", st.abs(Json.str(s, "icon")), "web_image_url", st.abs(Json.str(s, "icon")),
+                    "stair_name", parent == null ? Json.str(s, "name") : Json.str(parent, "name")));
         }
         return out;
     }
@@ -144,13 +144,13 @@ final class ShopHomeApi {
         String cityId = req.str("cityId", "");
         List<String> ids = new ArrayList<>();
         ids.add(serviceId);
-        for (JsonObject s : J.list(st.seed, "services")) {
-            if (String.valueOf(J.integer(s, "parentId")).equals(serviceId)) ids.add(String.valueOf(J.integer(s, "id")));
+        for (JsonObject s : Json.list(st.seed, "services")) {
+            if (String.valueOf(Json.integer(s, "parentId")).equals(serviceId)) ids.add(String.valueOf(Json.integer(s, "id")));
         }
         List<Object[]> rows = new ArrayList<>();
-        for (JsonObject shop : J.list(st.seed, "shops")) {
+        for (JsonObject shop : Json.list(st.seed, "shops")) {
             if (!st.inCity(shop, cityId)) continue;
-            if (req.integer("searchState", 0) == 1 && J.integer(shop, "selfSupport") != 1) continue;
+            if (req.integer("searchState", 0) == 1 && Json.integer(shop, "selfSupport") != 1) continue;
             for (String id : ids) {
                 JsonObject offer = st.shopService(shop, id);
                 if (offer != null) {
@@ -160,25 +160,25 @@ final class ShopHomeApi {
             }
         }
         int sort = req.integer("searchType", 0);
-        if (sort == 1) rows.sort((a, b) -> Double.compare(J.dbl((JsonObject) a[1], "kbPrice"), J.dbl((JsonObject) b[1], "kbPrice")));
-        if (sort == 2) rows.sort((a, b) -> J.integer((JsonObject) b[0], "orderCount") - J.integer((JsonObject) a[0], "orderCount"));
+        if (sort == 1) rows.sort((a, b) -> Double.compare(Json.dbl((JsonObject) a[1], "kbPrice"), Json.dbl((JsonObject) b[1], "kbPrice")));
+        if (sort == 2) rows.sort((a, b) -> Json.integer((JsonObject) b[0], "orderCount") - Json.integer((JsonObject) a[0], "orderCount"));
         Paging p = Paging.offset(req, 10);
         List<Object[]> page = p.slice(rows);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Object[] row : page) {
             JsonObject shop = (JsonObject) row[0];
             JsonObject offer = (JsonObject) row[1];
-            JsonObject svc = st.service(String.valueOf(J.integer(offer, "serviceId")));
-            out.add(J.map("id", J.str(shop, "id"), "shop_name", J.str(shop, "shopName"), "logo_url", st.abs(J.str(shop, "logo")),
-                    "adderss", J.str(shop, "address"), "tel", J.str(shop, "tel"), "business_hours", J.str(shop, "businessHours"),
-                    "description", J.str(shop, "description"), "business_description", J.str(shop, "description"),
-                    "latitude", J.dbl(shop, "latitude"), "longitude", J.dbl(shop, "longitude"),
-                    "city_id", String.valueOf(J.integer(shop, "cityId")), "order_count", J.integer(shop, "orderCount"),
-                    "total_good_comment", String.valueOf(commentCount(J.str(shop, "id"))), "shopEvaluate", J.str(shop, "scores"),
-                    "serviceName", svc == null ? "" : J.str(svc, "name"), "shopServiceId", String.valueOf(J.integer(offer, "serviceId")),
-                    "price", fmt(J.dbl(offer, "price")), "kb_price", fmt(J.dbl(offer, "kbPrice")),
-                    "image_urls", st.abs(J.str(shop, "logo")), "is_top", String.valueOf(J.integer(shop, "selfSupport")),
-                    "recommend_cfg", J.integer(shop, "selfSupport"), "totalMerchant", rows.size(),
+            JsonObject svc = st.service(String.valueOf(Json.integer(offer, "serviceId")));
+            out.add(Json.map("id", Json.str(shop, "id"), "shop_name", Json.str(shop, "shopName"), "logo_url", st.abs(Json.str(shop, "logo")),
+                    "adderss", Json.str(shop, "address"), "tel", Json.str(shop, "tel"), "business_hours", Json.str(shop, "businessHours"),
+                    "description", Json.str(shop, "description"), "business_description", Json.str(shop, "description"),
+                    "latitude", Json.dbl(shop, "latitude"), "longitude", Json.dbl(shop, "longitude"),
+                    "city_id", String.valueOf(Json.integer(shop, "cityId")), "order_count", Json.integer(shop, "orderCount"),
+                    "total_good_comment", String.valueOf(commentCount(Json.str(shop, "id"))), "shopEvaluate", Json.str(shop, "scores"),
+                    "serviceName", svc == null ? "" : Json.str(svc, "name"), "shopServiceId", String.valueOf(Json.integer(offer, "serviceId")),
+                    "price", fmt(Json.dbl(offer, "price")), "kb_price", fmt(Json.dbl(offer, "kbPrice")),
+                    "image_urls", st.abs(Json.str(shop, "logo")), "is_top", String.valueOf(Json.integer(shop, "selfSupport")),
+                    "recommend_cfg", Json.integer(shop, "selfSupport"), "totalMerchant", rows.size(),
                     "totalPage", String.valueOf(p.pageTotal(rows.size()))));
         }
         return Reply.ok(out);
@@ -198,25 +198,25 @@ final class ShopHomeApi {
     /** ProvinceBean list: {id, name, cityList:[{id, name, districtList:[{id, name}]}]} */
     private List<Map<String, Object>> provinces() {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (JsonObject p : J.list(st.seed, "provinces")) {
+        for (JsonObject p : Json.list(st.seed, "provinces")) {
             List<Map<String, Object>> cities = new ArrayList<>();
-            for (JsonObject c : J.list(p, "cities")) {
+            for (JsonObject c : Json.list(p, "cities")) {
                 List<Map<String, Object>> ds = new ArrayList<>();
-                for (JsonObject d : J.list(c, "districts")) ds.add(J.map("id", J.integer(d, "id"), "name", J.str(d, "name")));
-                cities.add(J.map("id", J.integer(c, "id"), "name", J.str(c, "name"), "districtList", ds));
+                for (JsonObject d : Json.list(c, "districts")) ds.add(Json.map("id", Json.integer(d, "id"), "name", Json.str(d, "name")));
+                cities.add(Json.map("id", Json.integer(c, "id"), "name", Json.str(c, "name"), "districtList", ds));
             }
-            out.add(J.map("id", J.integer(p, "id"), "name", J.str(p, "name"), "cityList", cities));
+            out.add(Json.map("id", Json.integer(p, "id"), "name", Json.str(p, "name"), "cityList", cities));
         }
         return out;
     }
 
     private List<Map<String, Object>> cityList(boolean hotOnly) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (JsonObject p : J.list(st.seed, "provinces")) {
-            for (JsonObject c : J.list(p, "cities")) {
-                if (hotOnly && !J.bool(c, "hot")) continue;
-                out.add(J.map("id", String.valueOf(J.integer(c, "id")), "name", J.str(c, "name"), "initial", J.str(c, "initial"),
-                        "provinceId", String.valueOf(J.integer(p, "id"))));
+        for (JsonObject p : Json.list(st.seed, "provinces")) {
+            for (JsonObject c : Json.list(p, "cities")) {
+                if (hotOnly && !Json.bool(c, "hot")) continue;
+                out.add(Json.map("id", String.valueOf(Json.integer(c, "id")), "name", Json.str(c, "name"), "initial", Json.str(c, "initial"),
+                        "provinceId", String.valueOf(Json.integer(p, "id"))));
             }
         }
         out.sort((a, b) -> ((String) a.get("initial")).compareTo((String) b.get("initial")));
@@ -226,11 +226,11 @@ final class ShopHomeApi {
     /** Matches "深圳市" and "深圳" alike. */
     private Reply cityByName(Req req) {
         String name = req.str("cityName", "").replace("市", "");
-        for (JsonObject p : J.list(st.seed, "provinces")) {
-            for (JsonObject c : J.list(p, "cities")) {
-                if (!name.isEmpty() && J.str(c, "name").replace("市", "").equals(name)) {
-                    return Reply.ok(J.map("cityId", String.valueOf(J.integer(c, "id")), "cityName", J.str(c, "name"),
-                            "provId", String.valueOf(J.integer(p, "id")), "provName", J.str(p, "name")));
+        for (JsonObject p : Json.list(st.seed, "provinces")) {
+            for (JsonObject c : Json.list(p, "cities")) {
+                if (!name.isEmpty() && Json.str(c, "name").replace("市", "").equals(name)) {
+                    return Reply.ok(Json.map("cityId", String.valueOf(Json.integer(c, "id")), "cityName", Json.str(c, "name"),
+                            "provId", String.valueOf(Json.integer(p, "id")), "provName", Json.str(p, "name")));
                 }
             }
         }
@@ -242,8 +242,8 @@ final class ShopHomeApi {
         JsonObject c = st.city(req.str("cityId", ""));
         List<Map<String, Object>> out = new ArrayList<>();
         if (c != null) {
-            for (JsonObject d : J.list(c, "districts")) {
-                out.add(J.map("id", String.valueOf(J.integer(d, "id")), "name", J.str(d, "name"), "parentId", String.valueOf(J.integer(c, "id"))));
+            for (JsonObject d : Json.list(c, "districts")) {
+                out.add(Json.map("id", String.valueOf(Json.integer(d, "id")), "name", Json.str(d, "name"), "parentId", String.valueOf(Json.integer(c, "id"))));
             }
         }
         return Reply.ok(out);
@@ -252,17 +252,17 @@ final class ShopHomeApi {
     // ---- 品牌
 
     Map<String, Object> brandItem(JsonObject b) {
-        return J.map("brandId", J.str(b, "brandId"), "brandName", J.str(b, "brandName"), "brandPic", st.abs(J.str(b, "brandPic")),
-                "initial", J.str(b, "initial"), "storeId", J.str(b, "storeId"),
-                "brand_id", J.str(b, "brandId"), "brand_name", J.str(b, "brandName"), "brand_pic", st.abs(J.str(b, "brandPic")),
-                "store_id", J.str(b, "storeId"), "id", J.str(b, "brandId"), "name", J.str(b, "brandName"),
-                "iconUrl", st.abs(J.str(b, "brandPic")));
+        return Json.map("brandId", Json.str(b, "brandId"), "brandName", Json.str(b, "brandName"), "brandPic", st.abs(Json.str(b, "brandPic")),
+                "initial", Json.str(b, "initial"), "storeId", Json.str(b, "storeId"),
+                "brand_id", Json.str(b, "brandId"), "brand_name", Json.str(b, "brandName"), "brand_pic", st.abs(Json.str(b, "brandPic")),
+                "store_id", Json.str(b, "storeId"), "id", Json.str(b, "brandId"), "name", Json.str(b, "brandName"),
+                "iconUrl", st.abs(Json.str(b, "brandPic")));
     }
 
     private List<Map<String, Object>> brands(boolean hotOnly) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (JsonObject b : J.list(st.seed, "brands")) {
-            if (hotOnly && !J.bool(b, "hot")) continue;
+        for (JsonObject b : Json.list(st.seed, "brands")) {
+            if (hotOnly && !Json.bool(b, "hot")) continue;
             out.add(brandItem(b));
             if (hotOnly && out.size() == 8) break;
         }
@@ -272,8 +272,8 @@ final class ShopHomeApi {
     /** {"B":[...], "K":[...]} in letter order */
     private Map<String, Object> brandsByInitial() {
         Map<String, List<Map<String, Object>>> grouped = new TreeMap<>();
-        for (JsonObject b : J.list(st.seed, "brands")) {
-            grouped.computeIfAbsent(J.str(b, "initial").toUpperCase(), k -> new ArrayList<>()).add(brandItem(b));
+        for (JsonObject b : Json.list(st.seed, "brands")) {
+            grouped.computeIfAbsent(Json.str(b, "initial").toUpperCase(), k -> new ArrayList<>()).add(brandItem(b));
         }
         return new LinkedHashMap<>(grouped);
     }

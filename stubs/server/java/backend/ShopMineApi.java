@@ -45,11 +45,11 @@ final class ShopMineApi {
     }
 
     private static String name(JsonObject o) {
-        return o == null ? "" : J.str(o, "name");
+        return o == null ? "" : Json.str(o, "name");
     }
 
     private Map<String, Object> contactRow(Model.Contact c) {
-        return J.map("id", c.id, "name", c.name, "phone", c.phone, "address", c.address == null ? "" : c.address,
+        return Json.map("id", c.id, "name", c.name, "phone", c.phone, "address", c.address == null ? "" : c.address,
                 "provinceId", number(c.provinceId), "cityId", number(c.cityId), "districtId", number(c.districtId),
                 "provinceValue", name(st.province(c.provinceId)), "cityValue", name(st.city(c.cityId)),
                 "districtValue", name(st.district(c.districtId)), "isDefault", c.isDefault);
@@ -153,8 +153,8 @@ final class ShopMineApi {
     // ---- 车型
 
     private Map<String, Object> carInfo(JsonObject o, List<Map<String, Object>> children) {
-        return J.map("id", J.integer(o, "id"), "name", J.str(o, "name"), "initial", J.str(o, "initial"),
-                "iconUrl", st.abs(J.str(o, "iconUrl")), "carChildList", children);
+        return Json.map("id", Json.integer(o, "id"), "name", Json.str(o, "name"), "initial", Json.str(o, "initial"),
+                "iconUrl", st.abs(Json.str(o, "iconUrl")), "carChildList", children);
     }
 
     /** AllCarBean.DataBean: hot brands and all brands (carName narrows by name). */
@@ -162,14 +162,14 @@ final class ShopMineApi {
         String q = req.str("carName", "");
         List<Map<String, Object>> hot = new ArrayList<>();
         List<Map<String, Object>> all = new ArrayList<>();
-        List<JsonObject> brands = J.list(st.seed, "carBrands");
-        brands.sort((a, b) -> J.str(a, "initial").compareTo(J.str(b, "initial")));
+        List<JsonObject> brands = Json.list(st.seed, "carBrands");
+        brands.sort((a, b) -> Json.str(a, "initial").compareTo(Json.str(b, "initial")));
         for (JsonObject b : brands) {
-            if (!J.str(b, "name").contains(q)) continue;
+            if (!Json.str(b, "name").contains(q)) continue;
             all.add(carInfo(b, null));
-            if (J.bool(b, "hot")) hot.add(carInfo(b, null));
+            if (Json.bool(b, "hot")) hot.add(carInfo(b, null));
         }
-        return Reply.ok(J.map("carStandardHotList", hot, "carStandardAllFatherList", all));
+        return Reply.ok(Json.map("carStandardHotList", hot, "carStandardAllFatherList", all));
     }
 
     /** CarInfo rows for the children of a catalogue node, each with its own children when deep. */
@@ -177,9 +177,9 @@ final class ShopMineApi {
         List<Map<String, Object>> out = new ArrayList<>();
         JsonObject parent = st.carNode(req.integer("parentId", 0));
         if (parent == null) return out;
-        for (JsonObject c : J.list(parent, "children")) {
+        for (JsonObject c : Json.list(parent, "children")) {
             List<Map<String, Object>> kids = new ArrayList<>();
-            if (deep) for (JsonObject k : J.list(c, "children")) kids.add(carInfo(k, new ArrayList<>()));
+            if (deep) for (JsonObject k : Json.list(c, "children")) kids.add(carInfo(k, new ArrayList<>()));
             out.add(carInfo(c, kids));
         }
         return out;
@@ -198,12 +198,12 @@ final class ShopMineApi {
     private Map<String, Object> carStandard(int modelId) {
         JsonObject m = st.carModel(modelId);
         JsonObject b = st.carBrandOfModel(modelId);
-        return J.map("id", modelId, "description", st.carDescription(modelId), "iconUrl", b == null ? "" : st.abs(J.str(b, "iconUrl")),
-                "rangeId", m == null ? 0 : J.integer(m, "rangeId"));
+        return Json.map("id", modelId, "description", st.carDescription(modelId), "iconUrl", b == null ? "" : st.abs(Json.str(b, "iconUrl")),
+                "rangeId", m == null ? 0 : Json.integer(m, "rangeId"));
     }
 
     private Map<String, Object> carRow(Model.UserCar c) {
-        return J.map("id", c.id, "carId", c.carId, "carName", c.carName, "isDefault", c.isDefault, "carStandard", carStandard(c.carId));
+        return Json.map("id", c.id, "carId", c.carId, "carName", c.carName, "isDefault", c.isDefault, "carStandard", carStandard(c.carId));
     }
 
     private Reply addCar(Req req) {
@@ -278,19 +278,19 @@ final class ShopMineApi {
     private Reply upkeep(Req req) {
         List<String> ids = java.util.Arrays.asList(req.str("ids", "").split(","));
         List<Map<String, Object>> suggest = new ArrayList<>();
-        for (JsonObject s : J.list(st.seed, "upkeep")) {
+        for (JsonObject s : Json.list(st.seed, "upkeep")) {
             List<Map<String, Object>> cats = new ArrayList<>();
-            for (JsonObject p : J.list(s, "products")) {
+            for (JsonObject p : Json.list(s, "products")) {
                 List<Map<String, Object>> vo = new ArrayList<>();
-                vo.add(J.map("id", J.str(p, "id"), "name", J.str(p, "name"), "displayUnit", J.str(p, "displayUnit"),
-                        "imageUrl", st.abs(J.str(p, "imageUrl")), "price", J.str(p, "price"), "count", J.str(p, "count"), "check", true));
-                cats.add(J.map("name", J.str(p, "name"), "showEdit", false, "listProductVo", vo));
+                vo.add(Json.map("id", Json.str(p, "id"), "name", Json.str(p, "name"), "displayUnit", Json.str(p, "displayUnit"),
+                        "imageUrl", st.abs(Json.str(p, "imageUrl")), "price", Json.str(p, "price"), "count", Json.str(p, "count"), "check", true));
+                cats.add(Json.map("name", Json.str(p, "name"), "showEdit", false, "listProductVo", vo));
             }
-            String id = String.valueOf(J.integer(s, "id"));
-            suggest.add(J.map("id", J.integer(s, "id"), "name", J.str(s, "name"), "webImageUrl", st.abs(J.str(s, "webImageUrl")),
+            String id = String.valueOf(Json.integer(s, "id"));
+            suggest.add(Json.map("id", Json.integer(s, "id"), "name", Json.str(s, "name"), "webImageUrl", st.abs(Json.str(s, "webImageUrl")),
                     "allCheck", ids.contains(id), "show", false, "productCategoryVoList", cats));
         }
-        return Reply.ok(J.map("carId", req.str("carId", ""), "runMile", req.str("runMile", ""), "suggest", suggest));
+        return Reply.ok(Json.map("carId", req.str("carId", ""), "runMile", req.str("runMile", ""), "suggest", suggest));
     }
 
     // ---- 消息: type "1" system, "2" activity, "3" order
@@ -308,7 +308,7 @@ final class ShopMineApi {
                 if (latest == null) latest = m;
                 unread++;
             }
-            Map<String, Object> entry = J.map("content", latest == null ? "" : latest.content,
+            Map<String, Object> entry = Json.map("content", latest == null ? "" : latest.content,
                     "title", latest == null ? "" : latest.title, "count", unread, "addtime", latest == null ? 0 : latest.addtime);
             data.put(type, entry);
             data.put("_$" + type, entry);
@@ -324,7 +324,7 @@ final class ShopMineApi {
         for (Model.Message m : u.messages) {
             if (req.has("type") && !m.type.equals(req.str("type"))) continue;
             m.read = true;
-            rows.add(J.map("id", m.id, "type", m.type, "title", m.title, "content", m.content, "imags", m.image,
+            rows.add(Json.map("id", m.id, "type", m.type, "title", m.title, "content", m.content, "imags", m.image,
                     "contentId", m.contentId, "addtime", String.valueOf(m.addtime)));
         }
         return Reply.ok(Paging.pageNum(req, 10).page(rows));
@@ -332,8 +332,8 @@ final class ShopMineApi {
 
     /** UpdateVerson.DataBean; the package is served by FileApi. */
     private Reply version(Req req) {
-        JsonObject v = J.obj(st.seed, "appVersion");
-        return Reply.ok(J.map("code", J.integer(v, "code"), "name", J.str(v, "name"), "description", J.str(v, "description"),
-                "is_update", J.integer(v, "isUpdate"), "url", st.url + "download/" + J.str(v, "file"), "client", req.str("client", "1")));
+        JsonObject v = Json.obj(st.seed, "appVersion");
+        return Reply.ok(Json.map("code", Json.integer(v, "code"), "name", Json.str(v, "name"), "description", Json.str(v, "description"),
+                "is_update", Json.integer(v, "isUpdate"), "url", st.url + "download/" + Json.str(v, "file"), "client", req.str("client", "1")));
     }
 }

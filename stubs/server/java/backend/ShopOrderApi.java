@@ -31,7 +31,7 @@ final class ShopOrderApi {
         r.get("order/lePayOrder", this::lePay);
         r.post("order/goodsOrderGenerateOrder", this::payAgain);
         r.post("order/serviceOrderGenerateOrder", this::payAgain);
-        r.get("member/findRechargecfg", req -> Reply.ok(J.map("value", J.str(st.seed, "rechargeValues"))));
+        r.get("member/findRechargecfg", req -> Reply.ok(Json.map("value", Json.str(st.seed, "rechargeValues"))));
         r.get("member/findPaymentAll", this::payTypes);
 
         r.post("member/findUserOrderPage", this::orderPage);
@@ -65,7 +65,7 @@ final class ShopOrderApi {
         String error;
 
         double pay() {
-            return J.money(Math.max(0, goods + services + freight - mansong - coupon - platformCoupon));
+            return Json.money(Math.max(0, goods + services + freight - mansong - coupon - platformCoupon));
         }
     }
 
@@ -88,7 +88,7 @@ final class ShopOrderApi {
 
     private boolean usable(Model.User u, String couponId, String storeId, double total) {
         JsonObject c = st.coupon(couponId);
-        if (c == null || !J.str(c, "storeId").equals(storeId) || total < J.dbl(c, "limit")) return false;
+        if (c == null || !Json.str(c, "storeId").equals(storeId) || total < Json.dbl(c, "limit")) return false;
         for (Model.UserCoupon uc : u.coupons) if (uc.couponId.equals(couponId) && st.couponValid(uc)) return true;
         return false;
     }
@@ -97,96 +97,96 @@ final class ShopOrderApi {
     Calc price(Model.User u, JsonObject payload) {
         Calc calc = new Calc();
         JsonElement stores = payload == null ? null : payload.get("store");
-        for (JsonObject so : J.objects(stores)) {
+        for (JsonObject so : Json.objects(stores)) {
             StoreCalc sc = new StoreCalc();
-            sc.storeId = J.s(so, "storeId");
-            for (JsonObject go : J.objects(so.get("goods"))) {
-                JsonObject g = st.goods(J.s(go, "goodsId"));
-                JsonObject spec = st.spec(g, J.s(go, "specId"));
-                if (g == null) g = st.goodsOfSpec(J.s(go, "specId"));
-                if (spec == null) spec = st.spec(g, J.s(go, "specId"));
+            sc.storeId = Json.s(so, "storeId");
+            for (JsonObject go : Json.objects(so.get("goods"))) {
+                JsonObject g = st.goods(Json.s(go, "goodsId"));
+                JsonObject spec = st.spec(g, Json.s(go, "specId"));
+                if (g == null) g = st.goodsOfSpec(Json.s(go, "specId"));
+                if (spec == null) spec = st.spec(g, Json.s(go, "specId"));
                 if (g == null || spec == null) {
                     calc.error = "商品不存在或已下架";
                     continue;
                 }
-                int num = Math.max(1, J.i(go, "goodsNum", 1));
-                if (num > J.integer(spec, "storage")) calc.error = J.str(g, "name") + " 库存不足";
-                JsonObject sk = st.seckill(J.str(g, "goodsId"));
-                boolean seckill = "1".equals(J.s(go, "isGroupons")) && sk != null && J.str(sk, "specId").equals(J.str(spec, "specId"))
+                int num = Math.max(1, Json.i(go, "goodsNum", 1));
+                if (num > Json.integer(spec, "storage")) calc.error = Json.str(g, "name") + " 库存不足";
+                JsonObject sk = st.seckill(Json.str(g, "goodsId"));
+                boolean seckill = "1".equals(Json.s(go, "isGroupons")) && sk != null && Json.str(sk, "specId").equals(Json.str(spec, "specId"))
                         && System.currentTimeMillis() >= st.seckillStart() && System.currentTimeMillis() <= st.seckillEnd();
-                double unit = seckill ? J.dbl(sk, "price") : J.dbl(spec, "price");
+                double unit = seckill ? Json.dbl(sk, "price") : Json.dbl(spec, "price");
                 Model.OrderLine l = new Model.OrderLine();
-                l.goodsId = J.str(g, "goodsId");
-                l.name = J.str(g, "name");
-                l.image = st.abs(J.str(g, "image"));
-                l.specId = J.str(spec, "specId");
-                l.specInfo = Reply.GSON.toJson(J.map(J.str(g, "specName"), J.str(spec, "name")));
-                l.selectSpecName = J.s(go, "selectSpecName").isEmpty() ? J.str(spec, "name") : J.s(go, "selectSpecName");
+                l.goodsId = Json.str(g, "goodsId");
+                l.name = Json.str(g, "name");
+                l.image = st.abs(Json.str(g, "image"));
+                l.specId = Json.str(spec, "specId");
+                l.specInfo = Reply.GSON.toJson(Json.map(Json.str(g, "specName"), Json.str(spec, "name")));
+                l.selectSpecName = Json.s(go, "selectSpecName").isEmpty() ? Json.str(spec, "name") : Json.s(go, "selectSpecName");
                 l.num = num;
                 l.price = unit;
-                l.originalPrice = J.dbl(spec, "marketPrice");
+                l.originalPrice = Json.dbl(spec, "marketPrice");
                 l.isGroupons = seckill ? "1" : "0";
-                l.payAmount = J.money(unit * num);
+                l.payAmount = Json.money(unit * num);
                 sc.lines.add(l);
                 sc.goods += unit * num;
-                sc.freight = Math.max(sc.freight, J.dbl(g, "freight"));
+                sc.freight = Math.max(sc.freight, Json.dbl(g, "freight"));
                 sc.type = 2;
-                JsonObject store = st.store(J.str(g, "storeId"));
-                sc.storeName = store == null ? "" : J.str(store, "storeName");
+                JsonObject store = st.store(Json.str(g, "storeId"));
+                sc.storeName = store == null ? "" : Json.str(store, "storeName");
             }
-            for (JsonObject so2 : J.objects(so.get("service"))) {
-                JsonObject shop = st.shop(sc.storeId.isEmpty() ? J.s(so2, "storeId") : sc.storeId);
-                String sid = J.s(so2, "serviceUniqueId");
+            for (JsonObject so2 : Json.objects(so.get("service"))) {
+                JsonObject shop = st.shop(sc.storeId.isEmpty() ? Json.s(so2, "storeId") : sc.storeId);
+                String sid = Json.s(so2, "serviceUniqueId");
                 JsonObject offer = st.shopService(shop, sid);
                 JsonObject svc = st.service(sid);
                 if (offer == null || svc == null) {
                     calc.error = "该门店不提供此服务";
                     continue;
                 }
-                sc.storeId = J.str(shop, "id");
-                sc.storeName = J.str(shop, "shopName");
+                sc.storeId = Json.str(shop, "id");
+                sc.storeName = Json.str(shop, "shopName");
                 sc.type = 1;
                 double parts = 0;
                 StringBuilder partNames = new StringBuilder();
-                for (JsonObject p : J.objects(so2.get("productInfo"))) {
-                    JsonObject pg = st.goods(J.s(p, "productId"));
+                for (JsonObject p : Json.objects(so2.get("productInfo"))) {
+                    JsonObject pg = st.goods(Json.s(p, "productId"));
                     if (pg == null) continue;
-                    int n = Math.max(1, J.i(p, "productNum", 1));
-                    parts += J.dbl(pg, "storePrice") * n;
-                    partNames.append(partNames.length() == 0 ? "" : ",").append(J.str(pg, "name")).append("x").append(n);
+                    int n = Math.max(1, Json.i(p, "productNum", 1));
+                    parts += Json.dbl(pg, "storePrice") * n;
+                    partNames.append(partNames.length() == 0 ? "" : ",").append(Json.str(pg, "name")).append("x").append(n);
                 }
                 Model.OrderLine same = null;
                 for (Model.OrderLine l : sc.lines) if (l.goodsId.equals(sid) && parts == 0) same = l;
-                double unit = J.dbl(offer, "kbPrice") + parts;
+                double unit = Json.dbl(offer, "kbPrice") + parts;
                 if (same != null) {
                     same.num++;
-                    same.payAmount = J.money(same.price * same.num);
+                    same.payAmount = Json.money(same.price * same.num);
                 } else {
                     Model.OrderLine l = new Model.OrderLine();
                     l.goodsId = sid;
-                    l.name = J.str(svc, "name");
-                    l.image = st.abs(J.str(svc, "icon"));
+                    l.name = Json.str(svc, "name");
+                    l.image = st.abs(Json.str(svc, "icon"));
                     l.specId = "";
-                    l.specInfo = Reply.GSON.toJson(J.map("服务", J.str(svc, "name") + (partNames.length() > 0 ? "(" + partNames + ")" : "")));
+                    l.specInfo = Reply.GSON.toJson(Json.map("服务", Json.str(svc, "name") + (partNames.length() > 0 ? "(" + partNames + ")" : "")));
                     l.selectSpecName = partNames.toString();
                     l.num = 1;
                     l.price = unit;
-                    l.originalPrice = J.dbl(offer, "price") + parts;
-                    l.payAmount = J.money(unit);
+                    l.originalPrice = Json.dbl(offer, "price") + parts;
+                    l.payAmount = Json.money(unit);
                     sc.lines.add(l);
                 }
                 sc.services += unit;
             }
             if (sc.lines.isEmpty()) continue;
-            String mansongId = J.s(so, "mansongId");
-            for (JsonObject m : J.list(st.seed, "mansong")) {
-                if (J.str(m, "mansongId").equals(mansongId) && J.str(m, "storeId").equals(sc.storeId) && sc.total() >= J.dbl(m, "price")) {
-                    sc.mansong = J.dbl(m, "discount");
+            String mansongId = Json.s(so, "mansongId");
+            for (JsonObject m : Json.list(st.seed, "mansong")) {
+                if (Json.str(m, "mansongId").equals(mansongId) && Json.str(m, "storeId").equals(sc.storeId) && sc.total() >= Json.dbl(m, "price")) {
+                    sc.mansong = Json.dbl(m, "discount");
                 }
             }
-            String couponId = J.s(so, "coupontId");
+            String couponId = Json.s(so, "coupontId");
             if (!couponId.isEmpty() && !"0".equals(couponId) && usable(u, couponId, sc.storeId, sc.total() - sc.mansong)) {
-                sc.coupon = J.dbl(st.coupon(couponId), "price");
+                sc.coupon = Json.dbl(st.coupon(couponId), "price");
                 sc.couponId = couponId;
             }
             calc.stores.add(sc);
@@ -196,10 +196,10 @@ final class ShopOrderApi {
             calc.mansong += sc.mansong;
             calc.coupon += sc.coupon;
         }
-        String platform = payload == null ? "" : J.s(payload, "platformCoupontId");
+        String platform = payload == null ? "" : Json.s(payload, "platformCoupontId");
         if (!platform.isEmpty() && !"0".equals(platform)
                 && usable(u, platform, "0", calc.goods + calc.services - calc.mansong - calc.coupon)) {
-            calc.platformCoupon = J.dbl(st.coupon(platform), "price");
+            calc.platformCoupon = Json.dbl(st.coupon(platform), "price");
             calc.platformCouponId = platform;
         }
         if (calc.stores.isEmpty() && calc.error == null) calc.error = "请选择商品或服务";
@@ -207,7 +207,7 @@ final class ShopOrderApi {
     }
 
     private JsonObject payloadOf(Req req, String field) {
-        JsonElement e = J.parse(req.str(field));
+        JsonElement e = Json.parse(req.str(field));
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : null;
     }
 
@@ -217,9 +217,9 @@ final class ShopOrderApi {
         if (u == null) return ShopAuthApi.expired();
         Calc c = price(u, payloadOf(req, "jsonData"));
         if (c.error != null && c.stores.isEmpty()) return Reply.fail(300, c.error);
-        return Reply.ok(J.map("payPrice", c.pay(), "totalGoodsPrice", J.money(c.goods), "totalServicePrice", J.money(c.services),
-                "kdPrice", J.money(c.freight), "couponPrice", J.money(c.coupon + c.platformCoupon),
-                "mansong", String.valueOf(J.num(c.mansong))));
+        return Reply.ok(Json.map("payPrice", c.pay(), "totalGoodsPrice", Json.money(c.goods), "totalServicePrice", Json.money(c.services),
+                "kdPrice", Json.money(c.freight), "couponPrice", Json.money(c.coupon + c.platformCoupon),
+                "mansong", String.valueOf(Json.num(c.mansong))));
     }
 
     /** OrderCouponDataBean: the user's usable coupons and the stores' full-reduction offers. */
@@ -230,37 +230,37 @@ final class ShopOrderApi {
         List<Map<String, Object>> coupons = new ArrayList<>();
         List<Map<String, Object>> manSong = new ArrayList<>();
         double all = 0;
-        for (JsonObject so : J.objects(payload == null ? null : payload.get("store"))) {
-            String storeId = J.s(so, "storeId");
-            double total = J.dbl(so, "storeTotalPrice");
+        for (JsonObject so : Json.objects(payload == null ? null : payload.get("store"))) {
+            String storeId = Json.s(so, "storeId");
+            double total = Json.dbl(so, "storeTotalPrice");
             all += total;
             for (Model.UserCoupon uc : u.coupons) {
                 JsonObject c = st.coupon(uc.couponId);
                 if (c != null && usable(u, uc.couponId, storeId, total)) coupons.add(tip(c, null));
             }
-            for (JsonObject m : J.list(st.seed, "mansong")) {
-                if (J.str(m, "storeId").equals(storeId) && total >= J.dbl(m, "price")) manSong.add(tip(null, m));
+            for (JsonObject m : Json.list(st.seed, "mansong")) {
+                if (Json.str(m, "storeId").equals(storeId) && total >= Json.dbl(m, "price")) manSong.add(tip(null, m));
             }
         }
-        double grand = payload != null && payload.has("totalPrice") ? J.dbl(payload, "totalPrice") : all;
+        double grand = payload != null && payload.has("totalPrice") ? Json.dbl(payload, "totalPrice") : all;
         for (Model.UserCoupon uc : u.coupons) {
             JsonObject c = st.coupon(uc.couponId);
             if (c != null && usable(u, uc.couponId, "0", grand)) coupons.add(tip(c, null));
         }
-        return Reply.ok(J.map("coupon", coupons, "manSong", manSong));
+        return Reply.ok(Json.map("coupon", coupons, "manSong", manSong));
     }
 
     /** OrderDialogTipBean: coupon_type "1" is a platform coupon. */
     private Map<String, Object> tip(JsonObject c, JsonObject m) {
         if (c != null) {
-            return J.map("coupon_id", J.str(c, "couponId"), "coupon_title", J.str(c, "title"), "coupon_type", J.str(c, "type"),
-                    "coupon_price", String.valueOf(J.integer(c, "price")), "coupon_limit", String.valueOf(J.integer(c, "limit")),
-                    "store_id", J.str(c, "storeId"), "store_name", J.str(c, "storeName"), "mansong_id", "0");
+            return Json.map("coupon_id", Json.str(c, "couponId"), "coupon_title", Json.str(c, "title"), "coupon_type", Json.str(c, "type"),
+                    "coupon_price", String.valueOf(Json.integer(c, "price")), "coupon_limit", String.valueOf(Json.integer(c, "limit")),
+                    "store_id", Json.str(c, "storeId"), "store_name", Json.str(c, "storeName"), "mansong_id", "0");
         }
-        JsonObject store = st.store(J.str(m, "storeId"));
-        return J.map("mansong_id", J.str(m, "mansongId"), "mansong_name", J.str(m, "name"),
-                "price", String.valueOf(J.integer(m, "price")), "discount", String.valueOf(J.integer(m, "discount")),
-                "store_id", J.str(m, "storeId"), "store_name", store == null ? "" : J.str(store, "storeName"), "coupon_id", "0");
+        JsonObject store = st.store(Json.str(m, "storeId"));
+        return Json.map("mansong_id", Json.str(m, "mansongId"), "mansong_name", Json.str(m, "name"),
+                "price", String.valueOf(Json.integer(m, "price")), "discount", String.valueOf(Json.integer(m, "discount")),
+                "store_id", Json.str(m, "storeId"), "store_name", store == null ? "" : Json.str(store, "storeName"), "coupon_id", "0");
     }
 
     // ---- 下单与支付
@@ -291,16 +291,16 @@ final class ShopOrderApi {
             o.status = 0;
             o.contactId = contact.id;
             o.invoiceId = req.str("invoiceId");
-            o.goodsPrice = J.money(sc.goods);
-            o.servicePrice = J.money(sc.services);
-            o.transportPrice = J.money(sc.freight);
-            o.mansongPrice = J.money(sc.mansong);
+            o.goodsPrice = Json.money(sc.goods);
+            o.servicePrice = Json.money(sc.services);
+            o.transportPrice = Json.money(sc.freight);
+            o.mansongPrice = Json.money(sc.mansong);
             double storePay = sc.total() + sc.freight - sc.mansong - sc.coupon;
             double platformShare = calc.platformCoupon == 0 || totalBeforePlatform == 0 ? 0
                     : calc.platformCoupon * storePay / totalBeforePlatform;
-            o.couponPrice = J.money(sc.coupon + platformShare);
+            o.couponPrice = Json.money(sc.coupon + platformShare);
             o.couponId = sc.couponId;
-            o.payAmount = J.money(Math.max(0, storePay - platformShare));
+            o.payAmount = Json.money(Math.max(0, storePay - platformShare));
             o.addTime = now;
             for (Model.OrderLine l : sc.lines) {
                 l.id = String.valueOf(st.id());
@@ -309,7 +309,7 @@ final class ShopOrderApi {
             }
             // the first line carries freight and discounts, so the lines add up to the order
             Model.OrderLine first = o.lines.get(0);
-            first.payAmount = J.money(first.payAmount + o.payAmount - (o.goodsPrice + o.servicePrice));
+            first.payAmount = Json.money(first.payAmount + o.payAmount - (o.goodsPrice + o.servicePrice));
             o.track.add(new Model.LogEntry("买家", "订单已提交,等待付款", "0", now));
             u.orders.add(0, o);
             po.orders.add(o);
@@ -318,9 +318,9 @@ final class ShopOrderApi {
             removeFromCart(u, o);
         }
         if (calc.platformCouponId != null) useCoupon(u, calc.platformCouponId, 1);
-        po.amount = J.money(po.amount);
+        po.amount = Json.money(po.amount);
         st.payOrders.put(po.payId, po);
-        return Reply.ok("下单成功", J.map("orderId", po.payId, "payAmount", po.amount));
+        return Reply.ok("下单成功", Json.map("orderId", po.payId, "payAmount", po.amount));
     }
 
     /** details {goods:[...], service:[...]} grouped by store, as the calculation payload. */
@@ -329,8 +329,8 @@ final class ShopOrderApi {
         com.google.gson.JsonArray stores = new com.google.gson.JsonArray();
         Map<String, JsonObject> byStore = new java.util.LinkedHashMap<>();
         for (String kind : new String[]{"goods", "service"}) {
-            for (JsonObject o : J.objects(details == null ? null : details.get(kind))) {
-                JsonObject so = byStore.computeIfAbsent(J.s(o, "storeId"), k -> {
+            for (JsonObject o : Json.objects(details == null ? null : details.get(kind))) {
+                JsonObject so = byStore.computeIfAbsent(Json.s(o, "storeId"), k -> {
                     JsonObject x = new JsonObject();
                     x.addProperty("storeId", k);
                     x.add("goods", new com.google.gson.JsonArray());
@@ -388,16 +388,16 @@ final class ShopOrderApi {
                 return payFromBalance(u, po, req.str("payPassword"));
             case "2":
                 return Reply.ok("app_id=kaibei&method=alipay.trade.app.pay&out_trade_no=" + po.payId
-                        + "&total_amount=" + J.num(po.amount) + "&subject=" + subject);
+                        + "&total_amount=" + Json.num(po.amount) + "&subject=" + subject);
             case "3":
                 long ts = System.currentTimeMillis() / 1000;
                 String prepay = "wx" + Integer.toHexString(po.payId.hashCode());
-                return Reply.ok(J.map("appid", "wxkaibei", "partnerid", "1000000001", "prepayid", prepay,
+                return Reply.ok(Json.map("appid", "wxkaibei", "partnerid", "1000000001", "prepayid", prepay,
                         "noncestr", st.newToken().substring(0, 16), "timestamp", String.valueOf(ts),
                         "package", "Sign=WXPay", "packageX", "Sign=WXPay",
                         "sign", Integer.toHexString((prepay + ts).hashCode()).toUpperCase()));
             case "4":
-                return Reply.ok(J.map("tn", "TN" + po.payId));
+                return Reply.ok(Json.map("tn", "TN" + po.payId));
             default:
                 return Reply.fail(300, "不支持的支付方式");
         }
@@ -413,7 +413,7 @@ final class ShopOrderApi {
         }
         u.payTriesLeft = 5;
         if (u.balance + 1e-9 < po.amount) return Reply.fail(300, "余额不足");
-        u.balance = J.money(u.balance - po.amount);
+        u.balance = Json.money(u.balance - po.amount);
         po.paid = true;
         long now = System.currentTimeMillis();
         for (Model.Order o : po.orders) {
@@ -430,7 +430,7 @@ final class ShopOrderApi {
                 o.shippingCode = "SF" + (1000000000L + Math.abs(o.orderId.hashCode()) % 900000000L);
                 o.track.add(new Model.LogEntry("卖家", "商家已发货", "2", now));
             }
-            st.message(u, "3", "订单支付成功", o.storeName + " 订单已支付 ￥" + J.num(o.payAmount), o.lines.get(0).image, o.orderId);
+            st.message(u, "3", "订单支付成功", o.storeName + " 订单已支付 ￥" + Json.num(o.payAmount), o.lines.get(0).image, o.orderId);
         }
         // PayBean: data is a text (the Alipay order info for payment 2), here the paid id
         return Reply.ok("支付成功", po.payId);
@@ -446,18 +446,18 @@ final class ShopOrderApi {
         po.payId = st.newOrderNo();
         po.user = u;
         po.recharge = true;
-        po.amount = J.money(amount);
+        po.amount = Json.money(amount);
         st.payOrders.put(po.payId, po);
-        return Reply.ok(J.map("orderId", po.payId));
+        return Reply.ok(Json.map("orderId", po.payId));
     }
 
     /** 分期手续费: txnAmt * the seed's rate for txnTerms */
     private Reply serviceCharge(Req req) {
-        JsonObject rates = J.obj(st.seed, "statgeRates");
+        JsonObject rates = Json.obj(st.seed, "statgeRates");
         String terms = req.str("txnTerms", "3");
         if (!rates.has(terms)) return Reply.fail(300, "不支持的分期期数");
-        double fee = J.money(req.dbl("txnAmt", 0) * J.dbl(rates, terms));
-        return Reply.ok(J.map("poundage", fee, "txnTerms", terms));
+        double fee = Json.money(req.dbl("txnAmt", 0) * Json.dbl(rates, terms));
+        return Reply.ok(Json.map("poundage", fee, "txnTerms", terms));
     }
 
     /** 乐百分分期: a page of the stand-in that tells the plan is not available, so nothing is paid. */
@@ -465,7 +465,7 @@ final class ShopOrderApi {
         Model.User u = st.userByToken(req.token());
         if (u == null) return ShopAuthApi.expired();
         if (payable(u, req.str("orderId", "")) == null) return Reply.fail(300, "订单不存在");
-        return Reply.ok(J.map("url", st.url + "pay/installment?orderId=" + req.str("orderId") + "&txnTerms=" + req.str("txnTerms", "")));
+        return Reply.ok(Json.map("url", st.url + "pay/installment?orderId=" + req.str("orderId") + "&txnTerms=" + req.str("txnTerms", "")));
     }
 
     /** 再次支付: the unpaid store order behind parentOrderId (+ storeId / line id). */
@@ -488,9 +488,9 @@ final class ShopOrderApi {
 
     private Reply payTypes(Req req) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (JsonObject p : J.list(st.seed, "payTypes")) {
-            out.add(J.map("payMethod", J.integer(p, "payMethod"), "paymentName", J.str(p, "paymentName"),
-                    "paymentLogo", st.abs(J.str(p, "paymentLogo"))));
+        for (JsonObject p : Json.list(st.seed, "payTypes")) {
+            out.add(Json.map("payMethod", Json.integer(p, "payMethod"), "paymentName", Json.str(p, "paymentName"),
+                    "paymentLogo", st.abs(Json.str(p, "paymentLogo"))));
         }
         return Reply.ok(out);
     }
@@ -513,7 +513,7 @@ final class ShopOrderApi {
     Map<String, Object> address(Model.User u, int contactId) {
         for (Model.Contact c : u.contacts) {
             if (c.id == contactId) {
-                return J.map("name", c.name, "phone", c.phone, "allAddress", ShopMineApi.placeText(st, c) + c.address);
+                return Json.map("name", c.name, "phone", c.phone, "allAddress", ShopMineApi.placeText(st, c) + c.address);
             }
         }
         return null;
@@ -523,15 +523,15 @@ final class ShopOrderApi {
     Map<String, Object> lineRow(Model.User u, Model.OrderLine l) {
         Model.Order o = l.order;
         JsonObject exp = st.express(o.expressId);
-        return J.map("id", l.id, "orderId", o.orderId, "goodsId", l.goodsId, "goodsName", l.name, "goodsImgUrl", l.image,
+        return Json.map("id", l.id, "orderId", o.orderId, "goodsId", l.goodsId, "goodsName", l.name, "goodsImgUrl", l.image,
                 "storeId", o.storeId, "storeName", o.storeName, "goodsNum", l.num, "price", l.price, "originalPrice", l.originalPrice,
                 "payAmount", l.payAmount, "transportPrice", l == o.lines.get(0) ? o.transportPrice : 0,
                 "addtime", String.valueOf(o.addTime),
                 "status", o.status, "orderStatus", statusText(o.status), "type", o.type, "orderType", String.valueOf(o.type),
                 "specId", l.specId, "specInfo", l.specInfo, "selectSpecName", l.selectSpecName, "isGroupons", l.isGroupons,
                 "isGroup", l.isGroupons, "shippingCode", o.shippingCode == null ? "" : o.shippingCode,
-                "ecode", exp == null ? "" : J.str(exp, "eCode"), "shippingExpressId", o.expressId == null ? "" : o.expressId,
-                "shippingExpressName", exp == null ? "" : J.str(exp, "eName"),
+                "ecode", exp == null ? "" : Json.str(exp, "eCode"), "shippingExpressId", o.expressId == null ? "" : o.expressId,
+                "shippingExpressName", exp == null ? "" : Json.str(exp, "eName"),
                 "refundState", l.refundState, "returnState", l.returnState, "allAdderss", address(u, o.contactId));
     }
 
@@ -556,7 +556,7 @@ final class ShopOrderApi {
             if (req.has("endTime") && day.compareTo(req.str("endTime")) > 0) continue;
             List<Map<String, Object>> lines = new ArrayList<>();
             for (Model.OrderLine l : o.lines) lines.add(lineRow(u, l));
-            rows.add(J.map("orderId", o.orderId, "payId", o.payId, "storeId", o.storeId, "storeName", o.storeName,
+            rows.add(Json.map("orderId", o.orderId, "payId", o.payId, "storeId", o.storeId, "storeName", o.storeName,
                     "orderStatus", statusText(o.status), "payAmount", o.payAmount, "orderModel", lines));
         }
         return Reply.ok(Paging.pageNum(req, 10).page(rows));
@@ -575,40 +575,40 @@ final class ShopOrderApi {
         Model.Order o = l.order;
         JsonObject exp = st.express(o.expressId);
         long autoConfirm = o.shipTime == 0 ? 0 : o.shipTime + 10 * 86400_000L - System.currentTimeMillis();
-        Map<String, Object> goods = J.map("goodsName", l.name, "goodsImage", l.image, "goodsPrice", l.price, "goodsNum", l.num,
+        Map<String, Object> goods = Json.map("goodsName", l.name, "goodsImage", l.image, "goodsPrice", l.price, "goodsNum", l.num,
                 "specInfo", l.specInfo, "payAmount", l.payAmount, "transportPrice", o.transportPrice,
                 "mansongPrice", o.mansongPrice, "couponPrice", o.couponPrice,
                 "deliveryTime", o.shipTime == 0 ? "" : String.valueOf(Math.max(0, autoConfirm)),
                 "shippingCode", o.shippingCode == null ? "" : o.shippingCode, "logisticsCode", o.shippingCode == null ? "" : o.shippingCode,
-                "eName", exp == null ? "" : J.str(exp, "eName"), "shippingExpressName", exp == null ? "" : J.str(exp, "eName"),
-                "eCode", exp == null ? "" : J.str(exp, "eCode"), "status", o.status);
-        Map<String, Object> order = J.map("orderId", o.orderId, "servicePrice", o.servicePrice, "mansongPrice", o.mansongPrice,
+                "eName", exp == null ? "" : Json.str(exp, "eName"), "shippingExpressName", exp == null ? "" : Json.str(exp, "eName"),
+                "eCode", exp == null ? "" : Json.str(exp, "eCode"), "status", o.status);
+        Map<String, Object> order = Json.map("orderId", o.orderId, "servicePrice", o.servicePrice, "mansongPrice", o.mansongPrice,
                 "couponPrice", o.couponPrice, "payAmount", o.payAmount, "pwd", o.pwd == null ? "" : o.pwd, "status", o.status,
                 "addTime", o.addTime);
         Map<String, Object> shopMap = null;
         JsonObject shop = st.shop(o.storeId);
         if (shop != null) {
-            JsonObject city = st.city(String.valueOf(J.integer(shop, "cityId")));
-            JsonObject prov = st.province(String.valueOf(J.integer(shop, "provinceId")));
-            JsonObject dist = st.district(String.valueOf(J.integer(shop, "districtId")));
-            shopMap = J.map("shopName", J.str(shop, "shopName"), "pcd", (prov == null ? "" : J.str(prov, "name"))
-                            + (city == null ? "" : J.str(city, "name")) + (dist == null ? "" : J.str(dist, "name")),
-                    "adderss", J.str(shop, "address"), "contact", J.str(shop, "contact"), "phone", J.str(shop, "tel"),
-                    "logoUrl", st.abs(J.str(shop, "logo")), "latitude", J.dbl(shop, "latitude"), "longitude", J.dbl(shop, "longitude"));
+            JsonObject city = st.city(String.valueOf(Json.integer(shop, "cityId")));
+            JsonObject prov = st.province(String.valueOf(Json.integer(shop, "provinceId")));
+            JsonObject dist = st.district(String.valueOf(Json.integer(shop, "districtId")));
+            shopMap = Json.map("shopName", Json.str(shop, "shopName"), "pcd", (prov == null ? "" : Json.str(prov, "name"))
+                            + (city == null ? "" : Json.str(city, "name")) + (dist == null ? "" : Json.str(dist, "name")),
+                    "adderss", Json.str(shop, "address"), "contact", Json.str(shop, "contact"), "phone", Json.str(shop, "tel"),
+                    "logoUrl", st.abs(Json.str(shop, "logo")), "latitude", Json.dbl(shop, "latitude"), "longitude", Json.dbl(shop, "longitude"));
         } else {
             JsonObject store = st.store(o.storeId);
             if (store != null) {
-                shopMap = J.map("shopName", J.str(store, "storeName"), "pcd", J.str(store, "provinceName") + J.str(store, "cityName")
-                        + J.str(store, "areaName"), "adderss", "", "contact", J.str(store, "storeName"), "phone", J.str(store, "phone"),
-                        "logoUrl", st.abs(J.str(store, "logo")), "latitude", 0, "longitude", 0);
+                shopMap = Json.map("shopName", Json.str(store, "storeName"), "pcd", Json.str(store, "provinceName") + Json.str(store, "cityName")
+                        + Json.str(store, "areaName"), "adderss", "", "contact", Json.str(store, "storeName"), "phone", Json.str(store, "phone"),
+                        "logoUrl", st.abs(Json.str(store, "logo")), "latitude", 0, "longitude", 0);
             }
         }
         Map<String, Object> invoice = null;
         for (Model.Invoice i : u.invoices) {
-            if (String.valueOf(i.id).equals(o.invoiceId)) invoice = J.map("invoiceTitle", i.title, "taxNum", i.taxNum, "openType", i.openType);
+            if (String.valueOf(i.id).equals(o.invoiceId)) invoice = Json.map("invoiceTitle", i.title, "taxNum", i.taxNum, "openType", i.openType);
         }
         // endstart: hours left until the automatic receipt; deliveryTime: the same in ms
-        return Reply.ok(J.map("goods", goods, "order", order, "shop", shopMap, "address", address(u, o.contactId),
+        return Reply.ok(Json.map("goods", goods, "order", order, "shop", shopMap, "address", address(u, o.contactId),
                 "invoice", invoice, "endstart", Math.max(0, autoConfirm) / 3600_000L));
     }
 
@@ -633,8 +633,8 @@ final class ShopOrderApi {
         long now = System.currentTimeMillis();
         for (Model.Order o : orders) {
             if (o.status != 0) {
-                u.balance = J.money(u.balance + o.payAmount);
-                o.track.add(new Model.LogEntry("系统", "已退款 ￥" + J.num(o.payAmount) + " 至余额", "8", now));
+                u.balance = Json.money(u.balance + o.payAmount);
+                o.track.add(new Model.LogEntry("系统", "已退款 ￥" + Json.num(o.payAmount) + " 至余额", "8", now));
             }
             o.status = 8;
             o.cancelReason = req.str("reason", "");
@@ -668,7 +668,7 @@ final class ShopOrderApi {
         }
         for (Model.Refund r : u.refunds) if (r.cancelled == 0 && (r.refundState == 1 || r.returnState == 1 || r.returnState == 4)) n[4]++;
         List<Map<String, Object>> out = new ArrayList<>();
-        for (int i = 0; i < 5; i++) out.add(J.map("status", i, "count", n[i]));
+        for (int i = 0; i < 5; i++) out.add(Json.map("status", i, "count", n[i]));
         return Reply.ok(out);
     }
 
@@ -713,7 +713,7 @@ final class ShopOrderApi {
         List<Map<String, Object>> out = new ArrayList<>();
         for (int i = o.track.size() - 1; i >= 0; i--) {
             Model.LogEntry e = o.track.get(i);
-            out.add(J.map("create_time", e.time, "state_info", e.content, "order_state", e.image, "change_state", e.image, "operator", e.name));
+            out.add(Json.map("create_time", e.time, "state_info", e.content, "order_state", e.image, "change_state", e.image, "operator", e.name));
         }
         return Reply.ok(out);
     }
@@ -734,24 +734,24 @@ final class ShopOrderApi {
         if (o == null && back != null) {
             long sent = 0;
             for (Model.LogEntry e : back.log) if (e.content.startsWith("已寄回商品")) sent = e.time;
-            steps.add(J.map("time", f.format(new Date(sent)), "context", "买家已寄出," + back.expressName + " 已揽件"));
-            return Reply.ok(Reply.GSON.toJson(J.map("com", req.str("com", ""), "nu", back.invoiceNo, "state", "0", "data", steps)));
+            steps.add(Json.map("time", f.format(new Date(sent)), "context", "买家已寄出," + back.expressName + " 已揽件"));
+            return Reply.ok(Reply.GSON.toJson(Json.map("com", req.str("com", ""), "nu", back.invoiceNo, "state", "0", "data", steps)));
         }
         if (o == null) return Reply.fail(300, "暂无物流信息");
         long now = System.currentTimeMillis();
-        if (o.status == 3 || o.status == 10) steps.add(J.map("time", f.format(new Date(now)), "context", "已签收,感谢使用"));
-        if (now - o.shipTime > 0) steps.add(J.map("time", f.format(new Date(o.shipTime + 1000)), "context", "快件已从发货地发出"));
-        steps.add(J.map("time", f.format(new Date(o.shipTime)), "context", "商家已发货," + o.storeName + " 已揽件"));
-        String text = Reply.GSON.toJson(J.map("com", req.str("com", ""), "nu", o.shippingCode,
+        if (o.status == 3 || o.status == 10) steps.add(Json.map("time", f.format(new Date(now)), "context", "已签收,感谢使用"));
+        if (now - o.shipTime > 0) steps.add(Json.map("time", f.format(new Date(o.shipTime + 1000)), "context", "快件已从发货地发出"));
+        steps.add(Json.map("time", f.format(new Date(o.shipTime)), "context", "商家已发货," + o.storeName + " 已揽件"));
+        String text = Reply.GSON.toJson(Json.map("com", req.str("com", ""), "nu", o.shippingCode,
                 "state", o.status >= 3 ? "3" : "0", "data", steps));
         return Reply.ok(text);
     }
 
     private List<Map<String, Object>> express() {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (JsonObject e : J.list(st.seed, "express")) {
-            out.add(J.map("id", J.str(e, "id"), "eName", J.str(e, "eName"), "eCode", J.str(e, "eCode"),
-                    "eLetter", J.str(e, "eLetter"), "eLogo", st.abs(J.str(e, "eLogo"))));
+        for (JsonObject e : Json.list(st.seed, "express")) {
+            out.add(Json.map("id", Json.str(e, "id"), "eName", Json.str(e, "eName"), "eCode", Json.str(e, "eCode"),
+                    "eLetter", Json.str(e, "eLetter"), "eLogo", st.abs(Json.str(e, "eLogo"))));
         }
         return out;
     }
@@ -774,7 +774,7 @@ final class ShopOrderApi {
     }
 
     private Map<String, Object> invoiceRow(Model.Invoice i) {
-        return J.map("id", String.valueOf(i.id), "invoiceTitle", i.title, "taxNum", i.taxNum, "openType", i.openType,
+        return Json.map("id", String.valueOf(i.id), "invoiceTitle", i.title, "taxNum", i.taxNum, "openType", i.openType,
                 "invoiceContent", i.content, "invoiceType", i.invoiceType);
     }
 

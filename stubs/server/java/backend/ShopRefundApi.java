@@ -34,17 +34,17 @@ final class ShopRefundApi {
     }
 
     private Reply reasons(Req req) {
-        JsonObject all = J.obj(st.seed, "refundReasons");
+        JsonObject all = Json.obj(st.seed, "refundReasons");
         String type = all.has(req.str("type", "1")) ? req.str("type", "1") : "1";
         List<Map<String, Object>> out = new ArrayList<>();
-        for (JsonObject r : J.list(all, type)) out.add(J.map("reasonId", J.integer(r, "reasonId"), "reasonInfo", J.str(r, "reasonInfo")));
+        for (JsonObject r : Json.list(all, type)) out.add(Json.map("reasonId", Json.integer(r, "reasonId"), "reasonInfo", Json.str(r, "reasonInfo")));
         return Reply.ok(out);
     }
 
     private String reasonText(String reasonId) {
-        JsonObject all = J.obj(st.seed, "refundReasons");
+        JsonObject all = Json.obj(st.seed, "refundReasons");
         for (Map.Entry<String, com.google.gson.JsonElement> k : all.entrySet())
-            for (JsonObject r : J.list(all, k.getKey())) if (String.valueOf(J.integer(r, "reasonId")).equals(reasonId)) return J.str(r, "reasonInfo");
+            for (JsonObject r : Json.list(all, k.getKey())) if (String.valueOf(Json.integer(r, "reasonId")).equals(reasonId)) return Json.str(r, "reasonInfo");
         return "";
     }
 
@@ -78,13 +78,13 @@ final class ShopRefundApi {
             r.createTime = now;
         }
         r.refundType = "2".equals(req.str("refundType")) ? 2 : 1;
-        r.amount = J.money(amount);
+        r.amount = Json.money(amount);
         r.reasonId = req.str("reasonId", "");
         r.reasonInfo = req.has("reasonInfo") ? req.str("reasonInfo") : reasonText(r.reasonId);
         r.picInfo = req.str("picInfo", "");
         r.buyerMessage = req.str("buyerMessage", "");
         r.log.add(new Model.LogEntry(u.nickName, (edit ? "修改申请:" : "") + (r.refundType == 2 ? "申请退货退款" : "申请仅退款")
-                + ",原因:" + r.reasonInfo + ",金额:￥" + J.num(r.amount), r.picInfo, now));
+                + ",原因:" + r.reasonInfo + ",金额:￥" + Json.num(r.amount), r.picInfo, now));
         if (r.refundType == 2) {
             r.refundState = 0;
             r.returnState = 1;
@@ -121,8 +121,8 @@ final class ShopRefundApi {
 
     /** AfterBuyBean */
     private Map<String, Object> row(Model.Refund r) {
-        return J.map("refundId", r.refundId, "orderId", r.line.id, "goodsName", r.line.name, "goodsImage", r.line.image,
-                "orderType", r.line.order.type, "refundAmount", J.num(r.amount), "refundType", r.refundType,
+        return Json.map("refundId", r.refundId, "orderId", r.line.id, "goodsName", r.line.name, "goodsImage", r.line.image,
+                "orderType", r.line.order.type, "refundAmount", Json.num(r.amount), "refundType", r.refundType,
                 "refundState", r.refundState, "returnState", r.returnState, "sellerState", r.sellerState,
                 "ingtervene", r.intervene, "storeName", r.line.order.storeName, "createTime", r.createTime);
     }
@@ -139,7 +139,7 @@ final class ShopRefundApi {
             rows.add(row(r));
         }
         Paging p = Paging.pageNum(req, 10);
-        return Reply.ok(J.map("afterSellerList", p.slice(rows), "dataTotal", rows.size(), "pageTotal", p.pageTotal(rows.size())));
+        return Reply.ok(Json.map("afterSellerList", p.slice(rows), "dataTotal", rows.size(), "pageTotal", p.pageTotal(rows.size())));
     }
 
     /** RefundDetailsBean: gsState is the order's status ("1" not served yet), orderState 1 goods not received, 2 received. */
@@ -150,9 +150,9 @@ final class ShopRefundApi {
         if (r == null) return Reply.fail(300, "售后单不存在");
         Model.OrderLine l = r.line;
         JsonObject exp = st.express(r.expressId);
-        return Reply.ok(J.map("refundId", r.refundId, "orderId", l.id, "orderType", l.order.type, "refundType", r.refundType,
+        return Reply.ok(Json.map("refundId", r.refundId, "orderId", l.id, "orderType", l.order.type, "refundType", r.refundType,
                 "refundAmout", r.amount, "amount", r.amount, "goodsPrice", l.price, "gsId", l.goodsId, "gsName", l.name,
-                "gsImage", l.image, "gsPrice", String.valueOf(J.num(l.price)), "gsState", String.valueOf(l.order.status),
+                "gsImage", l.image, "gsPrice", String.valueOf(Json.num(l.price)), "gsState", String.valueOf(l.order.status),
                 "storeId", l.order.storeId, "storeName", l.order.storeName, "reasonId", r.reasonId, "reasonInfo", r.reasonInfo,
                 "buyerMessage", r.buyerMessage, "picInfo", st.absList(r.picInfo), "createTime", r.createTime,
                 "orderCreate", String.valueOf(l.order.addTime), "shipTime", String.valueOf(l.order.shipTime),
@@ -160,7 +160,7 @@ final class ShopRefundApi {
                 "returnState", r.returnState, "sellerState", r.sellerState, "ingtervene", r.intervene,
                 "refundCancel", r.cancelled, "orderState", l.order.status == 3 || l.order.status == 10 ? 2 : 1,
                 "expressId", r.expressId == null ? "" : r.expressId, "expressName", r.expressName == null ? "" : r.expressName,
-                "expressCode", exp == null ? "" : J.str(exp, "eCode"), "invoiceNo", r.invoiceNo == null ? "" : r.invoiceNo));
+                "expressCode", exp == null ? "" : Json.str(exp, "eCode"), "invoiceNo", r.invoiceNo == null ? "" : r.invoiceNo));
     }
 
     /** The return address of the request's store; the app sends the refundId alone (no token). */
@@ -170,9 +170,9 @@ final class ShopRefundApi {
         if (r == null) return Reply.fail(300, "售后单不存在");
         JsonObject store = st.store(r.line.order.storeId);
         if (store == null) return Reply.fail(300, "该售后单无需退货");
-        JsonObject a = J.obj(store, "returnAddress");
-        return Reply.ok(J.map("company", J.str(a, "company"), "mobphone", J.str(a, "mobphone"), "telphone", J.str(a, "telphone"),
-                "areaInfo", J.str(a, "areaInfo"), "address", J.str(a, "address")));
+        JsonObject a = Json.obj(store, "returnAddress");
+        return Reply.ok(Json.map("company", Json.str(a, "company"), "mobphone", Json.str(a, "mobphone"), "telphone", Json.str(a, "telphone"),
+                "areaInfo", Json.str(a, "areaInfo"), "address", Json.str(a, "address")));
     }
 
     /** 填写退货物流: the returned goods are on their way. */
@@ -202,7 +202,7 @@ final class ShopRefundApi {
         List<Map<String, Object>> out = new ArrayList<>();
         for (int i = r.log.size() - 1; i >= 0; i--) {
             Model.LogEntry e = r.log.get(i);
-            out.add(J.map("operatorName", e.name, "operatorContent", e.content, "operatorImage", st.absList(e.image), "createTime", e.time));
+            out.add(Json.map("operatorName", e.name, "operatorContent", e.content, "operatorImage", st.absList(e.image), "createTime", e.time));
         }
         return Reply.ok(out);
     }

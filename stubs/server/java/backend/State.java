@@ -43,18 +43,18 @@ final class State {
     private State(String url, JsonObject seed) {
         this.url = url;
         this.seed = seed;
-        for (JsonObject u : J.list(seed, "users")) {
-            Model.User user = newUser(J.str(u, "phone"));
-            user.password = J.str(u, "password");
-            user.nickName = J.str(u, "nickName");
-            user.gender = J.integer(u, "gender");
-            user.payPassword = J.str(u, "payPassword");
-            user.balance = J.dbl(u, "balance");
-            if (u.has("isSale")) user.isSale = J.str(u, "isSale");
-            for (JsonObject o : J.list(u, "orders")) seedOrder(user, o);
+        for (JsonObject u : Json.list(seed, "users")) {
+            Model.User user = newUser(Json.str(u, "phone"));
+            user.password = Json.str(u, "password");
+            user.nickName = Json.str(u, "nickName");
+            user.gender = Json.integer(u, "gender");
+            user.payPassword = Json.str(u, "payPassword");
+            user.balance = Json.dbl(u, "balance");
+            if (u.has("isSale")) user.isSale = Json.str(u, "isSale");
+            for (JsonObject o : Json.list(u, "orders")) seedOrder(user, o);
         }
-        loadComments(J.obj(seed, "goodsComments"), goodsComments);
-        loadComments(J.obj(seed, "shopComments"), shopComments);
+        loadComments(Json.obj(seed, "goodsComments"), goodsComments);
+        loadComments(Json.obj(seed, "shopComments"), shopComments);
     }
 
     /**
@@ -62,32 +62,32 @@ final class State {
      * buyer made and the store's decision on it ("sellerState": 2 agreed, 3 refused).
      */
     private void seedOrder(Model.User u, JsonObject so) {
-        JsonObject g = goods(J.str(so, "goodsId"));
-        JsonObject spec = spec(g, J.str(so, "specId"));
-        long at = startedAt - (long) (J.dbl(so, "daysAgo") * 86400_000L);
+        JsonObject g = goods(Json.str(so, "goodsId"));
+        JsonObject spec = spec(g, Json.str(so, "specId"));
+        long at = startedAt - (long) (Json.dbl(so, "daysAgo") * 86400_000L);
         Model.Order o = new Model.Order();
         o.orderId = newOrderNo();
         o.payId = o.orderId;
-        o.storeId = J.str(g, "storeId");
-        o.storeName = J.str(store(o.storeId), "storeName");
+        o.storeId = Json.str(g, "storeId");
+        o.storeName = Json.str(store(o.storeId), "storeName");
         o.type = 2;
         o.status = 2;
         o.addTime = at;
         o.shipTime = at + 3600_000L;
         o.expressId = "1";
-        o.shippingCode = J.str(so, "shippingCode");
+        o.shippingCode = Json.str(so, "shippingCode");
         Model.OrderLine l = new Model.OrderLine();
         l.id = String.valueOf(id());
         l.order = o;
-        l.goodsId = J.str(g, "goodsId");
-        l.name = J.str(g, "name");
-        l.image = abs(J.str(g, "image"));
-        l.specId = J.str(spec, "specId");
-        l.specInfo = Reply.GSON.toJson(J.map(J.str(g, "specName"), J.str(spec, "name")));
-        l.selectSpecName = J.str(spec, "name");
+        l.goodsId = Json.str(g, "goodsId");
+        l.name = Json.str(g, "name");
+        l.image = abs(Json.str(g, "image"));
+        l.specId = Json.str(spec, "specId");
+        l.specInfo = Reply.GSON.toJson(Json.map(Json.str(g, "specName"), Json.str(spec, "name")));
+        l.selectSpecName = Json.str(spec, "name");
         l.num = 1;
-        l.price = J.dbl(spec, "price");
-        l.originalPrice = J.dbl(spec, "marketPrice");
+        l.price = Json.dbl(spec, "price");
+        l.originalPrice = Json.dbl(spec, "marketPrice");
         l.payAmount = l.price;
         o.lines.add(l);
         o.goodsPrice = l.price;
@@ -95,17 +95,17 @@ final class State {
         o.track.add(new Model.LogEntry("买家", "订单已使用余额支付", "0", at));
         o.track.add(new Model.LogEntry("卖家", "商家已发货", "2", o.shipTime));
         u.orders.add(o);
-        JsonObject rf = J.obj(so, "refund");
+        JsonObject rf = Json.obj(so, "refund");
         Model.Refund r = new Model.Refund();
-        r.refundId = J.str(rf, "refundId");
+        r.refundId = Json.str(rf, "refundId");
         r.line = l;
-        r.refundType = J.integer(rf, "refundType");
+        r.refundType = Json.integer(rf, "refundType");
         r.amount = l.payAmount;
-        r.reasonId = J.str(rf, "reasonId");
-        r.reasonInfo = J.str(rf, "reasonInfo");
+        r.reasonId = Json.str(rf, "reasonId");
+        r.reasonInfo = Json.str(rf, "reasonInfo");
         r.picInfo = "";
-        r.buyerMessage = J.str(rf, "buyerMessage");
-        r.sellerState = J.integer(rf, "sellerState");
+        r.buyerMessage = Json.str(rf, "buyerMessage");
+        r.sellerState = Json.integer(rf, "sellerState");
         // a refused request: the line reads 退款失败 / 退货申请失败, from which the buyer may ask the platform to step in
         int state = r.sellerState == 3 ? 3 : 1;
         if (r.refundType == 2) {
@@ -117,8 +117,8 @@ final class State {
         }
         r.createTime = at + 2 * 86400_000L;
         r.log.add(new Model.LogEntry(u.nickName, (r.refundType == 2 ? "申请退货退款" : "申请仅退款") + ",原因:" + r.reasonInfo
-                + ",金额:￥" + J.num(r.amount), "", r.createTime));
-        r.log.add(new Model.LogEntry(o.storeName, J.str(rf, "sellerMessage"), "", r.createTime + 3600_000L));
+                + ",金额:￥" + Json.num(r.amount), "", r.createTime));
+        r.log.add(new Model.LogEntry(o.storeName, Json.str(rf, "sellerMessage"), "", r.createTime + 3600_000L));
         u.refunds.add(r);
     }
 
@@ -139,13 +139,13 @@ final class State {
             for (com.google.gson.JsonElement e : entry.getValue().getAsJsonArray()) {
                 JsonObject c = e.getAsJsonObject();
                 Model.Comment m = new Model.Comment();
-                m.user = J.str(c, "user");
+                m.user = Json.str(c, "user");
                 m.avatar = "img/avatar-" + Math.abs(m.user.hashCode() % 7) + ".png";
-                m.content = J.str(c, "content");
-                m.scores = J.str(c, "scores");
-                m.time = J.lng(c, "time");
-                m.spec = J.str(c, "spec");
-                m.image = J.str(c, "image");
+                m.content = Json.str(c, "content");
+                m.scores = Json.str(c, "scores");
+                m.time = Json.lng(c, "time");
+                m.spec = Json.str(c, "spec");
+                m.image = Json.str(c, "image");
                 list.add(m);
             }
             into.put(id, list);
@@ -194,8 +194,8 @@ final class State {
     }
 
     private void welcome(Model.User u) {
-        for (JsonObject m : J.list(seed, "messages")) {
-            message(u, J.str(m, "type"), J.str(m, "title"), J.str(m, "content"), abs(J.str(m, "image")), "");
+        for (JsonObject m : Json.list(seed, "messages")) {
+            message(u, Json.str(m, "type"), Json.str(m, "title"), Json.str(m, "content"), abs(Json.str(m, "image")), "");
         }
     }
 
@@ -253,93 +253,93 @@ final class State {
     /** The cities of a catalogue (the seed or its "maintenance" part), province by province. */
     static List<JsonObject> cities(JsonObject catalogue) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject p : J.list(catalogue, "provinces")) out.addAll(J.list(p, "cities"));
+        for (JsonObject p : Json.list(catalogue, "provinces")) out.addAll(Json.list(p, "cities"));
         return out;
     }
 
     JsonObject province(String id) {
-        for (JsonObject p : J.list(seed, "provinces")) if (String.valueOf(J.integer(p, "id")).equals(id)) return p;
+        for (JsonObject p : Json.list(seed, "provinces")) if (String.valueOf(Json.integer(p, "id")).equals(id)) return p;
         return null;
     }
 
     JsonObject city(String id) {
-        for (JsonObject c : cities(seed)) if (String.valueOf(J.integer(c, "id")).equals(id)) return c;
+        for (JsonObject c : cities(seed)) if (String.valueOf(Json.integer(c, "id")).equals(id)) return c;
         return null;
     }
 
     /** Whether the shop is in the city; any shop is when the id names no city. */
     boolean inCity(JsonObject shop, String cityId) {
-        return city(cityId) == null || String.valueOf(J.integer(shop, "cityId")).equals(cityId);
+        return city(cityId) == null || String.valueOf(Json.integer(shop, "cityId")).equals(cityId);
     }
 
     JsonObject district(String id) {
         for (JsonObject c : cities(seed))
-            for (JsonObject d : J.list(c, "districts")) if (String.valueOf(J.integer(d, "id")).equals(id)) return d;
+            for (JsonObject d : Json.list(c, "districts")) if (String.valueOf(Json.integer(d, "id")).equals(id)) return d;
         return null;
     }
 
     JsonObject goods(String goodsId) {
-        for (JsonObject g : J.list(seed, "goods")) if (J.str(g, "goodsId").equals(goodsId)) return g;
+        for (JsonObject g : Json.list(seed, "goods")) if (Json.str(g, "goodsId").equals(goodsId)) return g;
         return null;
     }
 
     JsonObject spec(JsonObject goods, String specId) {
         if (goods == null) return null;
-        for (JsonObject s : J.list(goods, "specs")) if (J.str(s, "specId").equals(specId)) return s;
+        for (JsonObject s : Json.list(goods, "specs")) if (Json.str(s, "specId").equals(specId)) return s;
         return null;
     }
 
     /** The goods that owns this spec id. */
     JsonObject goodsOfSpec(String specId) {
-        for (JsonObject g : J.list(seed, "goods")) if (spec(g, specId) != null) return g;
+        for (JsonObject g : Json.list(seed, "goods")) if (spec(g, specId) != null) return g;
         return null;
     }
 
     JsonObject store(String storeId) {
-        for (JsonObject s : J.list(seed, "stores")) if (J.str(s, "storeId").equals(storeId)) return s;
+        for (JsonObject s : Json.list(seed, "stores")) if (Json.str(s, "storeId").equals(storeId)) return s;
         return null;
     }
 
     JsonObject shop(String shopId) {
-        for (JsonObject s : J.list(seed, "shops")) if (J.str(s, "id").equals(shopId)) return s;
+        for (JsonObject s : Json.list(seed, "shops")) if (Json.str(s, "id").equals(shopId)) return s;
         return null;
     }
 
     JsonObject service(String serviceId) {
-        for (JsonObject s : J.list(seed, "services")) if (String.valueOf(J.integer(s, "id")).equals(serviceId)) return s;
+        for (JsonObject s : Json.list(seed, "services")) if (String.valueOf(Json.integer(s, "id")).equals(serviceId)) return s;
         return null;
     }
 
     /** A shop's offer for a service: {serviceId, price, kbPrice}. */
     JsonObject shopService(JsonObject shop, String serviceId) {
         if (shop == null) return null;
-        for (JsonObject s : J.list(shop, "services")) if (String.valueOf(J.integer(s, "serviceId")).equals(serviceId)) return s;
+        for (JsonObject s : Json.list(shop, "services")) if (String.valueOf(Json.integer(s, "serviceId")).equals(serviceId)) return s;
         // the home tab's quick services (洗车, 打蜡) are sold by shops that don't list them on their page
-        for (JsonObject s : J.list(seed, "routineOffers")) {
-            if (J.str(s, "shopId").equals(J.str(shop, "id")) && String.valueOf(J.integer(s, "serviceId")).equals(serviceId)) return s;
+        for (JsonObject s : Json.list(seed, "routineOffers")) {
+            if (Json.str(s, "shopId").equals(Json.str(shop, "id")) && String.valueOf(Json.integer(s, "serviceId")).equals(serviceId)) return s;
         }
         return null;
     }
 
     JsonObject brand(String brandId) {
-        for (JsonObject b : J.list(seed, "brands")) if (J.str(b, "brandId").equals(brandId)) return b;
+        for (JsonObject b : Json.list(seed, "brands")) if (Json.str(b, "brandId").equals(brandId)) return b;
         return null;
     }
 
     JsonObject express(String id) {
-        for (JsonObject e : J.list(seed, "express")) if (J.str(e, "id").equals(id)) return e;
+        for (JsonObject e : Json.list(seed, "express")) if (Json.str(e, "id").equals(id)) return e;
         return null;
     }
 
     JsonObject coupon(String couponId) {
-        for (JsonObject c : J.list(seed, "coupons")) if (J.str(c, "couponId").equals(couponId)) return c;
+        for (JsonObject c : Json.list(seed, "coupons")) if (Json.str(c, "couponId").equals(couponId)) return c;
         return null;
     }
 
     /** Whether a coupon the user got is unused and still valid (it lasts its seed's "days"). */
     boolean couponValid(Model.UserCoupon uc) {
         JsonObject c = coupon(uc.couponId);
-        return uc.isuse == 0 && c != null && uc.gotAt + J.integer(c, "days") * 86400_000L > System.currentTimeMillis();
+        return uc.isuse == 0 && c != null && uc.gotAt + Json.integer(c, "days") * 86400_000L > System.currentTimeMillis();
     }
 
     /**
@@ -349,14 +349,14 @@ final class State {
      */
     static List<JsonObject> carPath(JsonObject catalogue, int id) {
         List<JsonObject> path = new ArrayList<>();
-        pathTo(J.list(catalogue, "carBrands"), id, path);
+        pathTo(Json.list(catalogue, "carBrands"), id, path);
         return path;
     }
 
     private static boolean pathTo(List<JsonObject> nodes, int id, List<JsonObject> path) {
         for (JsonObject n : nodes) {
             path.add(n);
-            if (J.integer(n, "id") == id || pathTo(J.list(n, "children"), id, path)) return true;
+            if (Json.integer(n, "id") == id || pathTo(Json.list(n, "children"), id, path)) return true;
             path.remove(path.size() - 1);
         }
         return false;
@@ -379,7 +379,7 @@ final class State {
     /** A model a user can save: a node with no children. */
     JsonObject carModel(int id) {
         JsonObject n = carNode(id);
-        return n == null || !J.list(n, "children").isEmpty() ? null : n;
+        return n == null || !Json.list(n, "children").isEmpty() ? null : n;
     }
 
     /** brand + series + engine + year names of a car model id (the sub-brand is left out). */
@@ -389,7 +389,7 @@ final class State {
         for (int i = 0; i < path.size(); i++) {
             if (i == 1 && path.size() > 2) continue;
             if (sb.length() > 0) sb.append(' ');
-            sb.append(J.str(path.get(i), "name"));
+            sb.append(Json.str(path.get(i), "name"));
         }
         return sb.toString();
     }
@@ -401,21 +401,21 @@ final class State {
 
     /** A sale window's start or end ("startHoursFromNow", "endHoursFromNow") in ms, relative to the server's start. */
     long windowTime(JsonObject window, String key) {
-        return startedAt + (long) (J.dbl(window, key) * 3600_000L);
+        return startedAt + (long) (Json.dbl(window, key) * 3600_000L);
     }
 
     /** Seckill window: [start, end] in ms. */
     long seckillStart() {
-        return windowTime(J.obj(seed, "seckill"), "startHoursFromNow");
+        return windowTime(Json.obj(seed, "seckill"), "startHoursFromNow");
     }
 
     long seckillEnd() {
-        return windowTime(J.obj(seed, "seckill"), "endHoursFromNow");
+        return windowTime(Json.obj(seed, "seckill"), "endHoursFromNow");
     }
 
     /** The seckill entry of a goods, or null. */
     JsonObject seckill(String goodsId) {
-        for (JsonObject s : J.list(J.obj(seed, "seckill"), "goods")) if (J.str(s, "goodsId").equals(goodsId)) return s;
+        for (JsonObject s : Json.list(Json.obj(seed, "seckill"), "goods")) if (Json.str(s, "goodsId").equals(goodsId)) return s;
         return null;
     }
 
@@ -434,7 +434,7 @@ final class State {
         double lat = req.dbl("myLatitude", 0);
         double lng = req.dbl("myLongitude", 0);
         if (lat == 0 && lng == 0) return 0;
-        return distance(lat, lng, J.dbl(shop, "latitude"), J.dbl(shop, "longitude"));
+        return distance(lat, lng, Json.dbl(shop, "latitude"), Json.dbl(shop, "longitude"));
     }
 
     // ---- 订单

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * M-J1: the located city that is open becomes the current city on a fresh start, a located city
+ * The located city that is open becomes the current city on a fresh start, a located city
  * that is not open falls back to Shenzhen with a tip, and choosing from the open cities
  * (LocationAddressActivity) changes the home tab's city.
  */

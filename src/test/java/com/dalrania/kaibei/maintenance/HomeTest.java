@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home tab: config and fees (M-J3), banners (M-J2), the customer-service call (M-J4), the service process page (M-J5). */
+/** The home tab: config and fees, banners, the customer-service call, the service process page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** The hot activities tab: the running activities (M-J21) and redeeming a coupon code (M-J22). */
+/** The hot activities tab: the running activities and redeeming a coupon code. */
 @RunWith(RobolectricTestRunner.class)
 public class HotActivityTest {
 

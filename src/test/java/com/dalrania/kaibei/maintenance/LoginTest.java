@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** M-J24: login with an SMS code or the password (UserNormalLoginActivity), and what it refuses. */
+/** Login with an SMS code or the password (UserNormalLoginActivity), and what it refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** M-J0: LaunchActivity -> WelcomeActivity (first run) -> MainActivity and its four tabs. */
+/** LaunchActivity -> WelcomeActivity (first run) -> MainActivity and its four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceStartTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** M-J25: registration (UserRegisterActivity) with an SMS code, the agreement page (BaseWebActivity), and what it refuses. */
+/** Registration (UserRegisterActivity) with an SMS code, the agreement page (BaseWebActivity), and what it refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

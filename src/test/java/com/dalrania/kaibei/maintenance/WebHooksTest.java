@@ -24,7 +24,7 @@ import java.lang.reflect.Proxy;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** M-J23: the web page's alert("comebackApp:{viewId}") opens the booking screen; other alerts show as a dialog. */
+/** The web page's alert("comebackApp:{viewId}") opens the booking screen; other alerts show as a dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class WebHooksTest {
 

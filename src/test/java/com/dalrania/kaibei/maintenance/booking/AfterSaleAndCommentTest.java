@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** M-J19 an after-sale request and M-J20 a comment, each from a finished order of the order list. */
+/** An after-sale request and a comment, each from a finished order of the order list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class AfterSaleAndCommentTest extends BookingTest {
@@ -35,7 +35,7 @@ public class AfterSaleAndCommentTest extends BookingTest {
     /** The order list's row of an order of the seed user 13912000900. */
     private View row(String orderNo) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = Bk.orderTab(main).findViewById(R.id.recyclerView);
+        RecyclerView list = Booking.orderTab(main).findViewById(R.id.recyclerView);
         waitFor("the order", () -> TestSupport.row(list, orderNo) != null);
         return TestSupport.row(list, orderNo);
     }

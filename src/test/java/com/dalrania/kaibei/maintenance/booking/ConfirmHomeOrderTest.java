@@ -20,15 +20,15 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** M-J10 confirm a to-home order: the address, fees, submit -> OrderDetailToHomeActivity; no address. */
+/** Confirm a to-home order: the address, fees, submit -> OrderDetailToHomeActivity; no address. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class ConfirmHomeOrderTest extends BookingTest {
 
     @Test
     public void homeOrderIsPlaced() {
-        int userId = Bk.user("13912000201").getUserId();
-        MaintenanceHomeConfirmOrderActivity act = Bk.confirm(MaintenanceHomeConfirmOrderActivity.class, true, "更换雨刮").get();
+        int userId = Booking.user("13912000201").getUserId();
+        MaintenanceHomeConfirmOrderActivity act = Booking.confirm(MaintenanceHomeConfirmOrderActivity.class, true, "更换雨刮").get();
         waitFor("the coupon count", () -> !text(act, R.id.couponCount).isEmpty());
         assertEquals("联系人 ：张三", text(act, R.id.in_contact));
         assertEquals("科技园1号", text(act, R.id.in_address));
@@ -50,9 +50,9 @@ public class ConfirmHomeOrderTest extends BookingTest {
 
     @Test
     public void withoutAnAddressTheOrderIsNotSent() {
-        int userId = Bk.user("13912000202").getUserId();
+        int userId = Booking.user("13912000202").getUserId();
         Hawk.delete("CACHE_DEFALADDRESS_INFO");
-        MaintenanceHomeConfirmOrderActivity act = Bk.confirm(MaintenanceHomeConfirmOrderActivity.class, true, "更换雨刮").get();
+        MaintenanceHomeConfirmOrderActivity act = Booking.confirm(MaintenanceHomeConfirmOrderActivity.class, true, "更换雨刮").get();
         click(act.findViewById(R.id.submitOrder));
         assertEquals(act.getString(R.string.tips_must_add_address), TestSupport.toast());
         TestSupport.settle();

@@ -30,20 +30,20 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** M-J9 confirm a to-store order: the best shop, a coupon, the address, the service list, submit; no shop. */
+/** Confirm a to-store order: the best shop, a coupon, the address, the service list, submit; no shop. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class ConfirmStoreOrderTest extends BookingTest {
 
     private static MaintenanceStoreConfirmOrderActivity confirm(String... services) {
-        MaintenanceStoreConfirmOrderActivity act = Bk.confirm(MaintenanceStoreConfirmOrderActivity.class, false, services).get();
+        MaintenanceStoreConfirmOrderActivity act = Booking.confirm(MaintenanceStoreConfirmOrderActivity.class, false, services).get();
         waitFor("the best shop", () -> !text(act, R.id.stores_name).isEmpty());
         return act;
     }
 
     @Test
     public void storeOrderWithCouponIsPlaced() {
-        int userId = Bk.user("13912000101").getUserId();
+        int userId = Booking.user("13912000101").getUserId();
         MaintenanceStoreConfirmOrderActivity act = confirm("小保养");
         assertEquals("开贝汽车服务(福田店)", text(act, R.id.stores_name));
         assertEquals("张三", text(act, R.id.hostName));
@@ -82,7 +82,7 @@ public class ConfirmStoreOrderTest extends BookingTest {
 
     @Test
     public void anotherShopCanBeChosen() {
-        Bk.user("13912000104");
+        Booking.user("13912000104");
         MaintenanceStoreConfirmOrderActivity act = confirm("小保养");
         click(act.findViewById(R.id.bestShopLayout));
         ServiceStoreActivity stores = next(act, ServiceStoreActivity.class);
@@ -106,7 +106,7 @@ public class ConfirmStoreOrderTest extends BookingTest {
 
     @Test
     public void aShopCanBeChosenFromItsDetails() {
-        Bk.user("13912000105");
+        Booking.user("13912000105");
         MaintenanceStoreConfirmOrderActivity act = confirm("小保养");
         click(act.findViewById(R.id.bestShopLayout));
         ServiceStoreActivity stores = next(act, ServiceStoreActivity.class);
@@ -125,9 +125,9 @@ public class ConfirmStoreOrderTest extends BookingTest {
 
     @Test
     public void withoutAShopTheOrderIsRefused() {
-        int userId = Bk.user("13912000102").getUserId();
+        int userId = Booking.user("13912000102").getUserId();
         com.orhanobut.hawk.Hawk.put("CACHE_CURRENT_CITY_ID", 6);
-        MaintenanceStoreConfirmOrderActivity act = Bk.confirm(MaintenanceStoreConfirmOrderActivity.class, false, "更换刹车片").get();
+        MaintenanceStoreConfirmOrderActivity act = Booking.confirm(MaintenanceStoreConfirmOrderActivity.class, false, "更换刹车片").get();
         waitFor("the answer", () -> TestSupport.toast() != null);
         assertEquals("当前城市暂无可提供所选服务的门店", TestSupport.toast());
         assertEquals("", text(act, R.id.stores_name));
@@ -139,7 +139,7 @@ public class ConfirmStoreOrderTest extends BookingTest {
 
     @Test
     public void withoutAContactTheOrderIsNotSent() {
-        Bk.user("13912000103");
+        Booking.user("13912000103");
         com.orhanobut.hawk.Hawk.delete("CACHE_DEFALADDRESS_INFO");
         MaintenanceStoreConfirmOrderActivity act = confirm("小保养");
         click(act.findViewById(R.id.submitOrder));

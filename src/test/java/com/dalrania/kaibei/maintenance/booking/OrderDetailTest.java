@@ -33,9 +33,9 @@ import java.util.List;
 import backend.PayHostFixture;
 
 /**
- * M-J17 order detail and tracking (to-store detail with time axis and logistics, the service
- * inventory, the to-home detail with its team and the repair report), M-J18 cancelling a paid order
- * with the refund, M-J16 the pay result screen. The seed user 13912000900 has three paid orders: a
+ * Order detail and tracking (to-store detail with time axis and logistics, the service
+ * inventory, the to-home detail with its team and the repair report), cancelling a paid order
+ * with the refund, the pay result screen. The seed user 13912000900 has three paid orders: a
  * home visit done, a shop visit done (with a parcel), and a home visit awaiting review.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,7 @@ public class OrderDetailTest extends BookingTest {
 
     /** The seed user's orders, newest first: home visit done, shop visit done, home visit awaiting review. */
     static List<String> orders() {
-        Bk.user(PHONE);
+        Booking.user(PHONE);
         return TestSupport.SERVER.maint().orderNumbers(TestSupport.SERVER.maint().userId(PHONE));
     }
 
@@ -118,7 +118,7 @@ public class OrderDetailTest extends BookingTest {
         assertEquals(View.GONE, act.findViewById(R.id.paynow_tv).getVisibility());
         click(cancel);
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
-        click(Bk.labelled(dialog.getWindow().getDecorView(), act.getString(R.string.confirm)));
+        click(Booking.labelled(dialog.getWindow().getDecorView(), act.getString(R.string.confirm)));
         waitFor("the refund", () -> "退款成功！".equals(TestSupport.toast()));
         assertTrue(ShadowToast.showedToast("订单已取消, 请申请退款"));
         assertEquals(View.GONE, cancel.getVisibility());
@@ -141,8 +141,8 @@ public class OrderDetailTest extends BookingTest {
 
     @Test
     public void payResultOfAnUnpaidOrderHasNoPayTime() {
-        int userId = Bk.user("13912000501").getUserId();
-        String no = Bk.storeOrder(userId, "13912000501", 1);
+        int userId = Booking.user("13912000501").getUserId();
+        String no = Booking.storeOrder(userId, "13912000501", 1);
         PaySuccessActivity act = TestSupport.started(PaySuccessActivity.class, from -> PaySuccessActivity.startActivity(from, id(no), 1));
         waitFor("the answer", () -> !text(act, R.id.order_number).isEmpty());
         assertEquals("支付时间:   ", text(act, R.id.pay_time));

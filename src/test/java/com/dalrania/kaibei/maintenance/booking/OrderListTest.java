@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * M-J14 the order list with paging (OrderFragment), M-J15 paying from it (PayDialogFragment ->
- * PayUtils -> the pay host, which never collects: the order stays unpaid), M-J18 cancelling from it.
+ * The order list with paging (OrderFragment), paying from it (PayDialogFragment ->
+ * PayUtils -> the pay host, which never collects: the order stays unpaid), cancelling from it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -40,7 +40,7 @@ public class OrderListTest extends BookingTest {
     /** The orders tab of the maintenance main screen. */
     private View openOrders() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return Bk.orderTab(main);
+        return Booking.orderTab(main);
     }
 
     private static RecyclerView list(View tab) {
@@ -53,10 +53,10 @@ public class OrderListTest extends BookingTest {
 
     @Test
     public void ordersComeInPagesOfTen() {
-        int userId = Bk.user("13912000401").getUserId();
+        int userId = Booking.user("13912000401").getUserId();
         if (TestSupport.SERVER.maint().orderNumbers(userId).isEmpty()) {
             for (int i = 0; i < 12; i++) {
-                Bk.bookedVisit(userId, "13912000401", 1 + i % 3);
+                Booking.bookedVisit(userId, "13912000401", 1 + i % 3);
             }
         }
         String newest = TestSupport.SERVER.maint().orderNumbers(userId).get(0);
@@ -68,19 +68,19 @@ public class OrderListTest extends BookingTest {
         View swipe = tab.findViewById(R.id.swipeRefreshLayout);
         list.scrollToPosition(9);
         TestSupport.settle();
-        Bk.pushUp(swipe);
+        Booking.pushUp(swipe);
         waitFor("the second page", () -> list.getAdapter().getItemCount() == 12);
         list.scrollToPosition(11);
         TestSupport.settle();
-        Bk.pushUp(swipe);
+        Booking.pushUp(swipe);
         assertEquals("已经是最后一页了", TestSupport.toast());
         assertEquals(12, list.getAdapter().getItemCount());
     }
 
     @Test
     public void payingLeavesTheOrderUnpaid() {
-        int userId = Bk.user("13912000402").getUserId();
-        String no = Bk.storeOrder(userId, "13912000402", 2);
+        int userId = Booking.user("13912000402").getUserId();
+        String no = Booking.storeOrder(userId, "13912000402", 2);
         View tab = openOrders();
         waitFor("the order", () -> row(tab, no) != null);
         View order = row(tab, no);
@@ -94,7 +94,7 @@ public class OrderListTest extends BookingTest {
         assertTrue(TestSupport.shows(sheetView, "¥427.0元"));
         click(sheetView.findViewById(R.id.alipay_rl));
         click(sheetView.findViewById(R.id.paynow_bt));
-        Bk.payPage(main);
+        Booking.payPage(main);
         assertTrue(ShadowToast.showedToast(main.getString(R.string.pay_fail)));
         assertFalse(sheet.isAdded());
         // the pay host collected nothing
@@ -103,14 +103,14 @@ public class OrderListTest extends BookingTest {
 
     @Test
     public void anOrderIsCancelled() {
-        int userId = Bk.user("13912000403").getUserId();
-        String no = Bk.storeOrder(userId, "13912000403", 1);
+        int userId = Booking.user("13912000403").getUserId();
+        String no = Booking.storeOrder(userId, "13912000403", 1);
         View tab = openOrders();
         waitFor("the order", () -> row(tab, no) != null);
         click(row(tab, no).findViewById(R.id.cancel_tv));
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(TestSupport.shows(dialog.getWindow().getDecorView(), main.getString(R.string.dialog_cancel_order)));
-        click(Bk.labelled(dialog.getWindow().getDecorView(), main.getString(R.string.confirm)));
+        click(Booking.labelled(dialog.getWindow().getDecorView(), main.getString(R.string.confirm)));
         waitFor("the cancel", () -> "取消成功".equals(TestSupport.toast()));
         assertEquals(8, TestSupport.SERVER.maint().orderState(no)[0]);
         waitFor("the refreshed list", () -> row(tab, no) != null && "已取消".equals(TestSupport.text(row(tab, no), R.id.order_status)));
@@ -119,9 +119,9 @@ public class OrderListTest extends BookingTest {
 
     @Test
     public void rowsOpenTheirDetailScreens() {
-        int userId = Bk.user("13912000404").getUserId();
-        String visit = Bk.bookedVisit(userId, "13912000404", 2);
-        String store = Bk.storeOrder(userId, "13912000404", 2);
+        int userId = Booking.user("13912000404").getUserId();
+        String visit = Booking.bookedVisit(userId, "13912000404", 2);
+        String store = Booking.storeOrder(userId, "13912000404", 2);
         View tab = openOrders();
         waitFor("the orders", () -> row(tab, visit) != null && row(tab, store) != null);
         click(row(tab, store));

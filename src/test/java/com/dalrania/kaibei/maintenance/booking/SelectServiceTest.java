@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * M-J6 select services (MaintenanceSelectServiceActivity with its two tabs), M-J7 the service
- * introduction, M-J8 the pre-order review with a changed part; the error paths: not signed in, no car.
+ * Select services (MaintenanceSelectServiceActivity with its two tabs), the service
+ * introduction, the pre-order review with a changed part; the error paths: not signed in, no car.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -42,27 +42,27 @@ public class SelectServiceTest extends BookingTest {
 
     @Test
     public void storeAndHomeTabsListTheirServices() {
-        Bk.user("13912000001");
-        MaintenanceSelectServiceActivity act = Bk.open();
+        Booking.user("13912000001");
+        MaintenanceSelectServiceActivity act = Booking.open();
         View list = act.findViewById(R.id.frag_container);
         assertTrue(TestSupport.shows(list, "更换刹车片"));
         assertFalse(TestSupport.shows(list, "更换雨刮"));
         View submit = list.findViewById(R.id.submit);
         assertFalse(submit.isEnabled());
         click(act.findViewById(R.id.tabUpHome));
-        waitFor("the home services", () -> Bk.row(act.findViewById(R.id.frag_container), "更换雨刮") != null);
+        waitFor("the home services", () -> Booking.row(act.findViewById(R.id.frag_container), "更换雨刮") != null);
         list = act.findViewById(R.id.frag_container);
         assertFalse(TestSupport.shows(list, "更换刹车片"));
         assertEquals(View.VISIBLE, act.findViewById(R.id.tag2).getVisibility());
         assertEquals(View.GONE, act.findViewById(R.id.tag1).getVisibility());
-        click(Bk.row(list, "更换雨刮").findViewById(R.id.alipaycb));
+        click(Booking.row(list, "更换雨刮").findViewById(R.id.alipaycb));
         assertTrue(list.findViewById(R.id.submit).isEnabled());
     }
 
     @Test
     public void chosenServicesShowTheirPartsForTheCar() {
-        Bk.user("13912000001");
-        MaintenancePreOrderActivity pre = Bk.choose(Bk.open(), "小保养", "更换刹车片").get();
+        Booking.user("13912000001");
+        MaintenancePreOrderActivity pre = Booking.choose(Booking.open(), "小保养", "更换刹车片").get();
         View root = pre.findViewById(R.id.recyclerView);
         assertTrue(TestSupport.shows(root, "美孚"));
         assertTrue(TestSupport.shows(root, "曼牌"));
@@ -76,10 +76,10 @@ public class SelectServiceTest extends BookingTest {
 
     @Test
     public void introductionChecksTheService() {
-        Bk.user("13912000001");
-        MaintenanceSelectServiceActivity act = Bk.open();
+        Booking.user("13912000001");
+        MaintenanceSelectServiceActivity act = Booking.open();
         View list = act.findViewById(R.id.frag_container);
-        View big = Bk.row(list, "大保养");
+        View big = Booking.row(list, "大保养");
         click(big.findViewById(R.id.thumbnail));
         ServiceIntroduceActivity intro = next(act, ServiceIntroduceActivity.class);
         assertEquals(act.getString(R.string.appbar_introduce_service), TestSupport.text(intro, R.id.middle_text));
@@ -93,8 +93,8 @@ public class SelectServiceTest extends BookingTest {
 
     @Test
     public void changedPartRepricesThePreOrder() {
-        Bk.user("13912000001");
-        ActivityController<MaintenancePreOrderActivity> ctl = Bk.choose(Bk.open(), "小保养");
+        Booking.user("13912000001");
+        ActivityController<MaintenancePreOrderActivity> ctl = Booking.choose(Booking.open(), "小保养");
         MaintenancePreOrderActivity pre = ctl.get();
         assertEquals("￥ 357.0", TestSupport.text(pre, R.id.amount));
         View oil = TestSupport.find(pre.findViewById(R.id.recyclerView), v -> v.getId() == R.id.specifyProduct
@@ -116,25 +116,25 @@ public class SelectServiceTest extends BookingTest {
 
     @Test
     public void withoutSignInTheLoginOpens() {
-        com.orhanobut.hawk.Hawk.put("CACHE_CURRENT_CITY_ID", Bk.SHENZHEN);
-        MaintenanceSelectServiceActivity act = Bk.open();
+        com.orhanobut.hawk.Hawk.put("CACHE_CURRENT_CITY_ID", Booking.SHENZHEN);
+        MaintenanceSelectServiceActivity act = Booking.open();
         View list = act.findViewById(R.id.frag_container);
-        click(Bk.row(list, "小保养").findViewById(R.id.alipaycb));
+        click(Booking.row(list, "小保养").findViewById(R.id.alipaycb));
         click(list.findViewById(R.id.submit));
         TestSupport.nextIntent(act, UserNormalLoginActivity.class);
     }
 
     @Test
     public void withoutACarTheUserIsAskedToAddOne() {
-        Bk.bare("13912000002");
-        MaintenanceSelectServiceActivity act = Bk.open();
+        Booking.bare("13912000002");
+        MaintenanceSelectServiceActivity act = Booking.open();
         View list = act.findViewById(R.id.frag_container);
-        click(Bk.row(list, "小保养").findViewById(R.id.alipaycb));
+        click(Booking.row(list, "小保养").findViewById(R.id.alipaycb));
         click(list.findViewById(R.id.submit));
         waitFor("the add-car dialog", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(TestSupport.shows(dialog.getWindow().getDecorView(), act.getString(R.string.you_have_non_default_car)));
-        click(Bk.labelled(dialog.getWindow().getDecorView(), act.getString(R.string.confirm)));
+        click(Booking.labelled(dialog.getWindow().getDecorView(), act.getString(R.string.confirm)));
         Intent addCar = TestSupport.nextIntent(act, UserChooseBrandActivity.class);
     }
 }

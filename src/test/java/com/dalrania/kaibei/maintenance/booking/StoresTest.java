@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * M-J11 browse stores (ServiceStoreActivity: nearest first, search, district), M-J12 store details
- * and comments, M-J13 booking a store visit (-> SubscribeSuccessActivity -> OrderDetailSelfActivity).
+ * Browse stores (ServiceStoreActivity: nearest first, search, district), store details
+ * and comments, booking a store visit (-> SubscribeSuccessActivity -> OrderDetailSelfActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -45,9 +45,9 @@ public class StoresTest extends BookingTest {
 
     /** The store list from the home screen's 服务商 entry. */
     private static ServiceStoreActivity browse() {
-        Hawk.put("CACHE_CURRENT_CITY_ID", Bk.SHENZHEN);
+        Hawk.put("CACHE_CURRENT_CITY_ID", Booking.SHENZHEN);
         Hawk.put("CITY_NAME", "深圳市");
-        Bk.locate();
+        Booking.locate();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.item2));
         ServiceStoreActivity act = next(main, ServiceStoreActivity.class);
@@ -131,14 +131,14 @@ public class StoresTest extends BookingTest {
 
     @Test
     public void aVisitIsBooked() {
-        int userId = Bk.bare("13912000301").getUserId();
+        int userId = Booking.bare("13912000301").getUserId();
         ServiceStoreActivity act = browse();
         click(TestSupport.row(act.findViewById(R.id.recyclerView), "宝安店"));
         MaintenanceStoresDetailsActivity details = next(act, MaintenanceStoresDetailsActivity.class);
         click(details.findViewById(R.id.shopSubscribe));
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(TestSupport.shows(dialog.getWindow().getDecorView(), details.getString(R.string.tips_non_self_support)));
-        click(Bk.labelled(dialog.getWindow().getDecorView(), details.getString(R.string.confirm)));
+        click(Booking.labelled(dialog.getWindow().getDecorView(), details.getString(R.string.confirm)));
         waitFor("the booking", () -> Shadows.shadowOf(details).peekNextStartedActivity() != null);
         SubscribeSuccessActivity success = next(details, SubscribeSuccessActivity.class);
         List<String> orders = TestSupport.SERVER.maint().orderNumbers(userId);
@@ -160,7 +160,7 @@ public class StoresTest extends BookingTest {
         MaintenanceStoresDetailsActivity details = next(act, MaintenanceStoresDetailsActivity.class);
         click(details.findViewById(R.id.shopSubscribe));
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
-        click(Bk.labelled(dialog.getWindow().getDecorView(), details.getString(R.string.confirm)));
+        click(Booking.labelled(dialog.getWindow().getDecorView(), details.getString(R.string.confirm)));
         TestSupport.nextIntent(details, UserNormalLoginActivity.class);
     }
 }

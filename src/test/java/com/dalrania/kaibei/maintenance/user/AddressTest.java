@@ -42,7 +42,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** M-J28: addresses (UserAddressListActivity, UserAddAddressActivity with the AddressPicker over the city tree). */
+/** Addresses (UserAddressListActivity, UserAddAddressActivity with the AddressPicker over the city tree). */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

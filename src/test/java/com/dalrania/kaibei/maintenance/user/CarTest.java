@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** M-J29 my cars (UserCarListActivity, UserCarDetailActivity) and M-J30 adding a car (brand > series > engine > year). */
+/** My cars (UserCarListActivity, UserCarDetailActivity) and adding a car (brand > series > engine > year). */
 @RunWith(RobolectricTestRunner.class)
 public class CarTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Shadows;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** M-J31: coupons (UserCouponListActivity): the four lists, giving one to a phone, the rules page. */
+/** Coupons (UserCouponListActivity): the four lists, giving one to a phone, the rules page. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** M-J32: feedback (UserFeedBackActivity): a signed-in user sends the text, a guest must give a valid phone too. */
+/** Feedback (UserFeedBackActivity): a signed-in user sends the text, a guest must give a valid phone too. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** M-J27: the profile (UserProfileActivity) with its nickname, password and phone-rebinding screens. */
+/** The profile (UserProfileActivity) with its nickname, password and phone-rebinding screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

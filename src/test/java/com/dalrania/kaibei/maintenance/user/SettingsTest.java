@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** M-J33: settings (UserSettingActivity): version, update check (the UMeng stand-in: no update), about us, log out. */
+/** Settings (UserSettingActivity): version, update check (the UMeng stand-in: no update), about us, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M-J26: the user tab's header (name, phone, wallet: coupons, balance, points) and where its entries lead. */
+/** The user tab's header (name, phone, wallet: coupons, balance, points) and where its entries lead. */
 @RunWith(RobolectricTestRunner.class)
 public class UserTabTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * S-J2: a recharge order is made by the server and paid through the pay screen's third-party
+ * A recharge order is made by the server and paid through the pay screen's third-party
  * types, whose billing stand-ins answer unpaid, so the balance stays as it was.
  */
 @RunWith(RobolectricTestRunner.class)

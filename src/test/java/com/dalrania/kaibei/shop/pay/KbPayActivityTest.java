@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * S-J1: paying an order. The balance with the pay password is the app's own backend and pays; the
+ * Paying an order. The balance with the pay password is the app's own backend and pays; the
  * billing stand-ins (Alipay, WeChat, UnionPay) answer unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,14 +34,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Helpers of the booking tests: a signed-in user with a car and an address in Shenzhen, orders, the booking screens. */
-final class Bk {
+final class Booking {
 
     /** 深圳, where the seed's shops 1-3 are. */
     static final int SHENZHEN = 2;
     /** 大众 朗逸 1.6L 2016款 (4 L of oil). */
     static final int CAR = 101111;
 
-    private Bk() {
+    private Booking() {
     }
 
     /** The position the home screen keeps (the AMap stand-in's default: 深圳福田). */
