@@ -9,6 +9,7 @@ import com.amap.api.location.LocationManagerProxy;
 import com.dalrania.kaibei.App;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.component.AppComponent;
+import com.dalrania.kaibei.config.ConstantsValue;
 import com.dalrania.kaibei.listener.OnFinishedListener;
 import com.dalrania.kaibei.model.Resp.AlreadyOpenCityModel;
 import com.dalrania.kaibei.ui.activities.base.BaseActivity;
@@ -79,10 +80,10 @@ public class LaunchActivity extends BaseActivity {
         // "IS_FIRST" defaults to true when it is unset, so a fresh install goes to the guide.
         if (Hawk.get("IS_FIRST", true)) {
             //第一次进入引导页
-            mHandler.sendEmptyMessageDelayed(GO_GUIDE, 500);
+            mHandler.sendEmptyMessageDelayed(GO_GUIDE, ConstantsValue.FLASHTIME);
         } else {
             //主页页
-            mHandler.sendEmptyMessageDelayed(GO_HOME, 500);
+            mHandler.sendEmptyMessageDelayed(GO_HOME, ConstantsValue.FLASHTIME);
         }
 
     }

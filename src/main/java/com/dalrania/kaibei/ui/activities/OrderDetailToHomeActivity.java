@@ -396,23 +396,23 @@ public class OrderDetailToHomeActivity extends BaseActivity {
         }
         LogUtils.d(totalPrice);
         KeyValueLayout order_pay = new KeyValueLayout(this);
-        order_pay.setKeyValue(getString(R.string.accessories_amount), new StringBuilder().append("¥").append(totalPrice).toString());
+        order_pay.setKeyValue(getString(R.string.accessories_amount), "¥" + totalPrice);
 
         KeyValueLayout service_pay = new KeyValueLayout(this);
-        service_pay.setKeyValue(getString(R.string.construction_cost), new StringBuilder().append("¥").append(data.getServicePay()).toString());
+        service_pay.setKeyValue(getString(R.string.construction_cost), "¥" + data.getServicePay());
 
 
         KeyValueLayout otherPay = new KeyValueLayout(this);
-        otherPay.setKeyValue(getString(R.string.tohome_servicecost), new StringBuilder().append("¥").append(data.getOtherPay()).toString());
+        otherPay.setKeyValue(getString(R.string.tohome_servicecost), "¥" + data.getOtherPay());
 
         KeyValueLayout coupon_pay = new KeyValueLayout(this);
-        coupon_pay.setKeyValue(getString(R.string.coupon), new StringBuilder().append("¥-").append(data.getCouponPay()).toString());
+        coupon_pay.setKeyValue(getString(R.string.coupon), "¥-" + data.getCouponPay());
 
         KeyValueLayout maintaining_pay = new KeyValueLayout(this);
-        maintaining_pay.setKeyValue(getString(R.string.maintaining_pay), new StringBuilder().append("¥-").append(data.getBalancePay()).toString());
+        maintaining_pay.setKeyValue(getString(R.string.maintaining_pay), "¥-" + data.getBalancePay());
 
         KeyValueLayout actually_pay = new KeyValueLayout(this);
-        actually_pay.setKeyValue(getString(R.string.actually_pay), new StringBuilder().append("¥").append(data.getConfirmPay()).toString());
+        actually_pay.setKeyValue(getString(R.string.actually_pay), "¥" + data.getConfirmPay());
         ViewGroup.LayoutParams chargeTypeLP = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         amountDetail_ll.addView(order_pay, chargeTypeLP);
         amountDetail_ll.addView(service_pay, chargeTypeLP);

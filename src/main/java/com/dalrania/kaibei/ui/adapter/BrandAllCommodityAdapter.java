@@ -48,8 +48,7 @@ public class BrandAllCommodityAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public int getItemViewType(int position) {
-        int item_type = type;
-        return item_type;
+        return type;
     }
 
     @Override
