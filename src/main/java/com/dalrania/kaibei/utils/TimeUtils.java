@@ -239,11 +239,11 @@ public class TimeUtils {
                     // Under one hour this gives whole minutes, e.g. 150000 ms gives "2分钟前";
                     // otherwise it gives whole hours.
                     if (nowTime - Long.valueOf(TimeUtils.dateToStamp(time)) < 3600000) {
-                        long a = (nowTime - Long.valueOf(TimeUtils.dateToStamp(time)));
-                        time = a / 60000 + "分钟前";
+                        long elapsed = (nowTime - Long.valueOf(TimeUtils.dateToStamp(time)));
+                        time = elapsed / 60000 + "分钟前";
                     } else {
-                        long aa = (nowTime - Long.valueOf(TimeUtils.dateToStamp(time)));
-                        time = aa / 3600000 + "小时前";
+                        long elapsed = (nowTime - Long.valueOf(TimeUtils.dateToStamp(time)));
+                        time = elapsed / 3600000 + "小时前";
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -278,11 +278,11 @@ public class TimeUtils {
 
                 try {
                     if (nowTime - Long.valueOf(time) < 3600000) {
-                        long a = (nowTime - Long.valueOf(time));
-                        time = a / 60000 + "分钟前";
+                        long elapsed = (nowTime - Long.valueOf(time));
+                        time = elapsed / 60000 + "分钟前";
                     } else {
-                        long aa = (nowTime - Long.valueOf(time));
-                        time = aa / 3600000 + "小时前";
+                        long elapsed = (nowTime - Long.valueOf(time));
+                        time = elapsed / 3600000 + "小时前";
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

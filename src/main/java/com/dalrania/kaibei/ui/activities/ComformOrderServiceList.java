@@ -79,8 +79,8 @@ public class ComformOrderServiceList extends BaseActivity {
             double accessoriesTot = 0;
             List<AccessoriesBag.DataEntity.ProductCategoryVoListEntity> list = e.getProductCategoryVoList();
             if (null != list) {
-                for (AccessoriesBag.DataEntity.ProductCategoryVoListEntity ee : list) {
-                    List<AccessoriesBag.DataEntity.ProductCategoryVoListEntity.ListProductVoEntity> le = ee.getListProductVo();
+                for (AccessoriesBag.DataEntity.ProductCategoryVoListEntity category : list) {
+                    List<AccessoriesBag.DataEntity.ProductCategoryVoListEntity.ListProductVoEntity> le = category.getListProductVo();
                     if (le != null) {
                         for (AccessoriesBag.DataEntity.ProductCategoryVoListEntity.ListProductVoEntity m : le) {
                             accessoriesTot += m.getPriceTotal();

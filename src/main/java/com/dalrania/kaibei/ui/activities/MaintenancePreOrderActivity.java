@@ -225,14 +225,14 @@ public class MaintenancePreOrderActivity extends BaseActivity implements OnFinis
                 .map(AccessoriesBag.DataEntity.class, AccessoriesBagLayout.class)
                 .listener(new ViewEventListener() {
                     @Override
-                    public void onViewEvent(int i, Object o, int position, View view) {
+                    public void onViewEvent(int actionId, Object item, int position, View view) {
                         // Event 22 remembers the tagged product so onResume can overwrite it with
                         // the accessory chosen on the next screen. Event 27 opens that product's
                         // introduction image.
-                        if (i == ActionIds.CHANGE_ACCESSORIES) {
+                        if (actionId == ActionIds.CHANGE_ACCESSORIES) {
                             mSelctedProduct = (AccessoriesBag.DataEntity.ProductCategoryVoListEntity.ListProductVoEntity) view.getTag();
                             MaintenanceAccessoriesActivity.startActivity(mContext, carId, view);
-                        } else if (i == ActionIds.PRODUCT_INTRODUCE) {
+                        } else if (actionId == ActionIds.PRODUCT_INTRODUCE) {
                             AccessoriesBag.DataEntity.ProductCategoryVoListEntity.ListProductVoEntity model = (AccessoriesBag.DataEntity.ProductCategoryVoListEntity.ListProductVoEntity) view.getTag();
                             Intent intent = new Intent(mContext, ServiceIntroduceActivity.class);
                             intent.putExtra("PRODUCT_INTRODUCE", model.getAppImageUrl());

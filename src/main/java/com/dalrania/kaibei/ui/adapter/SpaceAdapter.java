@@ -42,11 +42,11 @@ public class SpaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         Gson gson = new Gson();
         // Parsed again on every bind, and the string must be a JSON object.
-        Map<String, Object> jj = gson.fromJson(mMap.get(position),Map.class);
+        Map<String, Object> spec = gson.fromJson(mMap.get(position),Map.class);
 
 
         // If there are several non-"name" fields, the last one iterated overwrites the value view.
-        for (Map.Entry<String, Object> entry : jj.entrySet()){
+        for (Map.Entry<String, Object> entry : spec.entrySet()){
             if (entry.getKey().equals("name")){
                 vh.mTvSpaceKey.setText(entry.getValue() == null ? null : String.valueOf(entry.getValue()));
             }else {

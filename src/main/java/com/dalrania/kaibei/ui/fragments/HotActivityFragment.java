@@ -134,15 +134,15 @@ public class HotActivityFragment extends BaseListFragment implements TextWatcher
                 .listener(new ViewEventListener() {
 
                     @Override
-                    public void onViewEvent(int i, final Object o, int i1, View view) {
-                        switch (i) {
+                    public void onViewEvent(int actionId, final Object item, int position, View view) {
+                        switch (actionId) {
                             // Only event id 25 opens a page; other event ids are ignored.
                             case ActionIds.SKIP_TO_H5_EVENT_PAGE:
 
 
                                 SpecialEventModel.DataEntity.PageDataEntity
                                         pageDataEntity
-                                        = (SpecialEventModel.DataEntity.PageDataEntity) o;
+                                        = (SpecialEventModel.DataEntity.PageDataEntity) item;
 
 
                                 int id= pageDataEntity.getId();

@@ -89,9 +89,9 @@ public class NonUseCouponFragment extends BaseFragment implements OnFinishedList
                 .map(UserCouponListModel.DataEntity.class,CouponListLayout.class)
                 .listener(new ViewEventListener() {
                     @Override
-                    public void onViewEvent(int i, final Object o, int i1, View view) {
-                        final UserCouponListModel.DataEntity entity= (UserCouponListModel.DataEntity) o;
-                        switch (i){
+                    public void onViewEvent(int actionId, final Object item, int position, View view) {
+                        final UserCouponListModel.DataEntity entity= (UserCouponListModel.DataEntity) item;
+                        switch (actionId){
                             // Event id 26 opens the send dialog for the clicked coupon.
                             case ActionIds.COUPON_PRESENTER:
 

@@ -155,16 +155,16 @@ public class UpStoreServiceFragment extends BaseFragment implements ViewEventLis
 
     // 获取默认车辆
     private UserCarListModel.DataEntity getDefaultCar(UserCarListModel carBean) {
-        UserCarListModel.DataEntity db = null;
+        UserCarListModel.DataEntity defaultCar = null;
 
-        for (UserCarListModel.DataEntity dd : carBean.getData()) {
-            if (dd.getIsDefault() == 1) {
-                db = dd;
-                return db;
+        for (UserCarListModel.DataEntity car : carBean.getData()) {
+            if (car.getIsDefault() == 1) {
+                defaultCar = car;
+                return defaultCar;
             }
         }
 
-        return db;
+        return defaultCar;
     }
 
     private void showSkip2AddCarPopWIndow() {

@@ -165,11 +165,11 @@ public class GoodsMenuLayout extends LinearLayout {
      * Expects hours, minutes and seconds in that order. A shorter array is caught at the first
      * missing index, and the fields set before it keep their new text.
      */
-    public void setHMS(String[] tt) {
+    public void setHMS(String[] hms) {
         try {
-            mTvHourTime.setText(tt[0]);
-            mTvBranchTime.setText(tt[1]);
-            mTvSecondTime.setText(tt[2]);
+            mTvHourTime.setText(hms[0]);
+            mTvBranchTime.setText(hms[1]);
+            mTvSecondTime.setText(hms[2]);
         } catch (Exception e) {
         }
     }

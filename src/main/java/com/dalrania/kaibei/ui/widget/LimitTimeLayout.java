@@ -140,11 +140,11 @@ public class LimitTimeLayout extends LinearLayout {
      * Needs three parts, hour, minute and second. Any exception is swallowed, so a short array
      * only updates the leading fields.
      */
-    public void setHMS(String[] tt) {
+    public void setHMS(String[] hms) {
         try {
-            mTvHourTime.setText(tt[0]);
-            mTvBranchTime.setText(tt[1]);
-            mTvSecondTime.setText(tt[2]);
+            mTvHourTime.setText(hms[0]);
+            mTvBranchTime.setText(hms[1]);
+            mTvSecondTime.setText(hms[2]);
         } catch (Exception e) {
         }
     }
