@@ -3,18 +3,18 @@ package com.dalrania.kaibei.model.mapper;
 import java.util.HashMap;
 
 /**
- * Keys must match the ORDER_ constants below. Codes 5 to 7 have no entry and give null from get.
+ * Codes 5 to 7 have no entry and give null from get.
  */
 public class OrderPayStatusMapper {
     public static HashMap<Integer, String> mapper = new HashMap<>();
 
     static {
-        mapper.put(0, "待支付");
-        mapper.put(1, "已支付");
-        mapper.put(2, "申请退款");
-        mapper.put(3, "退款中");
-        mapper.put(4, "已退款");
-        mapper.put(8, "已取消");
+        mapper.put(OrderPayStatusMapper.ORDER_PAY_WAIT, "待支付");
+        mapper.put(OrderPayStatusMapper.ORDER_PAY_ALREADY, "已支付");
+        mapper.put(OrderPayStatusMapper.ORDER_PAY_APPLY_BACK, "申请退款");
+        mapper.put(OrderPayStatusMapper.ORDER_PAY_REFUNDING, "退款中");
+        mapper.put(OrderPayStatusMapper.ORDER_PAY_REFUNDED, "已退款");
+        mapper.put(OrderPayStatusMapper.ORDER_CANCEL, "已取消");
     }
 
 

@@ -3,21 +3,21 @@ package com.dalrania.kaibei.model.mapper;
 import java.util.HashMap;
 
 /**
- * Keys must match the constants below. Codes 3 and 5 have constants but no entry, so get(3) and
- * get(5) return null. Callers need a fallback label for them.
+ * Codes 3 and 5 have constants but no entry, so get(3) and get(5) return null. Callers need a
+ * fallback label for them.
  */
 public class OrderStatusMapper {
     public    static    HashMap<Integer, String> mapper = new HashMap<>();
 
     static {
-        mapper.put(0, "待审核");
-        mapper.put(1, "待派单");
-        mapper.put(2, "待服务");
-        mapper.put(7, "已完成");
-        mapper.put(4, "服务完成");
-        mapper.put(6, "已发货");
-        mapper.put(8, "已取消");
-        mapper.put(9, "已关闭");
+        mapper.put(OrderStatusMapper.OrderStatus_WAIT_VERIFY, "待审核");
+        mapper.put(OrderStatusMapper.OrderStatus_Waiting_list, "待派单");
+        mapper.put(OrderStatusMapper.OrderStatus_Wait_service, "待服务");
+        mapper.put(OrderStatusMapper.OrderStatus_COMPLETE, "已完成");
+        mapper.put(OrderStatusMapper.OrderStatus_Have_Completed, "服务完成");
+        mapper.put(OrderStatusMapper.OrderStatus_Delivered, "已发货");
+        mapper.put(OrderStatusMapper.OrderStatus_CANCEL, "已取消");
+        mapper.put(OrderStatusMapper.OrderStatus_CLOSE, "已关闭");
 
     }
 

@@ -107,11 +107,11 @@ public class MenuLinearLayout extends LinearLayout {
                 setUpRightImg();
                 setUpMenuTitle();
                 break;
-            case 1:
+            case MENU1:
                 innerView = View.inflate(getContext(), R.layout.linear_menu_item1, this);
                 break;
 
-            case 2:
+            case MENU2:
                 innerView = View.inflate(getContext(), R.layout.linear_menu_item2, this);
                 inflateLeftText();
                 inflateMiddleText();
@@ -170,7 +170,7 @@ public class MenuLinearLayout extends LinearLayout {
                 mMenuTitle = a.getString(1);
                 mMenuHint = a.getString(2);
                 break;
-            case 2:
+            case MENU2:
                 // The background is set while attributes are read, before the layout is inflated.
                 setBackgroundDrawable(getResources().getDrawable(R.drawable.layer_bg_menu));
 
