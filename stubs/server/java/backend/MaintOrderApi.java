@@ -80,8 +80,8 @@ final class MaintOrderApi {
         return MaintState.ok(d);
     }
 
-    private static String s(JsonObject o, String k) {
-        String v = Json.s(o, k);
+    private static String bodyText(JsonObject o, String k) {
+        String v = Json.text(o, k);
         return "null".equals(v) ? "" : v;
     }
 
@@ -91,22 +91,22 @@ final class MaintOrderApi {
         if (body == null || !body.isJsonObject()) return MaintState.fail("订单信息有误");
         JsonObject in = body.getAsJsonObject();
         if (in.has("orderJson") && in.get("orderJson").isJsonObject()) in = in.getAsJsonObject("orderJson");
-        MaintState.User u = m.user(s(in, "userId"));
+        MaintState.User u = m.user(bodyText(in, "userId"));
         if (u == null) return MaintState.fail("请先登录");
         MaintState.Order o = new MaintState.Order();
-        o.typeCfg = Json.i(in, "typeCfg", 0);
+        o.typeCfg = Json.intOr(in, "typeCfg", 0);
         if (o.typeCfg != 1 && o.typeCfg != 2) return MaintState.fail("请选择到店或上门服务");
-        o.name = s(in, "name").trim();
-        o.phone = s(in, "phone").trim();
+        o.name = bodyText(in, "name").trim();
+        o.phone = bodyText(in, "phone").trim();
         if (o.name.isEmpty()) return MaintState.fail("请输入车主姓名");
         if (!o.phone.matches(MaintState.MOBILE)) return MaintState.fail("请输入正确的手机号码");
-        o.description = s(in, "description");
-        o.carId = Json.i(in, "carId", 0);
+        o.description = bodyText(in, "description");
+        o.carId = Json.intOr(in, "carId", 0);
         if (m.carNode(o.carId) == null) return MaintState.fail("请先选择车型");
-        o.carName = s(in, "carName").isEmpty() ? m.carDescription(o.carId) : s(in, "carName");
+        o.carName = bodyText(in, "carName").isEmpty() ? m.carDescription(o.carId) : bodyText(in, "carName");
         JsonObject shop = null;
         if (o.typeCfg == 1) {
-            shop = m.shop(Json.i(in, "shopId", 0));
+            shop = m.shop(Json.intOr(in, "shopId", 0));
             if (shop == null) return MaintState.fail("请选择服务门店");
             o.shopId = Json.integer(shop, "id");
             o.cityId = Json.integer(shop, "cityId");
@@ -114,19 +114,19 @@ final class MaintOrderApi {
             o.address = Json.str(shop, "address");
         } else {
             MaintState.Address ad = null;
-            for (MaintState.Address a : u.addresses) if (a.id == Json.i(in, "userAddressId", -1)) ad = a;
+            for (MaintState.Address a : u.addresses) if (a.id == Json.intOr(in, "userAddressId", -1)) ad = a;
             if (ad == null) return MaintState.fail("请选择服务地址");
             o.userAddressId = ad.id;
             o.provinceId = ad.provinceId;
             o.cityId = ad.cityId;
             o.districtId = ad.districtId;
-            o.address = s(in, "address").isEmpty() ? ad.address : s(in, "address");
+            o.address = bodyText(in, "address").isEmpty() ? ad.address : bodyText(in, "address");
         }
         JsonObject prov = m.provinceOfCity(o.cityId);
         if (prov != null) o.provinceId = Json.integer(prov, "id");
         List<Integer> serviceIds = new ArrayList<>();
         for (JsonObject ps : Json.objects(in.get("orderServiceList"))) {
-            JsonObject svc = m.service(Json.i(ps, "serviceId", -1));
+            JsonObject svc = m.service(Json.intOr(ps, "serviceId", -1));
             if (svc == null) return MaintState.fail("服务不存在");
             int t = Json.integer(svc, "typeCfg");
             if (t != 3 && t != (o.typeCfg == 1 ? 2 : 1)) return MaintState.fail(Json.str(svc, "name") + "不支持" + (o.typeCfg == 1 ? "到店" : "上门") + "服务");
@@ -137,10 +137,10 @@ final class MaintOrderApi {
             if (line.servicePrice < 0) return MaintState.fail("该门店不提供" + line.name);
             for (JsonObject product : Json.objects(ps.get("products"))) {
                 for (JsonObject pb : Json.objects(product.get("orderDetailsProduct"))) {
-                    JsonObject p = m.product(s(pb, "productIdTemp"));
+                    JsonObject p = m.product(bodyText(pb, "productIdTemp"));
                     if (p == null) continue;
                     MaintState.OrderProduct op = m.orderProduct(p, o.carId, m.categoryName(Json.integer(p, "categoryId")));
-                    int count = Json.i(pb, "countTemp", 0);
+                    int count = Json.intOr(pb, "countTemp", 0);
                     if (count > 0) op.count = count;
                     line.products.add(op);
                 }
@@ -151,17 +151,17 @@ final class MaintOrderApi {
         if (o.services.isEmpty()) return MaintState.fail("请至少选择一项服务");
         m.price(o, 0, 0);
         MaintState.Coupon coupon = null;
-        int couponId = Json.i(in, "couponId", 0);
+        int couponId = Json.intOr(in, "couponId", 0);
         if (couponId > 0) {
             for (MaintState.Coupon c : u.coupons) if (c.id == couponId) coupon = c;
             if (coupon == null || !m.usable(coupon, o.typeCfg, serviceIds, o.totalPay)) return MaintState.fail("优惠券不可用");
         }
-        double balancePay = Math.max(0, Json.money(Double.parseDouble(s(in, "balancePay").isEmpty() ? "0" : s(in, "balancePay"))));
+        double balancePay = Math.max(0, Json.money(Double.parseDouble(bodyText(in, "balancePay").isEmpty() ? "0" : bodyText(in, "balancePay"))));
         if (balancePay > u.balance) return MaintState.fail("余额不足");
         double couponPay = coupon == null ? 0 : Json.dbl(coupon.template, "amount");
         balancePay = Math.min(balancePay, Math.max(0, Json.money(o.totalPay - couponPay)));
         m.price(o, couponPay, balancePay);
-        o.invoiceCfg = Json.i(in, "invoiceCfg", 0);
+        o.invoiceCfg = Json.intOr(in, "invoiceCfg", 0);
         o.date = System.currentTimeMillis();
         o.steps.add(o.date);
         m.addOrder(u, o);

@@ -38,13 +38,13 @@ final class ShopCartApi {
      * null.
      */
     private String add(Model.User u, JsonObject o) {
-        int num = Math.max(1, Json.i(o, "number", 1));
-        String storeId = Json.s(o, "storeId");
+        int num = Math.max(1, Json.intOr(o, "number", 1));
+        String storeId = Json.text(o, "storeId");
         Model.CartItem item = new Model.CartItem();
-        if (!Json.s(o, "goodsId").isEmpty()) {
-            JsonObject g = st.goods(Json.s(o, "goodsId"));
+        if (!Json.text(o, "goodsId").isEmpty()) {
+            JsonObject g = st.goods(Json.text(o, "goodsId"));
             if (g == null) return "商品不存在或已下架";
-            String specId = Json.s(o, "specId");
+            String specId = Json.text(o, "specId");
             JsonObject spec = st.spec(g, specId);
             if (spec == null) {
                 spec = Json.list(g, "specs").get(0);
@@ -54,13 +54,13 @@ final class ShopCartApi {
             item.goodsId = Json.str(g, "goodsId");
             item.specId = specId;
             item.storeId = Json.str(g, "storeId");
-            item.selectSpecName = Json.s(o, "selectSpecName").isEmpty() ? Json.str(spec, "name") : Json.s(o, "selectSpecName");
-            item.isGroupons = "1".equals(Json.s(o, "isGroupons")) ? "1" : "0";
-        } else if (!Json.s(o, "serviceId").isEmpty()) {
+            item.selectSpecName = Json.text(o, "selectSpecName").isEmpty() ? Json.str(spec, "name") : Json.text(o, "selectSpecName");
+            item.isGroupons = "1".equals(Json.text(o, "isGroupons")) ? "1" : "0";
+        } else if (!Json.text(o, "serviceId").isEmpty()) {
             JsonObject shop = st.shop(storeId);
-            if (shop == null || st.shopService(shop, Json.s(o, "serviceId")) == null) return "该门店不提供此服务";
+            if (shop == null || st.shopService(shop, Json.text(o, "serviceId")) == null) return "该门店不提供此服务";
             item.type = 1;
-            item.serviceId = Json.s(o, "serviceId");
+            item.serviceId = Json.text(o, "serviceId");
             item.storeId = storeId;
             item.specId = "";
         } else {

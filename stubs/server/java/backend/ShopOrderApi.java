@@ -99,20 +99,20 @@ final class ShopOrderApi {
         JsonElement stores = payload == null ? null : payload.get("store");
         for (JsonObject so : Json.objects(stores)) {
             StoreCalc sc = new StoreCalc();
-            sc.storeId = Json.s(so, "storeId");
+            sc.storeId = Json.text(so, "storeId");
             for (JsonObject go : Json.objects(so.get("goods"))) {
-                JsonObject g = st.goods(Json.s(go, "goodsId"));
-                JsonObject spec = st.spec(g, Json.s(go, "specId"));
-                if (g == null) g = st.goodsOfSpec(Json.s(go, "specId"));
-                if (spec == null) spec = st.spec(g, Json.s(go, "specId"));
+                JsonObject g = st.goods(Json.text(go, "goodsId"));
+                JsonObject spec = st.spec(g, Json.text(go, "specId"));
+                if (g == null) g = st.goodsOfSpec(Json.text(go, "specId"));
+                if (spec == null) spec = st.spec(g, Json.text(go, "specId"));
                 if (g == null || spec == null) {
                     calc.error = "商品不存在或已下架";
                     continue;
                 }
-                int num = Math.max(1, Json.i(go, "goodsNum", 1));
+                int num = Math.max(1, Json.intOr(go, "goodsNum", 1));
                 if (num > Json.integer(spec, "storage")) calc.error = Json.str(g, "name") + " 库存不足";
                 JsonObject sk = st.seckill(Json.str(g, "goodsId"));
-                boolean seckill = "1".equals(Json.s(go, "isGroupons")) && sk != null && Json.str(sk, "specId").equals(Json.str(spec, "specId"))
+                boolean seckill = "1".equals(Json.text(go, "isGroupons")) && sk != null && Json.str(sk, "specId").equals(Json.str(spec, "specId"))
                         && System.currentTimeMillis() >= st.seckillStart() && System.currentTimeMillis() <= st.seckillEnd();
                 double unit = seckill ? Json.dbl(sk, "price") : Json.dbl(spec, "price");
                 Model.OrderLine l = new Model.OrderLine();
@@ -121,7 +121,7 @@ final class ShopOrderApi {
                 l.image = st.abs(Json.str(g, "image"));
                 l.specId = Json.str(spec, "specId");
                 l.specInfo = Reply.GSON.toJson(Json.map(Json.str(g, "specName"), Json.str(spec, "name")));
-                l.selectSpecName = Json.s(go, "selectSpecName").isEmpty() ? Json.str(spec, "name") : Json.s(go, "selectSpecName");
+                l.selectSpecName = Json.text(go, "selectSpecName").isEmpty() ? Json.str(spec, "name") : Json.text(go, "selectSpecName");
                 l.num = num;
                 l.price = unit;
                 l.originalPrice = Json.dbl(spec, "marketPrice");
@@ -135,8 +135,8 @@ final class ShopOrderApi {
                 sc.storeName = store == null ? "" : Json.str(store, "storeName");
             }
             for (JsonObject so2 : Json.objects(so.get("service"))) {
-                JsonObject shop = st.shop(sc.storeId.isEmpty() ? Json.s(so2, "storeId") : sc.storeId);
-                String sid = Json.s(so2, "serviceUniqueId");
+                JsonObject shop = st.shop(sc.storeId.isEmpty() ? Json.text(so2, "storeId") : sc.storeId);
+                String sid = Json.text(so2, "serviceUniqueId");
                 JsonObject offer = st.shopService(shop, sid);
                 JsonObject svc = st.service(sid);
                 if (offer == null || svc == null) {
@@ -149,9 +149,9 @@ final class ShopOrderApi {
                 double parts = 0;
                 StringBuilder partNames = new StringBuilder();
                 for (JsonObject p : Json.objects(so2.get("productInfo"))) {
-                    JsonObject pg = st.goods(Json.s(p, "productId"));
+                    JsonObject pg = st.goods(Json.text(p, "productId"));
                     if (pg == null) continue;
-                    int n = Math.max(1, Json.i(p, "productNum", 1));
+                    int n = Math.max(1, Json.intOr(p, "productNum", 1));
                     parts += Json.dbl(pg, "storePrice") * n;
                     partNames.append(partNames.length() == 0 ? "" : ",").append(Json.str(pg, "name")).append("x").append(n);
                 }
@@ -178,13 +178,13 @@ final class ShopOrderApi {
                 sc.services += unit;
             }
             if (sc.lines.isEmpty()) continue;
-            String mansongId = Json.s(so, "mansongId");
+            String mansongId = Json.text(so, "mansongId");
             for (JsonObject m : Json.list(st.seed, "mansong")) {
                 if (Json.str(m, "mansongId").equals(mansongId) && Json.str(m, "storeId").equals(sc.storeId) && sc.total() >= Json.dbl(m, "price")) {
                     sc.mansong = Json.dbl(m, "discount");
                 }
             }
-            String couponId = Json.s(so, "coupontId");
+            String couponId = Json.text(so, "coupontId");
             if (!couponId.isEmpty() && !"0".equals(couponId) && usable(u, couponId, sc.storeId, sc.total() - sc.mansong)) {
                 sc.coupon = Json.dbl(st.coupon(couponId), "price");
                 sc.couponId = couponId;
@@ -196,7 +196,7 @@ final class ShopOrderApi {
             calc.mansong += sc.mansong;
             calc.coupon += sc.coupon;
         }
-        String platform = payload == null ? "" : Json.s(payload, "platformCoupontId");
+        String platform = payload == null ? "" : Json.text(payload, "platformCoupontId");
         if (!platform.isEmpty() && !"0".equals(platform)
                 && usable(u, platform, "0", calc.goods + calc.services - calc.mansong - calc.coupon)) {
             calc.platformCoupon = Json.dbl(st.coupon(platform), "price");
@@ -231,7 +231,7 @@ final class ShopOrderApi {
         List<Map<String, Object>> manSong = new ArrayList<>();
         double all = 0;
         for (JsonObject so : Json.objects(payload == null ? null : payload.get("store"))) {
-            String storeId = Json.s(so, "storeId");
+            String storeId = Json.text(so, "storeId");
             double total = Json.dbl(so, "storeTotalPrice");
             all += total;
             for (Model.UserCoupon uc : u.coupons) {
@@ -330,7 +330,7 @@ final class ShopOrderApi {
         Map<String, JsonObject> byStore = new java.util.LinkedHashMap<>();
         for (String kind : new String[]{"goods", "service"}) {
             for (JsonObject o : Json.objects(details == null ? null : details.get(kind))) {
-                JsonObject so = byStore.computeIfAbsent(Json.s(o, "storeId"), k -> {
+                JsonObject so = byStore.computeIfAbsent(Json.text(o, "storeId"), k -> {
                     JsonObject x = new JsonObject();
                     x.addProperty("storeId", k);
                     x.add("goods", new com.google.gson.JsonArray());
