@@ -15,10 +15,10 @@ import java.util.Map;
  */
 final class MaintHomeApi {
 
-    private final MaintState m;
+    private final MaintState maint;
 
-    MaintHomeApi(MaintState m) {
-        this.m = m;
+    MaintHomeApi(MaintState maint) {
+        this.maint = maint;
     }
 
     void register(Router r) {
@@ -32,21 +32,21 @@ final class MaintHomeApi {
     }
 
     String pageUrl(String name) {
-        return m.st.url + "h5/" + name + ".html";
+        return maint.st.url + "h5/" + name + ".html";
     }
 
     /** BannerModel.DataEntity, the shown ones (statusCfg 1) by sort. */
     private Reply banners(Req req) {
-        List<JsonObject> list = Json.list(m.seed, "banners");
+        List<JsonObject> list = Json.list(maint.seed, "banners");
         list.sort(Comparator.comparingInt(b -> Json.integer(b, "sort")));
         List<Object> out = new ArrayList<>();
-        String now = MaintState.date(m.st.startedAt);
+        String now = MaintState.date(maint.st.startedAt);
         for (JsonObject b : list) {
             if (Json.integer(b, "statusCfg") != 1) continue;
             out.add(Json.map("id", Json.integer(b, "id"), "advCategory", null, "typeCfg", 1, "name", Json.str(b, "name"),
-                    "description", Json.str(b, "description"), "cityId", 0, "imageUrl", m.st.abs(Json.str(b, "imageUrl")),
+                    "description", Json.str(b, "description"), "cityId", 0, "imageUrl", maint.st.abs(Json.str(b, "imageUrl")),
                     "url", pageUrl(Json.str(b, "page")), "startTime", now, "endDate",
-                    MaintState.date(m.st.startedAt + 365 * MaintState.DAY), "clickCount", 0, "sort", Json.integer(b, "sort"),
+                    MaintState.date(maint.st.startedAt + 365 * MaintState.DAY), "clickCount", 0, "sort", Json.integer(b, "sort"),
                     "statusCfg", 1, "date", now));
         }
         return MaintState.ok(out);
@@ -55,7 +55,7 @@ final class MaintHomeApi {
     /** AlreadyOpenCityModel.DataEntity {id, name} */
     private Reply openCities(Req req) {
         List<Object> out = new ArrayList<>();
-        for (JsonObject c : State.cities(m.seed)) {
+        for (JsonObject c : State.cities(maint.seed)) {
             if (Json.bool(c, "open")) out.add(Json.map("id", Json.integer(c, "id"), "name", Json.str(c, "name")));
         }
         return MaintState.ok(out);
@@ -64,7 +64,7 @@ final class MaintHomeApi {
     /** CityTreeModel.DataEntity: provinces > cityList > districtList */
     private Reply cityTree(Req req) {
         List<Object> out = new ArrayList<>();
-        for (JsonObject p : Json.list(m.seed, "provinces")) {
+        for (JsonObject p : Json.list(maint.seed, "provinces")) {
             List<Object> cities = new ArrayList<>();
             for (JsonObject c : Json.list(p, "cities")) {
                 List<Object> districts = new ArrayList<>();
@@ -79,7 +79,7 @@ final class MaintHomeApi {
 
     /** DistrictModel.DataEntity of one city (parentId is the city's id). */
     private Reply districts(Req req) {
-        JsonObject city = m.city(req.integer("parentId", -1));
+        JsonObject city = maint.city(req.integer("parentId", -1));
         if (city == null) return MaintState.fail("城市不存在");
         List<Object> out = new ArrayList<>();
         for (JsonObject d : Json.list(city, "districts")) {
@@ -90,9 +90,9 @@ final class MaintHomeApi {
 
     /** SpecialEventModel: a page of the running activities (started, not ended), by sort. */
     private Reply activities(Req req) {
-        long t0 = m.st.startedAt;
+        long t0 = maint.st.startedAt;
         long now = System.currentTimeMillis();
-        List<JsonObject> list = Json.list(m.seed, "activities");
+        List<JsonObject> list = Json.list(maint.seed, "activities");
         list.sort(Comparator.comparingInt(a -> Json.integer(a, "sort")));
         List<Object> running = new ArrayList<>();
         for (JsonObject a : list) {
@@ -102,7 +102,7 @@ final class MaintHomeApi {
             Map<String, Object> category = Json.map("id", Json.str(a, "category").hashCode() & 0xffff, "name", Json.str(a, "category"),
                     "description", null, "statusCfg", null, "date", null);
             running.add(Json.map("id", Json.integer(a, "id"), "advCategoryVo", category, "description", Json.str(a, "description"),
-                    "date", start, "endDate", end, "imageUrl", m.st.abs(Json.str(a, "imageUrl")), "clickCount", 0,
+                    "date", start, "endDate", end, "imageUrl", maint.st.abs(Json.str(a, "imageUrl")), "clickCount", 0,
                     "sort", Json.integer(a, "sort"), "name", Json.str(a, "name"), "startTime", start, "statusCfg", 1,
                     "typeCfg", 2, "url", "", "cityId", 0));
         }
@@ -111,24 +111,24 @@ final class MaintHomeApi {
 
     /** ExpenseModel.DataEntity: service phone, visit fees, help-ring interval and the page addresses. */
     private Reply expense(Req req) {
-        JsonObject cfg = Json.obj(m.seed, "config");
+        JsonObject cfg = Json.obj(maint.seed, "config");
         Map<String, Object> data = Json.map(
                 "toDoorServiceCharges", Json.num(Json.dbl(cfg, "toDoorServiceCharges")),
                 "toShopLogisticsCharges", Json.num(Json.dbl(cfg, "toShopLogisticsCharges")),
                 "helpIconTimeInterval", Json.integer(cfg, "helpIconTimeInterval"),
                 "servicePhone", Json.str(cfg, "servicePhone"),
-                "domainImage", m.st.url,
+                "domainImage", maint.st.url,
                 "serviceIntroduction", pageUrl("serviceIntroduction"),
                 "serviceAgreement", pageUrl("serviceAgreement"),
                 "aboutUs", pageUrl("aboutUs"),
                 "couponRules", pageUrl("couponRules"));
-        return m.okWithDomain(data);
+        return maint.okWithDomain(data);
     }
 
     /** An H5 page from the seed's "pages": title, paragraphs and an optional button into the app. */
     private Reply page(Req req) {
         String name = req.path.substring("h5/".length()).replace(".html", "");
-        for (JsonObject p : Json.list(m.seed, "pages")) {
+        for (JsonObject p : Json.list(maint.seed, "pages")) {
             if (!Json.str(p, "name").equals(name)) continue;
             StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>")
                     .append(Json.escape(Json.str(p, "title"))).append("</title></head><body><h3>")

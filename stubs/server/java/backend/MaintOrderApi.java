@@ -16,12 +16,12 @@ import java.util.Map;
  */
 final class MaintOrderApi {
 
-    private final MaintState m;
+    private final MaintState maint;
     private final MaintShopApi shops;
 
-    MaintOrderApi(MaintState m) {
-        this.m = m;
-        this.shops = new MaintShopApi(m);
+    MaintOrderApi(MaintState maint) {
+        this.maint = maint;
+        this.shops = new MaintShopApi(maint);
     }
 
     void register(Router r) {
@@ -47,19 +47,19 @@ final class MaintOrderApi {
 
     /** AbleCouponListModel: the user's coupons that fit the order type, services and amount. */
     private Reply usableCoupons(Req req) {
-        MaintState.User u = m.user(req.str("userId"));
+        MaintState.User u = maint.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
         List<Integer> services = MaintShopApi.ids(req.str("serviceIds"));
         int type = req.integer("typeCfg", 1);
         double amount = req.dbl("overAmount", 0);
         List<Object> out = new ArrayList<>();
-        for (MaintState.Coupon c : u.coupons) if (m.usable(c, type, services, amount)) out.add(m.couponJson(c));
+        for (MaintState.Coupon c : u.coupons) if (maint.usable(c, type, services, amount)) out.add(maint.couponJson(c));
         return MaintState.ok(out);
     }
 
     /** ShopAndCouponModel: the nearest shop of the city doing all services (none for a home visit), with coupons and balance. */
     private Reply shopAndCoupon(Req req) {
-        MaintState.User u = m.user(req.str("userId"));
+        MaintState.User u = maint.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
         List<Integer> services = MaintShopApi.ids(req.str("serviceIds"));
         if (services.isEmpty()) return MaintState.fail("请至少选择一项服务");
@@ -76,7 +76,7 @@ final class MaintOrderApi {
         for (String k : new String[]{"shopName", "adderss", "logoUrl", "distance", "totalScore", "totalMember", "shopPriceList"}) {
             d.put(k, best.get(k));
         }
-        d.put("imageUrls", m.st.abs((String) best.get("imageUrls")));
+        d.put("imageUrls", maint.st.abs((String) best.get("imageUrls")));
         return MaintState.ok(d);
     }
 
@@ -91,7 +91,7 @@ final class MaintOrderApi {
         if (body == null || !body.isJsonObject()) return MaintState.fail("订单信息有误");
         JsonObject in = body.getAsJsonObject();
         if (in.has("orderJson") && in.get("orderJson").isJsonObject()) in = in.getAsJsonObject("orderJson");
-        MaintState.User u = m.user(bodyText(in, "userId"));
+        MaintState.User u = maint.user(bodyText(in, "userId"));
         if (u == null) return MaintState.fail("请先登录");
         MaintState.Order o = new MaintState.Order();
         o.typeCfg = Json.intOr(in, "typeCfg", 0);
@@ -102,11 +102,11 @@ final class MaintOrderApi {
         if (!o.phone.matches(MaintState.MOBILE)) return MaintState.fail("请输入正确的手机号码");
         o.description = bodyText(in, "description");
         o.carId = Json.intOr(in, "carId", 0);
-        if (m.carNode(o.carId) == null) return MaintState.fail("请先选择车型");
-        o.carName = bodyText(in, "carName").isEmpty() ? m.carDescription(o.carId) : bodyText(in, "carName");
+        if (maint.carNode(o.carId) == null) return MaintState.fail("请先选择车型");
+        o.carName = bodyText(in, "carName").isEmpty() ? maint.carDescription(o.carId) : bodyText(in, "carName");
         JsonObject shop = null;
         if (o.typeCfg == 1) {
-            shop = m.shop(Json.intOr(in, "shopId", 0));
+            shop = maint.shop(Json.intOr(in, "shopId", 0));
             if (shop == null) return MaintState.fail("请选择服务门店");
             o.shopId = Json.integer(shop, "id");
             o.cityId = Json.integer(shop, "cityId");
@@ -122,11 +122,11 @@ final class MaintOrderApi {
             o.districtId = ad.districtId;
             o.address = bodyText(in, "address").isEmpty() ? ad.address : bodyText(in, "address");
         }
-        JsonObject prov = m.provinceOfCity(o.cityId);
+        JsonObject prov = maint.provinceOfCity(o.cityId);
         if (prov != null) o.provinceId = Json.integer(prov, "id");
         List<Integer> serviceIds = new ArrayList<>();
         for (JsonObject ps : Json.objects(in.get("orderServiceList"))) {
-            JsonObject svc = m.service(Json.intOr(ps, "serviceId", -1));
+            JsonObject svc = maint.service(Json.intOr(ps, "serviceId", -1));
             if (svc == null) return MaintState.fail("服务不存在");
             int t = Json.integer(svc, "typeCfg");
             if (t != 3 && t != (o.typeCfg == 1 ? 2 : 1)) return MaintState.fail(Json.str(svc, "name") + "不支持" + (o.typeCfg == 1 ? "到店" : "上门") + "服务");
@@ -137,9 +137,9 @@ final class MaintOrderApi {
             if (line.servicePrice < 0) return MaintState.fail("该门店不提供" + line.name);
             for (JsonObject product : Json.objects(ps.get("products"))) {
                 for (JsonObject pb : Json.objects(product.get("orderDetailsProduct"))) {
-                    JsonObject p = m.product(bodyText(pb, "productIdTemp"));
+                    JsonObject p = maint.product(bodyText(pb, "productIdTemp"));
                     if (p == null) continue;
-                    MaintState.OrderProduct op = m.orderProduct(p, o.carId, m.categoryName(Json.integer(p, "categoryId")));
+                    MaintState.OrderProduct op = maint.orderProduct(p, o.carId, maint.categoryName(Json.integer(p, "categoryId")));
                     int count = Json.intOr(pb, "countTemp", 0);
                     if (count > 0) op.count = count;
                     line.products.add(op);
@@ -149,22 +149,22 @@ final class MaintOrderApi {
             serviceIds.add(line.serviceId);
         }
         if (o.services.isEmpty()) return MaintState.fail("请至少选择一项服务");
-        m.price(o, 0, 0);
+        maint.price(o, 0, 0);
         MaintState.Coupon coupon = null;
         int couponId = Json.intOr(in, "couponId", 0);
         if (couponId > 0) {
             for (MaintState.Coupon c : u.coupons) if (c.id == couponId) coupon = c;
-            if (coupon == null || !m.usable(coupon, o.typeCfg, serviceIds, o.totalPay)) return MaintState.fail("优惠券不可用");
+            if (coupon == null || !maint.usable(coupon, o.typeCfg, serviceIds, o.totalPay)) return MaintState.fail("优惠券不可用");
         }
         double balancePay = Math.max(0, Json.money(Double.parseDouble(bodyText(in, "balancePay").isEmpty() ? "0" : bodyText(in, "balancePay"))));
         if (balancePay > u.balance) return MaintState.fail("余额不足");
         double couponPay = coupon == null ? 0 : Json.dbl(coupon.template, "amount");
         balancePay = Math.min(balancePay, Math.max(0, Json.money(o.totalPay - couponPay)));
-        m.price(o, couponPay, balancePay);
+        maint.price(o, couponPay, balancePay);
         o.invoiceCfg = Json.intOr(in, "invoiceCfg", 0);
         o.date = System.currentTimeMillis();
         o.steps.add(o.date);
-        m.addOrder(u, o);
+        maint.addOrder(u, o);
         if (coupon != null) {
             coupon.statusCfg = 2;
             coupon.useDate = o.date;
@@ -181,39 +181,39 @@ final class MaintOrderApi {
 
     /** 预约到店 (到店付): an order without services, paid at the shop. SubscribeSuccessModel {id}. */
     private Reply bookVisit(Req req) {
-        MaintState.User u = m.user(req.str("userId"));
+        MaintState.User u = maint.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
         String phone = req.str("phone", "").trim();
         if (!phone.matches(MaintState.MOBILE)) return MaintState.fail("请输入正确的手机号码");
-        JsonObject shop = m.shop(req.integer("shopId", -1));
+        JsonObject shop = maint.shop(req.integer("shopId", -1));
         if (shop == null) return MaintState.fail("门店不存在");
         MaintState.Order o = new MaintState.Order();
         o.typeCfg = 3;
         o.shopId = Json.integer(shop, "id");
         o.cityId = Json.integer(shop, "cityId");
         o.districtId = Json.integer(shop, "districtId");
-        JsonObject prov = m.provinceOfCity(o.cityId);
+        JsonObject prov = maint.provinceOfCity(o.cityId);
         if (prov != null) o.provinceId = Json.integer(prov, "id");
         o.address = Json.str(shop, "address");
         o.name = u.nickName;
         o.phone = phone;
-        MaintState.Car car = m.defaultCar(u);
+        MaintState.Car car = maint.defaultCar(u);
         if (car != null) {
             o.carId = car.carId;
-            o.carName = m.carDescription(car.carId);
+            o.carName = maint.carDescription(car.carId);
         }
         o.date = System.currentTimeMillis();
         o.steps.add(o.date);
-        m.price(o, 0, 0);
+        maint.price(o, 0, 0);
         o.confirmPay = 0;
-        m.addOrder(u, o);
+        maint.addOrder(u, o);
         return MaintState.ok("预约成功", Json.map("id", o.id));
     }
 
     // ---- the orders
 
     private Reply orders(Req req) {
-        MaintState.User u = m.user(req.str("userId"));
+        MaintState.User u = maint.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
         List<Object> list = new ArrayList<>();
         for (MaintState.Order o : u.orders) {
@@ -228,14 +228,14 @@ final class MaintOrderApi {
 
     /** OrderDetailModel.DataEntity */
     private Reply detail(Req req) {
-        MaintState.Order o = m.order(req.integer("orderId", -1));
+        MaintState.Order o = maint.order(req.integer("orderId", -1));
         if (o == null) return MaintState.fail("订单不存在");
-        JsonObject shop = m.shop(o.shopId);
-        JsonObject city = m.city(o.cityId);
-        JsonObject team = Json.obj(Json.obj(m.seed, "config"), "mechanicTeam");
+        JsonObject shop = maint.shop(o.shopId);
+        JsonObject city = maint.city(o.cityId);
+        JsonObject team = Json.obj(Json.obj(maint.seed, "config"), "mechanicTeam");
         boolean teamAssigned = o.typeCfg == 2 && o.statusCfg >= 2 && o.statusCfg != 8;
         String company = "";
-        for (JsonObject c : Json.list(m.seed, "logisticCompanies")) if (Json.integer(c, "id") == o.logisticsCompanyId) company = Json.str(c, "name");
+        for (JsonObject c : Json.list(maint.seed, "logisticCompanies")) if (Json.integer(c, "id") == o.logisticsCompanyId) company = Json.str(c, "name");
         List<Object> services = new ArrayList<>();
         for (MaintState.OrderService s : o.services) {
             Map<Integer, List<MaintState.OrderProduct>> byCategory = new LinkedHashMap<>();
@@ -286,7 +286,7 @@ final class MaintOrderApi {
 
     /** OrderTimeModel: the time of each step done so far (提交订单, 客服审核, ...). */
     private Reply timeAxis(Req req) {
-        MaintState.Order o = m.order(req.integer("orderId", -1));
+        MaintState.Order o = maint.order(req.integer("orderId", -1));
         if (o == null) return MaintState.fail("订单不存在");
         List<Object> out = new ArrayList<>();
         for (Long t : o.steps) out.add(Json.map("date", MaintState.date(t)));
@@ -295,8 +295,8 @@ final class MaintOrderApi {
 
     private Reply logisticCompanies(Req req) {
         List<Object> out = new ArrayList<>();
-        for (JsonObject c : Json.list(m.seed, "logisticCompanies")) {
-            out.add(Json.map("id", Json.integer(c, "id"), "typeCfg", 1, "name", Json.str(c, "name"), "statusCfg", 1, "date", m.st.startedAt));
+        for (JsonObject c : Json.list(maint.seed, "logisticCompanies")) {
+            out.add(Json.map("id", Json.integer(c, "id"), "typeCfg", 1, "name", Json.str(c, "name"), "statusCfg", 1, "date", maint.st.startedAt));
         }
         return MaintState.ok(out);
     }
@@ -304,7 +304,7 @@ final class MaintOrderApi {
     /** LogisticsModel: the tracking of a parcel, looked up by its number (the app always sends the first company). */
     private Reply logistics(Req req) {
         String no = req.str("logisticsNo", "");
-        for (MaintState.User u : m.users) {
+        for (MaintState.User u : maint.users) {
             for (MaintState.Order o : u.orders) {
                 if (no.isEmpty() || !no.equals(o.logisticsNo)) continue;
                 List<Object> details = new ArrayList<>();
@@ -327,7 +327,7 @@ final class MaintOrderApi {
 
     /** CancelOrderModel data: 0 not cancelled, 1 cancelled, 2 cancelled and the payment must be refunded. */
     private Reply cancel(Req req) {
-        MaintState.User u = m.user(req.str("userId"));
+        MaintState.User u = maint.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
         MaintState.Order o = ownOrder(u, req);
         if (o == null) return MaintState.fail("订单不存在");
@@ -351,17 +351,17 @@ final class MaintOrderApi {
     private Reply commentTags(Req req) {
         int type = req.integer("typeCfg", 1) == 1 ? 1 : 2;
         List<Object> out = new ArrayList<>();
-        for (JsonObject t : Json.list(m.seed, "commentTags")) {
+        for (JsonObject t : Json.list(maint.seed, "commentTags")) {
             if (Json.integer(t, "typeCfg") == type) {
                 out.add(Json.map("id", Json.integer(t, "id"), "typeCfg", type, "name", Json.str(t, "name"), "description", null,
-                        "statusCfg", 1, "date", m.st.startedAt));
+                        "statusCfg", 1, "date", maint.st.startedAt));
             }
         }
         return MaintState.ok(out);
     }
 
     private Reply comment(Req req) {
-        MaintState.User u = m.user(req.str("userId"));
+        MaintState.User u = maint.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
         MaintState.Order o = ownOrder(u, req);
         if (o == null) return MaintState.fail("订单不存在");
@@ -378,7 +378,7 @@ final class MaintOrderApi {
     }
 
     private Reply afterSale(Req req) {
-        MaintState.User u = m.user(req.str("userId"));
+        MaintState.User u = maint.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
         MaintState.Order o = ownOrder(u, req);
         if (o == null) return MaintState.fail("订单不存在");
@@ -394,7 +394,7 @@ final class MaintOrderApi {
 
     /** A charge for an unpaid order: the payment channel can't be reached here, so nothing is paid. */
     private Reply charge(Req req) {
-        MaintState.Order o = m.orderByNo(req.str("orderNo", ""));
+        MaintState.Order o = maint.orderByNo(req.str("orderNo", ""));
         if (o == null) return MaintState.fail("订单不存在");
         if (o.statusCfg == 8) return MaintState.fail("订单已取消");
         if (o.payCfg == 1) return MaintState.fail("订单已支付");
@@ -406,9 +406,9 @@ final class MaintOrderApi {
 
     /** PayResultModel: the pay host took no payment for any order (unless a test set it paid). */
     private Reply payResult(Req req) {
-        MaintState.Order o = m.order(req.integer("orderId", -1));
+        MaintState.Order o = maint.order(req.integer("orderId", -1));
         if (o == null) return MaintState.fail("订单不存在");
-        boolean paid = m.payHostPaid.contains(o.orderNo);
+        boolean paid = maint.payHostPaid.contains(o.orderNo);
         Map<String, Object> d = Json.map("orderNo", o.orderNo, "payDate", !paid || o.payDate == 0 ? "" : MaintState.date(o.payDate),
                 "confirmPay", String.valueOf(Json.num(o.confirmPay)));
         Map<String, Object> reply = new LinkedHashMap<>();
@@ -420,7 +420,7 @@ final class MaintOrderApi {
 
     /** Refund of a cancelled, paid order: accepted and marked 退款中; anything else is refused. */
     private Reply refund(Req req) {
-        MaintState.Order o = m.orderByNo(req.str("orderNo", ""));
+        MaintState.Order o = maint.orderByNo(req.str("orderNo", ""));
         if (o == null) return MaintState.fail("订单不存在");
         if (o.payCfg == 3 || o.payCfg == 4) return MaintState.fail("退款已在处理中");
         if (o.payCfg != 1) return MaintState.fail("订单未支付, 无需退款");

@@ -14,10 +14,10 @@ import java.util.Map;
  */
 final class MaintShopApi {
 
-    private final MaintState m;
+    private final MaintState maint;
 
-    MaintShopApi(MaintState m) {
-        this.m = m;
+    MaintShopApi(MaintState maint) {
+        this.maint = maint;
     }
 
     void register(Router r) {
@@ -38,9 +38,9 @@ final class MaintShopApi {
     /** AllMaintenanceServices: a page of the services offered in the city. */
     private Reply services(Req req) {
         int cityId = req.integer("cityId", -1);
-        JsonObject city = m.city(cityId);
+        JsonObject city = maint.city(cityId);
         if (city == null || !Json.bool(city, "open")) return MaintState.fail("当前城市暂未开通保养服务");
-        List<JsonObject> list = Json.list(m.seed, "services");
+        List<JsonObject> list = Json.list(maint.seed, "services");
         list.sort(Comparator.comparingInt(s -> Json.integer(s, "sort")));
         List<Object> out = new ArrayList<>();
         for (JsonObject s : list) {
@@ -51,41 +51,41 @@ final class MaintShopApi {
 
     private Map<String, Object> serviceJson(JsonObject s, int cityId) {
         return Json.map("pageNum", 0, "numPerPage", 0, "id", Json.integer(s, "id"), "parentId", 0, "name", Json.str(s, "name"),
-                "appImageUrl", m.st.abs(Json.str(s, "appImageUrl")), "webImageUrl", m.st.abs(Json.str(s, "appImageUrl")),
-                "iconUrl", m.st.abs(Json.str(s, "iconUrl")), "homePrice", Json.num(Json.dbl(s, "homePrice")),
+                "appImageUrl", maint.st.abs(Json.str(s, "appImageUrl")), "webImageUrl", maint.st.abs(Json.str(s, "appImageUrl")),
+                "iconUrl", maint.st.abs(Json.str(s, "iconUrl")), "homePrice", Json.num(Json.dbl(s, "homePrice")),
                 "description", Json.str(s, "description"), "typeCfg", Json.integer(s, "typeCfg"), "sort", Json.integer(s, "sort"),
-                "statusCfg", 1, "date", MaintState.date(m.st.startedAt), "cityId", cityId,
+                "statusCfg", 1, "date", MaintState.date(maint.st.startedAt), "cityId", cityId,
                 "productCategoryVoList", null, "userType", false);
     }
 
     /** AccessoriesModel: the parts of one category for a car, the default first. */
     private Reply productsOfCategory(Req req) {
         int carId = req.integer("carId", 0);
-        if (m.carNode(carId) == null) return MaintState.fail("请先选择车型");
-        List<JsonObject> list = m.products(req.integer("categoryId", -1));
+        if (maint.carNode(carId) == null) return MaintState.fail("请先选择车型");
+        List<JsonObject> list = maint.products(req.integer("categoryId", -1));
         List<Object> out = new ArrayList<>();
-        for (int i = 0; i < list.size(); i++) out.add(m.productJson(list.get(i), carId, i == 0));
+        for (int i = 0; i < list.size(); i++) out.add(maint.productJson(list.get(i), carId, i == 0));
         return MaintState.ok(out);
     }
 
     /** AccessoriesBag: the chosen services, each with its part categories and the default part fitted to the car; userType: parts for every category. */
     private Reply servicesWithParts(Req req) {
         int carId = req.integer("carId", 0);
-        if (m.carNode(carId) == null) return MaintState.fail("请先选择车型");
+        if (maint.carNode(carId) == null) return MaintState.fail("请先选择车型");
         List<Object> out = new ArrayList<>();
         for (String id : req.str("ids", "").split(",")) {
             if (id.trim().isEmpty()) continue;
-            JsonObject s = m.service(Integer.parseInt(id.trim()));
+            JsonObject s = maint.service(Integer.parseInt(id.trim()));
             if (s == null) return MaintState.fail("服务不存在");
             double total = 0;
             boolean fits = true;
             List<Object> cats = new ArrayList<>();
             for (JsonObject c : Json.list(s, "categories")) {
                 List<Object> parts = new ArrayList<>();
-                JsonObject p = m.defaultProduct(Json.integer(c, "id"));
+                JsonObject p = maint.defaultProduct(Json.integer(c, "id"));
                 fits &= p != null;
                 if (p != null) {
-                    Map<String, Object> pj = m.productJson(p, carId, true);
+                    Map<String, Object> pj = maint.productJson(p, carId, true);
                     total += ((Number) pj.get("priceTotal")).doubleValue();
                     parts.add(pj);
                 }
@@ -118,14 +118,14 @@ final class MaintShopApi {
         int districtId = req.integer("districtId", 0);
         String name = req.str("name", "").trim();
         List<Scored> out = new ArrayList<>();
-        for (JsonObject s : Json.list(m.seed, "shops")) {
+        for (JsonObject s : Json.list(maint.seed, "shops")) {
             if (cityId > 0 && Json.integer(s, "cityId") != cityId) continue;
             if (districtId > 0 && Json.integer(s, "districtId") != districtId) continue;
             if (!name.isEmpty() && !Json.str(s, "shopName").contains(name) && !Json.str(s, "address").contains(name)) continue;
             boolean all = true;
             for (Integer id : serviceIds) if (MaintState.shopPrice(s, id) < 0) all = false;
             if (!all) continue;
-            out.add(new Scored(s, m.st.distanceTo(s, req)));
+            out.add(new Scored(s, maint.st.distanceTo(s, req)));
         }
         out.sort(Comparator.comparingDouble((Scored x) -> x.distance).thenComparingInt(x -> Json.integer(x.shop, "id")));
         return out;
@@ -144,14 +144,14 @@ final class MaintShopApi {
     int totalScore(JsonObject shop) {
         int sum = 0;
         for (JsonObject c : Json.list(shop, "comments")) sum += Json.integer(c, "score");
-        for (MaintState.User u : m.users)
+        for (MaintState.User u : maint.users)
             for (MaintState.Order o : u.orders) if (o.shopId == Json.integer(shop, "id") && o.commentScore > 0) sum += o.commentScore;
         return sum;
     }
 
     int totalMember(JsonObject shop) {
         int n = Json.list(shop, "comments").size();
-        for (MaintState.User u : m.users)
+        for (MaintState.User u : maint.users)
             for (MaintState.Order o : u.orders) if (o.shopId == Json.integer(shop, "id") && o.commentScore > 0) n++;
         return n;
     }
@@ -160,7 +160,7 @@ final class MaintShopApi {
     int couponCount(MaintState.User u, int typeCfg, List<Integer> serviceIds, double amount) {
         if (u == null) return 0;
         int n = 0;
-        for (MaintState.Coupon c : u.coupons) if (m.usable(c, typeCfg, serviceIds, amount)) n++;
+        for (MaintState.Coupon c : u.coupons) if (maint.usable(c, typeCfg, serviceIds, amount)) n++;
         return n;
     }
 
@@ -188,14 +188,14 @@ final class MaintShopApi {
         List<Scored> found = findShops(req, req.integer("cityId", 0), service);
         List<Object> out = new ArrayList<>();
         for (Scored s : found) out.add(shopJson(s, service, 0));
-        return m.okWithDomain(MaintState.page(out, req.integer("pageNum", 1), req.integer("numPerPage", 10)));
+        return maint.okWithDomain(MaintState.page(out, req.integer("pageNum", 1), req.integer("numPerPage", 10)));
     }
 
     /** ShopListModel: shops that can do every chosen service, priced for them, with the usable coupons. */
     private Reply orderShopList(Req req) {
         List<Integer> service = ids(req.str("serviceIdList"));
         if (service.isEmpty()) return MaintState.fail("请至少选择一项服务");
-        MaintState.User u = m.user(req.str("userId"));
+        MaintState.User u = maint.user(req.str("userId"));
         int typeCfg = req.integer("typeCfg", 1);
         List<Scored> found = findShops(req, req.integer("cityId", 0), service);
         List<Object> out = new ArrayList<>();
@@ -204,12 +204,12 @@ final class MaintShopApi {
             for (Integer id : service) amount += MaintState.shopPrice(s.shop, id);
             out.add(shopJson(s, service, couponCount(u, typeCfg, service, Math.max(amount, req.dbl("overAmount", 0)))));
         }
-        return m.okWithDomain(MaintState.page(out, req.integer("pageNum", 1), req.integer("numPerPage", 10)));
+        return maint.okWithDomain(MaintState.page(out, req.integer("pageNum", 1), req.integer("numPerPage", 10)));
     }
 
     /** ShopDetailModel.DataEntity: the shop with its latest comment, services and environment. */
     private Reply shopDetail(Req req) {
-        JsonObject shop = m.shop(req.integer("shopId", -1));
+        JsonObject shop = maint.shop(req.integer("shopId", -1));
         if (shop == null) return MaintState.fail("门店不存在");
         List<Comment> comments = commentList(shop);
         Map<String, Object> latest = null;
@@ -219,14 +219,14 @@ final class MaintShopApi {
         }
         List<Object> services = new ArrayList<>();
         for (JsonObject p : Json.list(shop, "prices")) {
-            JsonObject svc = m.service(Json.integer(p, "serviceId"));
+            JsonObject svc = maint.service(Json.integer(p, "serviceId"));
             services.add(Json.map("id", Json.integer(svc, "id"), "name", Json.str(svc, "name"), "description", Json.str(svc, "description"),
-                    "icon", m.st.abs(Json.str(svc, "iconUrl")), "check", false));
+                    "icon", maint.st.abs(Json.str(svc, "iconUrl")), "check", false));
         }
         List<Object> env = new ArrayList<>();
         for (String name : Json.strings(shop, "environment")) env.add(Json.map("name", name));
         return MaintState.ok(Json.map("shopName", Json.str(shop, "shopName"), "adderss", Json.str(shop, "address"),
-                "phone", Json.str(shop, "phone"), "imageUrls", m.st.abs(Json.str(shop, "imageUrls")),
+                "phone", Json.str(shop, "phone"), "imageUrls", maint.st.abs(Json.str(shop, "imageUrls")),
                 "businessHours", Json.str(shop, "businessHours"), "description", Json.str(shop, "description"),
                 "businessDescription", Json.str(shop, "businessDescription"), "longitude", Json.dbl(shop, "longitude"),
                 "latitude", Json.dbl(shop, "latitude"), "commentList", latest, "serviceList", services,
@@ -251,12 +251,12 @@ final class MaintShopApi {
         List<Comment> all = new ArrayList<>();
         int i = 0;
         for (JsonObject c : Json.list(shop, "comments")) {
-            long t = m.st.startedAt - Json.integer(c, "daysAgo") * MaintState.DAY;
+            long t = maint.st.startedAt - Json.integer(c, "daysAgo") * MaintState.DAY;
             all.add(new Comment(t, Json.map("id", Json.integer(shop, "id") * 1000 + (++i), "content", Json.str(c, "content"),
                     "score", Json.integer(c, "score"), "phone", mask(Json.str(c, "phone")), "date", MaintState.date(t)),
                     Json.strings(c, "tags")));
         }
-        for (MaintState.User u : m.users) {
+        for (MaintState.User u : maint.users) {
             for (MaintState.Order o : u.orders) {
                 if (o.shopId != Json.integer(shop, "id") || o.commentScore == 0) continue;
                 List<String> tags = new ArrayList<>();
@@ -275,13 +275,13 @@ final class MaintShopApi {
 
     /** ShopCommentListModel: tag counts and a page of comments. */
     private Reply comments(Req req) {
-        JsonObject shop = m.shop(req.integer("shopId", -1));
+        JsonObject shop = maint.shop(req.integer("shopId", -1));
         if (shop == null) return MaintState.fail("门店不存在");
         List<Comment> all = commentList(shop);
         List<Object> list = new ArrayList<>();
         List<Object> stats = new ArrayList<>();
         for (Comment c : all) list.add(c.json);
-        for (JsonObject t : Json.list(m.seed, "commentTags")) {
+        for (JsonObject t : Json.list(maint.seed, "commentTags")) {
             int n = 0;
             for (Comment c : all) if (c.tags.contains(String.valueOf(Json.integer(t, "id")))) n++;
             if (n > 0) stats.add(Json.map("name", Json.str(t, "name"), "count", n));

@@ -13,10 +13,10 @@ import java.util.Map;
  */
 final class MaintUserApi {
 
-    private final MaintState m;
+    private final MaintState maint;
 
-    MaintUserApi(MaintState m) {
-        this.m = m;
+    MaintUserApi(MaintState maint) {
+        this.maint = maint;
     }
 
     void register(Router r) {
@@ -41,10 +41,10 @@ final class MaintUserApi {
     // ---- addresses
 
     private Reply addresses(Req req) {
-        MaintState.User u = m.user(req.str("userId"));
+        MaintState.User u = maint.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
         List<Object> list = new ArrayList<>();
-        for (MaintState.Address a : u.addresses) list.add(m.addressJson(a, u.id));
+        for (MaintState.Address a : u.addresses) list.add(maint.addressJson(a, u.id));
         return MaintState.ok(MaintState.page(list, req.integer("pageNum", 1), req.integer("numPerPage", 20)));
     }
 
@@ -54,8 +54,8 @@ final class MaintUserApi {
         String phone = req.str("phone", "").trim();
         String address = req.str("address", "").trim();
         int cityId = req.integer("cityId", 0);
-        JsonObject city = m.city(cityId);
-        JsonObject prov = m.provinceOfCity(cityId);
+        JsonObject city = maint.city(cityId);
+        JsonObject prov = maint.provinceOfCity(cityId);
         if (name.isEmpty()) return "请输入联系人";
         if (!phone.matches(MaintState.MOBILE)) return "请输入正确的手机号码";
         if (city == null || prov == null || Json.integer(prov, "id") != req.integer("provinceId", 0)) return "请选择所在地区";
@@ -75,12 +75,12 @@ final class MaintUserApi {
     }
 
     private Reply addAddress(Req req) {
-        MaintState.User u = m.user(req.str("userId"));
+        MaintState.User u = maint.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
         MaintState.Address a = new MaintState.Address();
         String error = fill(a, req);
         if (error != null) return MaintState.fail(error);
-        a.id = m.st.id();
+        a.id = maint.st.id();
         a.date = System.currentTimeMillis();
         a.isDefault = u.addresses.isEmpty() ? 1 : 0;
         u.addresses.add(a);
@@ -88,7 +88,7 @@ final class MaintUserApi {
     }
 
     private MaintState.User ownerOfAddress(int id) {
-        for (MaintState.User u : m.users) for (MaintState.Address a : u.addresses) if (a.id == id) return u;
+        for (MaintState.User u : maint.users) for (MaintState.Address a : u.addresses) if (a.id == id) return u;
         return null;
     }
 
@@ -130,15 +130,15 @@ final class MaintUserApi {
 
     /** One of the four lists: 1 未使用, 2 已使用, 3 已过期, 4 转赠. */
     private Reply coupons(Req req) {
-        MaintState.User u = m.user(req.str("userId"));
+        MaintState.User u = maint.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
         int type = req.integer("typeCfg", 1);
         List<Object> out = new ArrayList<>();
         for (int i = u.coupons.size() - 1; i >= 0; i--) {
             MaintState.Coupon c = u.coupons.get(i);
-            if (m.listType(c) == type || (type == 4 && c.parentId != 0)) {
+            if (maint.listType(c) == type || (type == 4 && c.parentId != 0)) {
                 if (type != 4 && c.parentId != 0 && c.parentId == c.userId) continue;
-                out.add(m.couponJson(c));
+                out.add(maint.couponJson(c));
             }
         }
         return MaintState.ok(out);
@@ -146,16 +146,16 @@ final class MaintUserApi {
 
     /** 兑换码: each code once per user. */
     private Reply redeem(Req req) {
-        MaintState.User u = m.user(req.str("userId"));
+        MaintState.User u = maint.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
         String code = req.str("code", "").trim();
         if (code.isEmpty()) return MaintState.fail("请输入兑换码");
-        for (JsonObject t : Json.list(m.seed, "couponTemplates")) {
+        for (JsonObject t : Json.list(maint.seed, "couponTemplates")) {
             if (!code.equalsIgnoreCase(Json.str(t, "code") == null ? "" : Json.str(t, "code"))) continue;
             for (MaintState.Coupon c : u.coupons) {
                 if (c.template == t && c.parentId == 0) return MaintState.fail("该兑换码已兑换过");
             }
-            m.giveCoupon(u, t, 0, System.currentTimeMillis());
+            maint.giveCoupon(u, t, 0, System.currentTimeMillis());
             return MaintState.ok("兑换成功", null);
         }
         return MaintState.fail("兑换码无效");
@@ -163,19 +163,19 @@ final class MaintUserApi {
 
     /** 转赠: an own unused coupon goes to another registered user. */
     private Reply sendCoupon(Req req) {
-        MaintState.User u = m.user(req.str("userId"));
+        MaintState.User u = maint.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
         String phone = req.str("phone", "").trim();
         if (!phone.matches(MaintState.MOBILE)) return MaintState.fail("请输入正确的手机号码");
-        MaintState.User to = m.userByPhone(phone);
+        MaintState.User to = maint.userByPhone(phone);
         if (to == null) return MaintState.fail("该手机号尚未注册开贝");
         if (to == u) return MaintState.fail("不能转赠给自己");
         int id = req.integer("couponId", -1);
         for (MaintState.Coupon c : u.coupons) {
             if (c.id != id) continue;
-            if (c.parentId != 0 || m.listType(c) != 1) return MaintState.fail("该优惠券不能转赠");
+            if (c.parentId != 0 || maint.listType(c) != 1) return MaintState.fail("该优惠券不能转赠");
             c.parentId = u.id;
-            MaintState.Coupon given = m.giveCoupon(to, c.template, u.id, System.currentTimeMillis());
+            MaintState.Coupon given = maint.giveCoupon(to, c.template, u.id, System.currentTimeMillis());
             given.startTime = c.startTime;
             given.endDate = c.endDate;
             return MaintState.ok("转赠成功", null);
@@ -185,35 +185,35 @@ final class MaintUserApi {
 
     /** WalletTotalModel.DataEntity {countCoupon, balance, totalPoint} */
     private Reply wallet(Req req) {
-        MaintState.User u = m.user(req.str("userId"));
+        MaintState.User u = maint.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
         int n = 0;
-        for (MaintState.Coupon c : u.coupons) if (m.listType(c) == 1) n++;
+        for (MaintState.Coupon c : u.coupons) if (maint.listType(c) == 1) n++;
         return MaintState.ok(Json.map("countCoupon", n, "balance", Json.num(u.balance), "totalPoint", u.points));
     }
 
     // ---- cars
 
     private Reply cars(Req req) {
-        MaintState.User u = m.user(req.str("userId"));
+        MaintState.User u = maint.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
         List<Object> out = new ArrayList<>();
-        for (MaintState.Car c : u.cars) out.add(m.carJson(c, u.id, false));
+        for (MaintState.Car c : u.cars) out.add(maint.carJson(c, u.id, false));
         return MaintState.ok(out);
     }
 
     private boolean isModelYear(int carId) {
-        JsonObject n = m.carNode(carId);
-        return n != null && Json.list(n, "children").isEmpty() && m.carPath(carId).size() == 5;
+        JsonObject n = maint.carNode(carId);
+        return n != null && Json.list(n, "children").isEmpty() && maint.carPath(carId).size() == 5;
     }
 
     private Reply addCar(Req req) {
-        MaintState.User u = m.user(req.str("userId"));
+        MaintState.User u = maint.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
         int carId = req.integer("carId", -1);
         if (!isModelYear(carId)) return MaintState.fail("请选择车型年款");
         MaintState.Car c = new MaintState.Car();
-        c.id = m.st.id();
+        c.id = maint.st.id();
         c.carId = carId;
         c.date = System.currentTimeMillis();
         c.isDefault = u.cars.isEmpty() ? 1 : 0;
@@ -227,7 +227,7 @@ final class MaintUserApi {
     }
 
     private Reply defaultCar(Req req) {
-        MaintState.User u = m.user(req.str("userId"));
+        MaintState.User u = maint.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
         MaintState.Car chosen = car(u, req.integer("carId", -1));
         if (chosen == null) return MaintState.fail("车辆不存在");
@@ -236,7 +236,7 @@ final class MaintUserApi {
     }
 
     private Reply deleteCar(Req req) {
-        MaintState.User u = m.user(req.str("userId"));
+        MaintState.User u = maint.user(req.str("userId"));
         if (u == null) return MaintState.fail("请先登录");
         MaintState.Car c = car(u, req.integer("id", -1));
         if (c == null) return MaintState.fail("车辆不存在");
@@ -249,7 +249,7 @@ final class MaintUserApi {
     private Reply updateCar(Req req) {
         int id = req.integer("id", -1);
         int carId = req.integer("carId", -1);
-        for (MaintState.User u : m.users) {
+        for (MaintState.User u : maint.users) {
             MaintState.Car c = car(u, id);
             if (c == null) continue;
             if (!isModelYear(carId)) return MaintState.fail("请选择车型年款");
@@ -267,21 +267,21 @@ final class MaintUserApi {
 
     /** CarBrandModel.DataEntity: hot brands and all brands by initial. */
     private Reply brands(Req req) {
-        List<JsonObject> all = Json.list(m.seed, "carBrands");
+        List<JsonObject> all = Json.list(maint.seed, "carBrands");
         all.sort((a, b) -> Json.str(a, "initial").compareTo(Json.str(b, "initial")));
         List<Object> hot = new ArrayList<>();
         List<Object> list = new ArrayList<>();
         for (JsonObject b : all) {
-            if (Json.bool(b, "hot")) hot.add(Json.map("id", Json.integer(b, "id"), "name", Json.str(b, "name"), "iconUrl", m.st.abs(Json.str(b, "iconUrl"))));
+            if (Json.bool(b, "hot")) hot.add(Json.map("id", Json.integer(b, "id"), "name", Json.str(b, "name"), "iconUrl", maint.st.abs(Json.str(b, "iconUrl"))));
             list.add(Json.map("id", Json.integer(b, "id"), "name", Json.str(b, "name"), "initial", Json.str(b, "initial"),
-                    "iconUrl", m.st.abs(Json.str(b, "iconUrl"))));
+                    "iconUrl", maint.st.abs(Json.str(b, "iconUrl"))));
         }
         return MaintState.ok(Json.map("carStandardHotList", hot, "carStandardAllFatherList", list));
     }
 
     /** CarChildBrandAndSeriesModel: the node's children, each with its own children. */
     private Reply children(Req req) {
-        JsonObject node = m.carNode(req.integer("parentId", -1));
+        JsonObject node = maint.carNode(req.integer("parentId", -1));
         if (node == null) return MaintState.fail("车型不存在");
         List<Object> out = new ArrayList<>();
         for (JsonObject c : Json.list(node, "children")) {
