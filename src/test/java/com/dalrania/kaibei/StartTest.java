@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S0: the launcher's guide pages lead to MainActivity, whose four tabs switch one at a time. */
+/** The launcher's guide pages lead to MainActivity, whose four tabs switch one at a time. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

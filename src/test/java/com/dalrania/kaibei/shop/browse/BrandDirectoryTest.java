@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S-C8: the brand directory (hot brands, brands by initial) and the brand-store search. */
+/** The brand directory (hot brands, brands by initial) and the brand-store search. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandDirectoryTest {
 

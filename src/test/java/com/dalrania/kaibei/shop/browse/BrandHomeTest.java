@@ -38,8 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * S-F1 the brand home (tabs, collecting), S-F2 its coupons, S-F3 the brand info, S-F4 the in-store
- * classes and S-F5 the in-store search, all of Shell's store (201).
+ * The brand home (tabs, collecting), its coupons, the brand info, the in-store
+ * classes and the in-store search, all of Shell's store (201).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrandHomeTest {
@@ -72,7 +72,7 @@ public class BrandHomeTest {
         return n.isEmpty() ? -1 : Integer.parseInt(n.replace("人", ""));
     }
 
-    /** S-F1: the store's face, its goods on the home and all-goods tabs, and collecting it. */
+    /** The store's face, its goods on the home and all-goods tabs, and collecting it. */
     @Test
     public void brandHomeTabsAndCollecting() throws Exception {
         String token = TestSupport.signInShop("13606000201");
@@ -134,7 +134,7 @@ public class BrandHomeTest {
         assertEquals("请先登录", TestSupport.toast());
     }
 
-    /** S-F2: the coupon strip on the home tab opens the store's coupons; claiming marks one taken. */
+    /** The coupon strip on the home tab opens the store's coupons; claiming marks one taken. */
     @Test
     public void brandCouponsAreClaimed() throws Exception {
         String token = TestSupport.signInShop("13606000202");
@@ -160,7 +160,7 @@ public class BrandHomeTest {
         waitFor("still claimed", () -> shows(list2, "已领"));
     }
 
-    /** S-F3: the brand info page, its qualification pictures; collecting there shows on the home. */
+    /** The brand info page, its qualification pictures; collecting there shows on the home. */
     @Test
     public void brandInfo() throws Exception {
         TestSupport.signInShop("13606000203");
@@ -185,7 +185,7 @@ public class BrandHomeTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.tv_abolish_collection).getVisibility());
     }
 
-    /** S-F4 the store's classes, S-F5 searching its goods. */
+    /** The store's classes, searching its goods. */
     @Test
     public void inStoreClassesAndSearch() {
         BrandHoemActivity home = open();

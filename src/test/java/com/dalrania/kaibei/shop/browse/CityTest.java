@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** S-C2 the located city, S-C3 picking a city; the store tab loads the chosen city's stores. */
+/** The located city, picking a city; the store tab loads the chosen city's stores. */
 @RunWith(RobolectricTestRunner.class)
 public class CityTest {
 
@@ -71,7 +71,7 @@ public class CityTest {
         return f.getView();
     }
 
-    /** S-C2: the location (from the settings) names the city; the server gives its id. */
+    /** The location (from the settings) names the city; the server gives its id. */
     @Test
     public void locatedCityIsShownAndItsIdStored() {
         System.setProperty("kaibei.province", "广东省");
@@ -94,7 +94,7 @@ public class CityTest {
         assertNull(Hawk.get("", null));
     }
 
-    /** S-C3: a hot city picked on the home tab changes the stores the store tab lists. */
+    /** A hot city picked on the home tab changes the stores the store tab lists. */
     @Test
     public void pickedCityChangesTheStoreList() {
         MainActivity main = home();

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S-C4: categories from home/getMenu (a JSON text), the second level opens that class's goods. */
+/** Categories from home/getMenu (a JSON text), the second level opens that class's goods. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S-C7: today's sale is on (buy buttons, counting to its end); tomorrow's preview is not yet. */
+/** Today's sale is on (buy buttons, counting to its end); tomorrow's preview is not yet. */
 @RunWith(RobolectricTestRunner.class)
 public class LimitTimeTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S-C5: goods search results, sorted and filtered by brand in the side panel. */
+/** Goods search results, sorted and filtered by brand in the side panel. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchClassifyTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S-C6: search with a history that outlives the screen; goods, stores and brand stores. */
+/** Search with a history that outlives the screen; goods, stores and brand stores. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchStoreTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S-C9 the home tab's service entries, S-D1 routine-service merchants, S-D2 the service catalogue. */
+/** The home tab's service entries, routine-service merchants, the service catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
 
@@ -50,7 +50,7 @@ public class ServiceTest {
         return Robolectric.buildActivity(RoutineServiceActivity.class, intent).setup().get();
     }
 
-    /** S-C9: wash, polish, maintenance (needs a car), all services and the coupon centre. */
+    /** Wash, polish, maintenance (needs a car), all services and the coupon centre. */
     @Test
     public void homeServiceEntries() {
         org.robolectric.android.controller.ActivityController<MainActivity> controller =
@@ -85,7 +85,7 @@ public class ServiceTest {
         controller.pause().stop().destroy();
     }
 
-    /** S-D1: the city's shops selling the service; buying goes to the order with that one service. */
+    /** The city's shops selling the service; buying goes to the order with that one service. */
     @Test
     public void routineMerchantsAndBuying() {
         TestSupport.signInShop("13606000001");
@@ -122,7 +122,7 @@ public class ServiceTest {
         assertEquals("请先登录", TestSupport.toast());
     }
 
-    /** S-D2: services by group; washing opens its merchants, maintenance needs a car first. */
+    /** Services by group; washing opens its merchants, maintenance needs a car first. */
     @Test
     public void serviceCatalogue() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceClassifyActivity.class);

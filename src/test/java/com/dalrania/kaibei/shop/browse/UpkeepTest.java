@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S-D3: the maintenance package for the car, its coupons, its details and the order. */
+/** The maintenance package for the car, its coupons, its details and the order. */
 @RunWith(RobolectricTestRunner.class)
 public class UpkeepTest {
 

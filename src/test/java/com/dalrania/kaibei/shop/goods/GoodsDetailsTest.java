@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** S-G1 .. S-G4: goods details (GoodsDetailsActivity and its three tabs). */
+/** Goods details (GoodsDetailsActivity and its three tabs). */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailsTest {
 
@@ -58,7 +58,7 @@ public class GoodsDetailsTest {
         return a;
     }
 
-    /** S-G1: the goods tab, then the picture-and-text tab and the comments tab. */
+    /** The goods tab, then the picture-and-text tab and the comments tab. */
     @Test
     public void goodsDetailsWithItsThreeTabs() {
         GoodsDetailsActivity a = open("1001", "201");
@@ -102,7 +102,7 @@ public class GoodsDetailsTest {
         return pop;
     }
 
-    /** S-G2 signed in: two of the other spec go to the server's cart; the cart count goes up. */
+    /** Signed in: two of the other spec go to the server's cart; the cart count goes up. */
     @Test
     public void pickedSpecGoesToTheServerCart() {
         String token = TestSupport.signInShop("13770000021");
@@ -129,7 +129,7 @@ public class GoodsDetailsTest {
         assertEquals("215/55R17", line.get("selectSpecName").getAsString());
     }
 
-    /** S-G2 signed out: the pick goes to the local cart, which MainActivity uploads after sign-in. */
+    /** Signed out: the pick goes to the local cart, which MainActivity uploads after sign-in. */
     @Test
     public void signedOutPickIsKeptLocallyAndUploadedAfterSignIn() {
         GoodsDetailsActivity a = open("1002", "201");
@@ -150,7 +150,7 @@ public class GoodsDetailsTest {
         assertTrue(GreenDaoUtils.getIntance().loadAll().isEmpty());
     }
 
-    /** S-G2 signed out with another spec: the local cart keeps that spec's price, not the goods'. */
+    /** Signed out with another spec: the local cart keeps that spec's price, not the goods'. */
     @Test
     public void signedOutSpecPickKeepsItsPrice() {
         GoodsDetailsActivity a = open("2001", "202");
@@ -163,7 +163,7 @@ public class GoodsDetailsTest {
         assertEquals(689.0, local.getGoods_store_price(), 0.001);
     }
 
-    /** S-G2 error paths: no spec picked, and a quantity below one. */
+    /** Error paths: no spec picked, and a quantity below one. */
     @Test
     public void noSpecAndQuantityBelowOneAreRefused() {
         String token = TestSupport.signInShop("13770000023");
@@ -185,7 +185,7 @@ public class GoodsDetailsTest {
         assertEquals(0, TestSupport.cart(token).size());
     }
 
-    /** S-G3: buy now with a service at a store: SureOrderActivity gets the goods and the service lines. */
+    /** Buy now with a service at a store: SureOrderActivity gets the goods and the service lines. */
     @Test
     public void buyNowWithAServiceGoesToSureOrder() {
         TestSupport.signInShop("13770000031");
@@ -218,7 +218,7 @@ public class GoodsDetailsTest {
         assertEquals(50.0, service.getGoods_store_price(), 0.001);
     }
 
-    /** S-G3 error path: buying needs a sign-in. */
+    /** Error path: buying needs a sign-in. */
     @Test
     public void buyNowSignedOutGoesToLogin() {
         GoodsDetailsActivity a = open("2001", "202");
@@ -226,7 +226,7 @@ public class GoodsDetailsTest {
         TestSupport.nextIntent(a, LoginActivity.class);
     }
 
-    /** S-G4: share to WeChat through the share stand-in, and copy the link. */
+    /** Share to WeChat through the share stand-in, and copy the link. */
     @Test
     public void shareTheGoods() {
         ShadowLog.clear();

@@ -36,7 +36,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-/** S-H2 .. S-H5: the cart tab (ShopCartFragment) against the server's cart. */
+/** The cart tab (ShopCartFragment) against the server's cart. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCartTest {
 
@@ -64,7 +64,7 @@ public class ShopCartTest {
         return main;
     }
 
-    /** S-H2: + and - change a line's quantity on the server, and the total follows. */
+    /** + and - change a line's quantity on the server, and the total follows. */
     @Test
     public void quantityChangesAndTheTotalFollows() throws Exception {
         String token = TestSupport.signInShop("13770000041");
@@ -97,7 +97,7 @@ public class ShopCartTest {
         assertEquals(1, Ui.line(TestSupport.cart(token), "2001", "20011").get("goods_num").getAsInt());
     }
 
-    /** S-H3: a swiped row is deleted, then the unavailable goods all at once. */
+    /** A swiped row is deleted, then the unavailable goods all at once. */
     @Test
     public void deleteOneRowAndTheUnavailableGoods() throws Exception {
         String token = TestSupport.signInShop("13770000051");
@@ -120,7 +120,7 @@ public class ShopCartTest {
         assertEquals(1, TestSupport.cart(token).size());
     }
 
-    /** S-H3 signed out: a row of the local cart is deleted from greenDAO. */
+    /** Signed out: a row of the local cart is deleted from greenDAO. */
     @Test
     public void signedOutDeleteRemovesTheLocalRow() {
         GoodsDetailsActivity goods = GoodsDetailsTest.open("1001", "201");
@@ -140,7 +140,7 @@ public class ShopCartTest {
         assertTrue(shows(groups, "壳牌超凡喜力 全合成机油 5W-40 4L"));
     }
 
-    /** S-H4: a store's full-reduction offer shows on its group, and its coupon is claimed from the cart. */
+    /** A store's full-reduction offer shows on its group, and its coupon is claimed from the cart. */
     @Test
     public void storePromotionsAndClaimingACoupon() throws Exception {
         String token = TestSupport.signInShop("13770000061");
@@ -162,7 +162,7 @@ public class ShopCartTest {
         assertTrue(mine.toString(), mine.toString().contains("壳牌旗舰店满200减20"));
     }
 
-    /** S-H5: the checked lines and their total go to SureOrderActivity. */
+    /** The checked lines and their total go to SureOrderActivity. */
     @Test
     public void checkoutSendsTheCheckedLines() throws Exception {
         String token = TestSupport.signInShop("13770000071");
@@ -186,7 +186,7 @@ public class ShopCartTest {
         assertTrue(ids.toString(), ids.contains("1002x2") && ids.contains("3002x3"));
     }
 
-    /** S-H5 error paths: nothing checked, and signed out. */
+    /** Error paths: nothing checked, and signed out. */
     @Test
     public void checkoutNeedsACheckedLineAndASignIn() throws Exception {
         String token = TestSupport.signInShop("13770000072");

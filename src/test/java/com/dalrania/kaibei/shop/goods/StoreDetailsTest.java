@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 
-/** S-E4 store details (StoreDetailsActivity). */
+/** Store details (StoreDetailsActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class StoreDetailsTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 
-/** The store's own pages, opened from its details: S-E5 services and buying, S-E6 comments, S-E7 photos. */
+/** The store's own pages, opened from its details: services and buying, comments, photos. */
 @RunWith(RobolectricTestRunner.class)
 public class StorePagesTest {
 
@@ -38,7 +38,7 @@ public class StorePagesTest {
         TestSupport.SERVER.url();
     }
 
-    /** S-E5: all services of the store; the picked ones are bought through SureOrderActivity. */
+    /** All services of the store; the picked ones are bought through SureOrderActivity. */
     @Test
     public void allServicesPickedAndBought() {
         TestSupport.signInShop("13770000011");
@@ -65,7 +65,7 @@ public class StorePagesTest {
         assertEquals(35.0, lines.get(1).getGoods_store_price(), 0.001);
     }
 
-    /** S-E5 error paths: nothing picked, then not signed in. */
+    /** Error paths: nothing picked, then not signed in. */
     @Test
     public void buyingServicesNeedsAPickAndASignIn() {
         Intent intent = new Intent().putExtra("shop_id", "303").putExtra("shop_name", "驰加轮胎(宝安店)");
@@ -81,7 +81,7 @@ public class StorePagesTest {
         TestSupport.nextIntent(a, LoginActivity.class);
     }
 
-    /** S-E6: "查看全部" lists every comment of the store. */
+    /** "查看全部" lists every comment of the store. */
     @Test
     public void allCommentsOfTheStore() throws Exception {
         StoreDetailsActivity store = StoreDetailsTest.open("301");
@@ -95,7 +95,7 @@ public class StorePagesTest {
         assertTrue(shows(TestSupport.scrollToRow(list, "排队有点久"), "刘女士"));
     }
 
-    /** S-E7: the banner opens the store's photos with their names. */
+    /** The banner opens the store's photos with their names. */
     @Test
     public void bannerOpensTheStorePhotos() {
         StoreDetailsActivity store = StoreDetailsTest.open("301");

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S-E2 store search results (StoreActivity). */
+/** Store search results (StoreActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 
@@ -31,7 +31,7 @@ public class StoreTest {
         TestSupport.SERVER.url();
     }
 
-    /** S-E3: the map shows a marker for each store the search found; a tap shows that store. */
+    /** The map shows a marker for each store the search found; a tap shows that store. */
     @Test
     public void mapMarksTheStoresFoundAndATapShowsOne() {
         Hawk.put("", "440300");

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** S-N1 delivery addresses: list, add with the region picker, edit, set default, delete. */
+/** Delivery addresses: list, add with the region picker, edit, set default, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S-O1 my cars, S-O2 adding a car: brand -> series -> engine -> year. */
+/** My cars, adding a car: brand -> series -> engine -> year. */
 @RunWith(RobolectricTestRunner.class)
 public class CarTest {
 
@@ -39,7 +39,7 @@ public class CarTest {
         TestSupport.SERVER.url();
     }
 
-    /** S-O2: a car picked by brand, series, engine and year shows in my cars and on the home tab. */
+    /** A car picked by brand, series, engine and year shows in my cars and on the home tab. */
     @Test
     public void addCarShowsInListAndOnHomeTab() {
         String token = signInShop("17100100031");
@@ -82,7 +82,7 @@ public class CarTest {
         waitFor("the car on the home tab", () -> Mine.row(home, "大众朗逸1.4T 自动2019款 豪华版") != null);
     }
 
-    /** S-O1: another car is made the default, and a car is deleted. */
+    /** Another car is made the default, and a car is deleted. */
     @Test
     public void setDefaultAndDelete() {
         String token = signInShop("17100100032");

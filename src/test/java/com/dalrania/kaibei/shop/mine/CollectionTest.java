@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S-P1 collections: goods (add to cart, uncollect), brand stores and service shops. */
+/** Collections: goods (add to cart, uncollect), brand stores and service shops. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest {
 

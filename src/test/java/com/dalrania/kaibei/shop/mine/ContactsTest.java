@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S-N2 contacts: list, add, edit, set default, delete. */
+/** Contacts: list, add, edit, set default, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
 

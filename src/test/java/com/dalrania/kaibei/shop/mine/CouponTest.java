@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S-M1 my coupons by state, S-M2 the coupon centre. */
+/** My coupons by state, the coupon centre. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 
@@ -30,7 +30,7 @@ public class CouponTest {
         TestSupport.SERVER.url();
     }
 
-    /** S-M2: a merchant coupon is claimed in the centre and then shows under my unused coupons. */
+    /** A merchant coupon is claimed in the centre and then shows under my unused coupons. */
     @Test
     public void claimInCentreShowsUnderMine() {
         String token = signInShop("17100100001");
@@ -56,7 +56,7 @@ public class CouponTest {
         assertEquals("满200元可用", TestSupport.text(unused, R.id.tv_full_cut));
     }
 
-    /** S-M1: the tabs list my coupons by state; a fresh claim is neither used nor expired. */
+    /** The tabs list my coupons by state; a fresh claim is neither used nor expired. */
     @Test
     public void myCouponTabsByState() {
         String token = signInShop("17100100002");

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.MessageFixture;
 
-/** S-Q1 messages: the latest unread of each kind, the lists, an order message opens the orders. */
+/** Messages: the latest unread of each kind, the lists, an order message opens the orders. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S-L3 the after-sale list, S-L4 a request's details, cancel and history, S-L5 ship the returned goods (to its store's address). */
+/** The after-sale list, a request's details, cancel and history, ship the returned goods (to its store's address). */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S-K3 cancel an order with a reason, from the list (unpaid goods) and from the details (a paid service). */
+/** Cancel an order with a reason, from the list (unpaid goods) and from the details (a paid service). */
 @RunWith(RobolectricTestRunner.class)
 public class CancelOrderTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S-K6 review a received order with a photo (the TakePhoto stand-in picks the file kaibei.photo names). */
+/** Review a received order with a photo (the TakePhoto stand-in picks the file kaibei.photo names). */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
 

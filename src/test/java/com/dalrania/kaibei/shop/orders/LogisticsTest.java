@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S-K7 the logistics of a shipped order (from its row) and the order's tracking (from its details). */
+/** The logistics of a shipped order (from its row) and the order's tracking (from its details). */
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsTest {
 

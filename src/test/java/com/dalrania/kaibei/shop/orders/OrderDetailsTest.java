@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S-K2 order details (goods with the address, a service with its shop and service code). */
+/** Order details (goods with the address, a service with its shop and service code). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsTest {
 

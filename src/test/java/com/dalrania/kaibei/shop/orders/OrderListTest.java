@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** S-K1 the order list and its five status tabs; from its rows S-K4 confirm receipt, S-K5 buy again and pay again. */
+/** The order list and its five status tabs; from its rows confirm receipt, buy again and pay again. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
 

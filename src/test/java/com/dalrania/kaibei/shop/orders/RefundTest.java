@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** S-L1 apply for a refund or a return (and change an open one), S-L2 apply for the platform's intervention. */
+/** Apply for a refund or a return (and change an open one), apply for the platform's intervention. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
-/** S-I4: the goods list of an order, and the choice of the store that does a maintenance service. */
+/** The goods list of an order, and the choice of the store that does a maintenance service. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** S-I5: an order of 600 to 50000 can be paid in instalments; the plan's page opens in WebViewActivity. */
+/** An order of 600 to 50000 can be paid in instalments; the plan's page opens in WebViewActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallmentTest {
 

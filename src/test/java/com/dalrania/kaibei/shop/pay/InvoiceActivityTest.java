@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S-I3: invoices are created, listed, chosen for the order and deleted. */
+/** Invoices are created, listed, chosen for the order and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceActivityTest {
 

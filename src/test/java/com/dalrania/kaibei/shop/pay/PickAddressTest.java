@@ -32,7 +32,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * S-I2: with no cached default, the confirm-order screen asks for an address (goods) or a contact
+ * With no cached default, the confirm-order screen asks for an address (goods) or a contact
  * (services only); the one picked on the list screen comes back and goes with the order.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** S-I1: the confirm-order screen prices the chosen cart rows on the server and submits them. */
+/** The confirm-order screen prices the chosen cart rows on the server and submits them. */
 @RunWith(RobolectricTestRunner.class)
 public class SureOrderActivityTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** S-B4 change phone: the old phone's code (type 4) gives a ticket, the new phone's code binds it. */
+/** Change phone: the old phone's code (type 4) gives a ticket, the new phone's code binds it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** S-B5 change the login password (captcha 3) and S-B6 set the pay password (captcha 6). */
+/** Change the login password (captcha 3) and set the pay password (captcha 6). */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-/** S-B2 profile, avatar and sex; S-B3 nickname. */
+/** Profile, avatar and sex; nickname. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfInfoTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** S-B7 settings: the security level, account security and the web pages. */
+/** Settings: the security level, account security and the web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** S-A3 third-party sign-in (UMeng stand-in, U.thirdLogin) and S-A4 binding a phone after it. */
+/** Third-party sign-in (UMeng stand-in, U.thirdLogin) and binding a phone after it. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartySignInTest {
 

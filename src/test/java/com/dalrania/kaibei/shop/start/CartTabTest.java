@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** S-H1: the cart tab shows the local cart when signed out and the server's cart when signed in. */
+/** The cart tab shows the local cart when signed out and the server's cart when signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTabTest {
 

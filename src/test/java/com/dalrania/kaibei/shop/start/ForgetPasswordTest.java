@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S-A5: the login screen's 忘记密码 resets the password with an SMS code (type 3). */
+/** The login screen's 忘记密码 resets the password with an SMS code (type 3). */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
 

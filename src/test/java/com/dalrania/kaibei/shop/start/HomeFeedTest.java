@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** S-C1: the home tab shows the server's banners, flash sale and its end, top brands, hot goods and my car. */
+/** The home tab shows the server's banners, flash sale and its end, top brands, hot goods and my car. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 

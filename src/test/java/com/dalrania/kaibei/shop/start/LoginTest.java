@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S-A1 SMS-code sign-in (a new phone is registered), S-A2 password sign-in, and what the screen shows on bad input. */
+/** SMS-code sign-in (a new phone is registered), password sign-in, and what the screen shows on bad input. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** S-A6: 退出登录 in the settings (from the Mine tab) drops the token and opens the login screen. */
+/** 退出登录 in the settings (from the Mine tab) drops the token and opens the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 

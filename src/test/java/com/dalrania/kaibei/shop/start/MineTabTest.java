@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** S-B1: the Mine tab shows the user, balance, coupons, cars and order counts from the server. */
+/** The Mine tab shows the user, balance, coupons, cars and order counts from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 

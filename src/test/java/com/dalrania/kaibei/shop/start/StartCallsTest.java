@@ -36,7 +36,7 @@ import org.robolectric.Shadows;
 import java.io.File;
 
 /**
- * S0: MainActivity's start calls (default contact, cart upload on resume) and S-B8: the update the
+ * MainActivity's start calls (default contact, cart upload on resume) and the update the
  * server reports, its popup and the download through UpdateService.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** S-E1: the store tab lists the located city's stores and narrows them by district, type and sort. */
+/** The store tab lists the located city's stores and narrows them by district, type and sort. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreListTest {
 
