@@ -43,10 +43,12 @@ public class StoreDetailsTest {
         return a;
     }
 
-    /** Details, services, comments and coupons of a store; collect, uncollect and claim a coupon. */
+    /** Details, services, comments and coupons of a store; uncollect, collect and claim a coupon. */
     @Test
     public void storeDetailsCollectAndClaimACoupon() throws Exception {
-        TestSupport.signInShop("13770000001");
+        String token = TestSupport.signInShop("13770000001");
+        // Collected beforehand, so that the collect state (a reply that races the details) shows.
+        assertEquals(200, TestSupport.post("member/addfavorites", "fId=301&favType=2&token=" + token).get("status").getAsInt());
         StoreDetailsActivity a = open("301");
         assertEquals("车港湾洗车美容(南山店)", text(a, R.id.tv_store_title));
         assertEquals("南山区科技园南路18号", text(a, R.id.tv_store_address));
@@ -62,19 +64,18 @@ public class StoreDetailsTest {
         waitFor("comments", () -> a.findViewById(R.id.tv_comment_num) != null);
         assertEquals("车主点评（" + comments + "）", text(a, R.id.tv_comment_num));
 
-        waitFor("collect state", () -> text(a, R.id.tv_num).endsWith("人"));
+        waitFor("collect state", () -> "取消收藏".equals(text(a, R.id.tv_collection)));
         String before = text(a, R.id.tv_num); // how many users collected the store (others' tests may)
         int collectors = Integer.parseInt(before.substring(0, before.length() - 1));
-        assertEquals("收藏本店", text(a, R.id.tv_collection));
+        click(a.findViewById(R.id.tv_collection));
+        waitFor("uncollected", () -> "收藏本店".equals(text(a, R.id.tv_collection)));
+        assertEquals((collectors - 1) + "人", text(a, R.id.tv_num));
         click(a.findViewById(R.id.tv_collection));
         waitFor("collected", () -> "取消收藏".equals(text(a, R.id.tv_collection)));
-        assertEquals((collectors + 1) + "人", text(a, R.id.tv_num));
+        assertEquals(before, text(a, R.id.tv_num));
         // a second visit sees the collection
         StoreDetailsActivity again = open("301");
         waitFor("collected on reopening", () -> "取消收藏".equals(text(again, R.id.tv_collection)));
-        click(a.findViewById(R.id.tv_collection));
-        waitFor("uncollected", () -> "收藏本店".equals(text(a, R.id.tv_collection)));
-        assertEquals(before, text(a, R.id.tv_num));
 
         waitFor("coupons", () -> a.findViewById(R.id.rv_coupon) != null);
         RecyclerView coupons = a.findViewById(R.id.rv_coupon);
