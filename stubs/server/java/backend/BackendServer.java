@@ -8,8 +8,8 @@ import java.net.InetSocketAddress;
 
 /**
  * Stand-in for the app's backend: one HTTP server on a free loopback port, state in memory, seeded
- * from backend/seed.json. Started once per JVM by the tests and by the start command; it points the
- * app at itself through the system property "kaibei.server".
+ * from backend/seed.json. Started once per Robolectric sandbox by the tests and by the start
+ * command; it points the app at itself through the system property "kaibei.server".
  */
 public final class BackendServer {
 
@@ -46,7 +46,11 @@ public final class BackendServer {
         http.start();
     }
 
-    /** Starts the server once per JVM and sets "kaibei.server" to its address. */
+    /**
+     * Starts the server once per class loader and points "kaibei.server" at it. Each Robolectric
+     * sandbox loads its own copy of this class, while the property is one per JVM, so every call
+     * points it again (SandboxServer calls this before each test).
+     */
     public static synchronized BackendServer start() {
         if (instance == null) {
             try {
@@ -54,8 +58,8 @@ public final class BackendServer {
             } catch (IOException e) {
                 throw new IllegalStateException("backend stand-in could not start", e);
             }
-            System.setProperty("kaibei.server", instance.url);
         }
+        System.setProperty("kaibei.server", instance.url);
         return instance;
     }
 
