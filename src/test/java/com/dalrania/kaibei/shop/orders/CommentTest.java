@@ -56,7 +56,7 @@ public class CommentTest {
         RecyclerView pics = review.findViewById(R.id.rv_pic);
         Photos.add(pics);
         waitFor("uploaded photo", () -> pics.getAdapter().getItemCount() == 2);
-        ((EditText) review.findViewById(R.id.et_content)).setText("机油正品,物流很快");
+        ((EditText) review.findViewById(R.id.et_content)).setText("机油不错,发货及时");
         click(review.findViewById(R.id.tv_confirm));
         waitFor("sent", review::isFinishing);
         assertEquals("提交成功", TestSupport.toast());
@@ -64,7 +64,7 @@ public class CommentTest {
         assertEquals(10, Orders.now(order.getId()).getStatus());
         JsonObject first = Orders.get("product/goodEvaluate", "goodId=" + Orders.GOODS + "&offset=1&limit=10")
                 .getAsJsonObject("data").getAsJsonArray("info").get(0).getAsJsonObject();
-        assertEquals("机油正品,物流很快", first.get("geval_content").getAsString());
+        assertEquals("机油不错,发货及时", first.get("geval_content").getAsString());
         String image = first.get("geval_image").getAsString();
         assertTrue(image, image.startsWith(TestSupport.SERVER.url() + "files/"));
         assertEquals(photo.length(), TestSupport.bytes(image).length);
