@@ -26,10 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     @Test
     public void guidePagesLeadToMainActivityAndItsTabs() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();

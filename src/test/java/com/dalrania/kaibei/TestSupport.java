@@ -50,9 +50,9 @@ import java.util.function.Predicate;
 import backend.BackendServer;
 
 /**
- * Shared by the tests: starts the backend stand-in (which points "kaibei.server" at itself) before
- * the app reads its host, waits for answers by idling the main looper, follows started activities
- * as the system would, and holds the view look-ups, sign-ins and backend calls that several test
+ * Shared by the tests: holds the sandbox's backend stand-in (SandboxServer points the app at it
+ * before each test), waits for answers by idling the main looper, follows started activities as
+ * the system would, and holds the view look-ups, sign-ins and backend calls that several test
  * areas use.
  */
 public final class TestSupport {

@@ -37,10 +37,6 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class CityTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     @Test
     public void choosingAnOpenCityMakesItCurrent() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -35,10 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     private MainActivity main;
 
     @Before

@@ -27,10 +27,6 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class HotActivityTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     private MainActivity main;
     private View tab;
 

@@ -28,10 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     private static final String PHONE = "13911000001";
     private UserNormalLoginActivity login;
 

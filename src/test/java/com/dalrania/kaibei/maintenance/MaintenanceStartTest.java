@@ -36,10 +36,6 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceStartTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     @Test
     public void firstRunGoesThroughTheGuideToTheFourTabs() {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();

@@ -29,10 +29,6 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     private UserRegisterActivity register;
 
     @Before

@@ -28,10 +28,6 @@ import java.util.regex.Pattern;
 @RunWith(RobolectricTestRunner.class)
 public class WebHooksTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     private WebViewPagerActivity open(String url, String title) {
         Intent intent = new Intent().putExtra("url", url).putExtra("title", title);
         return Robolectric.buildActivity(WebViewPagerActivity.class, intent).setup().get();

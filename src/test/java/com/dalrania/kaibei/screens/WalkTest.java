@@ -46,10 +46,6 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class WalkTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     @Test
     public void fromTheLauncherByTouch() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();

@@ -1,16 +1,11 @@
 package com.dalrania.kaibei.maintenance.booking;
 
-import com.dalrania.kaibei.TestSupport;
 import com.dalrania.kaibei.utils.LocationInfoManager;
 
 import org.junit.After;
 
 /** Base of the booking tests: the stand-in started first; the position they set is dropped after each test. */
 abstract class BookingTest {
-
-    static {
-        TestSupport.SERVER.url();
-    }
 
     @After
     public void forgetThePosition() {

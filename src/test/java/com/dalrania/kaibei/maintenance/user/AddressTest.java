@@ -46,10 +46,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     private final MainActivity[] main = new MainActivity[1];
 
     /** Signs the phone in and adds these addresses ("name,phone,provinceId,cityId,districtId,address") through the API. */

@@ -39,10 +39,6 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class CarTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     private final MainActivity[] main = new MainActivity[1];
 
     /** Signs the phone in and adds cars of these model years through the API. */

@@ -34,10 +34,6 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     private final MainActivity[] main = new MainActivity[1];
 
     private UserCouponListActivity openCoupons() {

@@ -25,10 +25,6 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     private UserFeedBackActivity open() {
         return Robolectric.buildActivity(UserFeedBackActivity.class).setup().get();
     }

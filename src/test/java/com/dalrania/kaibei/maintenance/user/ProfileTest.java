@@ -28,10 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     private UserProfileActivity profile;
 
     private int signIn(String phone) {

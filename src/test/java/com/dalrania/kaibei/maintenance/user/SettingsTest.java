@@ -27,10 +27,6 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     private final MainActivity[] main = new MainActivity[1];
 
     @Test

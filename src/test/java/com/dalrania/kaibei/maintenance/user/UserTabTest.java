@@ -25,10 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UserTabTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     private final MainActivity[] main = new MainActivity[1];
 
     @Test

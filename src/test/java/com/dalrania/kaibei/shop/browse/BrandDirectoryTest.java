@@ -27,10 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BrandDirectoryTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     @Test
     public void directoryLeadsToBrandHomesAndStoreSearch() {
         MoreSerachActivity brands = Robolectric.buildActivity(MoreSerachActivity.class).setup().get();

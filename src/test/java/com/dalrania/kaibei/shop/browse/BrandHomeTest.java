@@ -44,10 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BrandHomeTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     /** Opened as the home tab's brand row opens it. */
     static BrandHoemActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrandHoemActivity.class);

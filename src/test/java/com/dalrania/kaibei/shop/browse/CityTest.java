@@ -33,10 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class CityTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     private ActivityController<MainActivity> main;
 
     @After

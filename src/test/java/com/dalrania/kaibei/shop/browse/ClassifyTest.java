@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.dalrania.kaibei.R;
-import com.dalrania.kaibei.TestSupport;
 import com.dalrania.kaibei.ui.activity.ClassifyListActivitty;
 import com.dalrania.kaibei.ui.activity.SearchClassifyActivity;
 import com.youth.banner.Banner;
@@ -24,10 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Categories from home/getMenu (a JSON text), the second level opens that class's goods. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyTest {
-
-    static {
-        TestSupport.SERVER.url();
-    }
 
     @Test
     public void subCategoryOpensItsGoods() {

@@ -27,10 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LimitTimeTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     private static View tab(LimitTimeBuyActivity sale, int type) {
         for (Fragment f : sale.getSupportFragmentManager().getFragments()) {
             if (f instanceof LimitTimeFragment && f.getArguments().getInt("type") == type && f.getView() != null) {

@@ -25,10 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SearchClassifyTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     private static SearchClassifyActivity search(String goodsName) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchClassifyActivity.class);
         intent.putExtra("goods_name", goodsName);

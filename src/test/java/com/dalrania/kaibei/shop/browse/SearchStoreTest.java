@@ -30,10 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SearchStoreTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     private static SearchStoreActivity open(int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchStoreActivity.class);
         intent.putExtra("type", type);

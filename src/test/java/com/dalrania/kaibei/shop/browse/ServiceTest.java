@@ -39,10 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     static RoutineServiceActivity routine(int id, String name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoutineServiceActivity.class);
         intent.putExtra("id", id);

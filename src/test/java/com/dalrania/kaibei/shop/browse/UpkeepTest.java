@@ -35,10 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class UpkeepTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     /** Opened as the home tab's entry opens it, with a car picked. */
     private static UpkeepServiceActivity open() {
         Hawk.put("car_id", "1011");

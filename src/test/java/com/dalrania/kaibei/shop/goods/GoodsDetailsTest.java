@@ -46,10 +46,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailsTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     static GoodsDetailsActivity open(String goodsId, String storeId) {
         Intent intent = new Intent().putExtra("goodId", goodsId).putExtra("storeId", storeId)
                 .putExtra("goods_name", "name").putExtra("goods_img", "");

@@ -40,10 +40,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ShopCartTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     /** Puts lines into the user's server cart: {goodsId, specId, number} each. */
     static void serverAdd(String token, String... goodsSpecNum) throws Exception {
         StringBuilder all = new StringBuilder();

@@ -31,10 +31,6 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class StoreDetailsTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     /** The store details as a store row opens them, the store loaded. */
     static StoreDetailsActivity open(String shopId) {
         Intent intent = new Intent().putExtra("id", shopId).putExtra("distance", 0.0);

@@ -34,10 +34,6 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class StorePagesTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     /** All services of the store; the picked ones are bought through SureOrderActivity. */
     @Test
     public void allServicesPickedAndBought() {

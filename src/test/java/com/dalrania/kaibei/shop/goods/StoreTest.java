@@ -27,10 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     /** The map shows a marker for each store the search found; a tap shows that store. */
     @Test
     public void mapMarksTheStoresFoundAndATapShowsOne() {

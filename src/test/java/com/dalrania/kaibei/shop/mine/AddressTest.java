@@ -36,10 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     /** From the empty list an address is added with the region picker; it becomes the cached default. */
     @Test
     public void addFirstAddressFromEmptyList() {

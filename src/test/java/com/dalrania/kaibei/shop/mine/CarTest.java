@@ -35,10 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CarTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     /** A car picked by brand, series, engine and year shows in my cars and on the home tab. */
     @Test
     public void addCarShowsInListAndOnHomeTab() {

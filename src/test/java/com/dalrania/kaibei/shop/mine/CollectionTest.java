@@ -24,10 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     @Test
     public void threeTabsAddToCartAndUncollect() {
         String token = signInShop("17100100041");

@@ -30,10 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     /** A contact added from the empty list shows in it; another is made default, edited, deleted. */
     @Test
     public void addSetDefaultEditAndDelete() {

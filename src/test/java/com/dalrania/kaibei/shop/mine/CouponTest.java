@@ -26,10 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     /** A merchant coupon is claimed in the centre and then shows under my unused coupons. */
     @Test
     public void claimInCentreShowsUnderMine() {

@@ -27,10 +27,6 @@ import backend.MessageFixture;
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     @Test
     public void unreadKindsListsAndOrderMessage() {
         String token = signInShop("17100100051");

@@ -38,10 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     @After
     public void noPhoto() {
         System.clearProperty("kaibei.photo");

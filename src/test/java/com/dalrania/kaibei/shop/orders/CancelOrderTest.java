@@ -25,10 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CancelOrderTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     private static int status(String lineId) {
         return Orders.now(lineId).getStatus();
     }

@@ -27,10 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     @After
     public void noPhoto() {
         System.clearProperty("kaibei.photo");

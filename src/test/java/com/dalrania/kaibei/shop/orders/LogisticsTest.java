@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.dalrania.kaibei.R;
-import com.dalrania.kaibei.TestSupport;
 import com.dalrania.kaibei.bean.OrderModelBean;
 import com.dalrania.kaibei.ui.activity.LookTransportActivity;
 import com.dalrania.kaibei.ui.activity.MyOederActivity;
@@ -26,10 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The logistics of a shipped order (from its row) and the order's tracking (from its details). */
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsTest {
-
-    static {
-        TestSupport.SERVER.url();
-    }
 
     @Test
     public void shippedOrderShowsItsLogisticsAndTracking() throws Exception {

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.dalrania.kaibei.R;
-import com.dalrania.kaibei.TestSupport;
 import com.dalrania.kaibei.bean.OrderModelBean;
 import com.dalrania.kaibei.ui.activity.MyOederActivity;
 import com.dalrania.kaibei.ui.activity.OrderDetailsActivity;
@@ -24,10 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Order details (goods with the address, a service with its shop and service code). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsTest {
-
-    static {
-        TestSupport.SERVER.url();
-    }
 
     @Test
     public void goodsOrderOpensFromTheListWithItsAddressAndAmounts() throws Exception {

@@ -38,10 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     /** The list of the tab the pager shows. */
     static RecyclerView currentList(MyOederActivity orders) {
         CusViewPage pager = orders.findViewById(R.id.cus_viewpage);

@@ -40,10 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     @After
     public void noPhoto() {
         System.clearProperty("kaibei.photo");

@@ -32,10 +32,6 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class BalanceActivityTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     /** The balance screen as the Mine tab opens it, with the amounts from the server shown. */
     static BalanceActivity balanceScreen() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BalanceActivity.class);

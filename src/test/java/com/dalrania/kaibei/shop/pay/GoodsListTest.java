@@ -35,10 +35,6 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     /**
      * A maintenance service row as the upkeep screen hands it on: the suggested parts of the
      * service and the nearest store that offers it.

@@ -28,10 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class InstallmentTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     static View inDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog.findViewById(id);

@@ -29,10 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceActivityTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     static JsonArray invoices() throws Exception {
         return TestSupport.getJson("order/getUserInvoiceListByToken?token=" + PayFixtures.token()).getAsJsonArray("data");
     }

@@ -31,10 +31,6 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class KbPayActivityTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     /** The pay screen as the confirm-order screen opens it. */
     static KbPayActivity payScreen(String orderId, double money, int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KbPayActivity.class);

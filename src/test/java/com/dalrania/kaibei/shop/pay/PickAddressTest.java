@@ -38,10 +38,6 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class PickAddressTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     @Before
     public void noCachedDefault() {
         RealmUitls realm = new RealmUitls();

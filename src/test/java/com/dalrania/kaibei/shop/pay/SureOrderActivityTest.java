@@ -39,10 +39,6 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class SureOrderActivityTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     static AddressReaml cached(String type) {
         RealmUitls realm = new RealmUitls();
         realm.setRealm(Realm.getDefaultInstance());

@@ -28,10 +28,6 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     @Test
     public void newPhoneIsBoundAndShownOnTheProfile() throws Exception {
         SelfInfoActivity self = Profiles.selfInfo("15500050021");

@@ -35,10 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     // ---- 登录密码
 
     @Test

@@ -32,10 +32,6 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class SelfInfoTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     @Test
     public void pickedPhotoIsUploadedAndBecomesTheAvatar() throws Exception {
         File photo = File.createTempFile("i5avatar", ".png");

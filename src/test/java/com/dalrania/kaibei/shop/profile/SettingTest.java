@@ -31,10 +31,6 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     /** The settings screen as MineFragment opens it, with the phone ("" when signed out). */
     private static SettingActivity open(String phone) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class).putExtra("phone", phone);

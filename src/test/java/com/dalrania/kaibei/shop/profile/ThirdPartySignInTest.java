@@ -31,10 +31,6 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartySignInTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     @After
     public void clearIdentity() {
         System.clearProperty("kaibei.auth.uid");

@@ -26,10 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CartTabTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     @Test
     public void signedOutCartShowsTheLocalRows() {
         ShopCartGoodsDb row = new ShopCartGoodsDb();

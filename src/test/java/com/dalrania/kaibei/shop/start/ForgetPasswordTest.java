@@ -22,10 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     @Test
     public void passwordResetLetsTheNewPasswordSignIn() {
         String phone = "13704000601";

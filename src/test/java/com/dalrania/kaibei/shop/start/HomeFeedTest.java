@@ -23,10 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     @Test
     public void homeTabShowsTheFeedAndMyCar() {
         String token = TestSupport.signInShop("13704000101");

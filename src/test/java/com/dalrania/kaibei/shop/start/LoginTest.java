@@ -25,10 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     @Test
     public void smsCodeSignInRegistersANewPhone() {
         String phone = "13704000501";

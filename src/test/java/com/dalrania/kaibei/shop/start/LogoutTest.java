@@ -28,10 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     @Test
     public void logOutFromTheSettings() {
         TestSupport.signInShop("13704000701");

@@ -23,10 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     @Test
     public void mineTabShowsTheUsersDashboard() {
         String token = TestSupport.signInShop("13704000401");

@@ -42,10 +42,6 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class StartCallsTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     @Test
     public void signedInStartUploadsTheLocalCartAndKeepsTheDefaultContact() {
         String token = TestSupport.signInShop("13704000201");

@@ -26,10 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StoreListTest {
 
-    static {
-        TestSupport.SERVER.url();
-    }
-
     @Test
     public void storeTabListsTheCitysStoresAndFilters() {
         MainActivity main = StartSupport.startMain();
