@@ -157,9 +157,13 @@ public class ScreensTest {
         assertEquals(confirm.getString(R.string.appbar_confirm_order), title(confirm));
         View root = confirm.getWindow().getDecorView();
         assertTrue(shows(root, "￥ 15.0"));
+        assertEquals(confirm.getString(R.string.tips_up_stores), TestSupport.text(confirm, R.id.promise));
         click(confirm.findViewById(R.id.tabUpHome));
         assertTrue(confirm.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof UpHomeServiceOrderFragment);
         assertTrue(shows(root, "￥ 30.0"));
+        assertEquals(confirm.getString(R.string.tips_up_home), TestSupport.text(confirm, R.id.promise));
+        click(confirm.findViewById(R.id.tabUpStore));
+        assertEquals(confirm.getString(R.string.tips_up_stores), TestSupport.text(confirm, R.id.promise));
     }
 
     @Test

@@ -109,9 +109,9 @@ public class MaintenanceConfirmOrderActivity extends BaseActivity {
             tag2.setVisibility(View.GONE);
             mTabUpHome.setBackgroundColor(mGlobalRes.getColor(R.color.dept_gray1));
             mTabUpStore.setBackgroundColor(mGlobalRes.getColor(R.color.white));
-            mPromise.setText(mGlobalRes.getString(R.string.tips_up_home));
-        } else if (resId == R.id.tabUpHome) {
             mPromise.setText(mGlobalRes.getString(R.string.tips_up_stores));
+        } else if (resId == R.id.tabUpHome) {
+            mPromise.setText(mGlobalRes.getString(R.string.tips_up_home));
             // Screen width minus half the width is half the screen, so a 1080 px wide screen moves
             // the label 540 px right.
             mPromise.animate().translationX(DisplayUtils.getScreenWith(mContext) - (DisplayUtils.getScreenWith(mContext) / 2))
