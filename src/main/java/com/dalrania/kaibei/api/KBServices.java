@@ -54,6 +54,6 @@ public interface KBServices {
 
     /*** 获取专题广告  ***/
     @GET("Appadv/findAdvPage")
-    Observable<SpecialEventModel> findAdvPage();
+    Observable<SpecialEventModel> findAdvPage(@Query("pageNum") int pageNum, @Query("numPerPage") int numPerPage);
 
 }

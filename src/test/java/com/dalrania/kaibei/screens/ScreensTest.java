@@ -44,6 +44,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 /** The screens nothing starts: each opens against the backend stand-in and shows what it loads. */
 @RunWith(RobolectricTestRunner.class)
@@ -202,9 +205,16 @@ public class ScreensTest {
         assertEquals(crash.getString(R.string.appbar_maintenance_crash), title(crash));
     }
 
+    /** Scrolling past the last activity asks for the next page, which holds none more. */
     @Test
     public void specialEvents() {
-        View page = host(new SpecialEventFragment(), null);
-        waitFor("the activities", () -> filled(page.findViewById(R.id.recyclerView)));
+        SpecialEventFragment events = new SpecialEventFragment();
+        RecyclerView list = host(events, null).findViewById(R.id.recyclerView);
+        waitFor("the activities", () -> filled(list));
+        int shown = list.getAdapter().getItemCount();
+        List<RecyclerView.OnScrollListener> scrolls = ReflectionHelpers.getField(list, "mScrollListeners");
+        scrolls.get(0).onScrolled(list, 0, 10);
+        waitFor("the next page", () -> !ReflectionHelpers.<Boolean>getField(events, "isLoadingMore"));
+        assertEquals(shown, list.getAdapter().getItemCount());
     }
 }

@@ -156,7 +156,7 @@ public class HomeInfosInteractorImpl implements HomeInfosInteractor{
 
     @Override
     public Subscription findAdvPage(int pageNumber, int numPerPage,final OnFinishedListener<SpecialEventModel> onFinishedListener) {
-        Observable<SpecialEventModel> observable = api.findAdvPage();
+        Observable<SpecialEventModel> observable = api.findAdvPage(pageNumber, numPerPage);
         return observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<SpecialEventModel>() {
                     @Override
