@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -18,9 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowJsPromptResult;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -64,5 +69,25 @@ public class WebHooksTest {
         TestSupport.settle();
         assertTrue(TestSupport.shows(web.getWindow().getDecorView(), "活动已结束"));
         assertEquals(null, Shadows.shadowOf(web).getNextStartedActivity());
+    }
+
+    /** The page's confirm, prompt and before-unload are answered at once, so its script goes on. */
+    @Test
+    public void confirmPromptAndLeavingAreAnswered() {
+        WebViewPagerActivity web = open(TestSupport.SERVER.url() + "h5/couponRules.html", "");
+        WebView view = web.findViewById(R.id.webView);
+        WebChromeClient client = Shadows.shadowOf(view).getWebChromeClient();
+        String url = Shadows.shadowOf(view).getLastLoadedUrl();
+        List<JsResult> answered = new ArrayList<>();
+        JsResult leave = new JsResult(answered::add);
+        assertTrue(client.onJsBeforeUnload(view, url, "确定离开?", leave));
+        assertEquals(Collections.singletonList(leave), answered);
+        assertTrue(leave.getResult());
+        JsResult confirm = new JsResult(answered::add);
+        assertTrue(client.onJsConfirm(view, url, "确定兑换?", confirm));
+        assertTrue(Shadows.shadowOf(confirm).wasCancelled());
+        JsPromptResult prompt = ShadowJsPromptResult.newInstance();
+        assertTrue(client.onJsPrompt(view, url, "兑换码", "", prompt));
+        assertTrue(Shadows.shadowOf(prompt).wasCancelled());
     }
 }

@@ -150,7 +150,8 @@ public class WebViewPagerActivity extends BaseActivity {
   }
 
   /**
-   * The prompt, confirm and before-unload handlers only log the message and return true, which
+   * The prompt, confirm and before-unload handlers log the message and answer the page at once, as
+   * no dialog is shown: the navigation goes on, confirm and prompt are cancelled. Returning true
    * tells WebView the dialog was handled.
    */
   class KBWebChromeClient extends WebChromeClient {
@@ -158,18 +159,21 @@ public class WebViewPagerActivity extends BaseActivity {
     public boolean onJsBeforeUnload(WebView view, String url, String message,
                                     JsResult result) {
       System.out.println("onJsPrompt "+message);
+      result.confirm();
       return true;
     }
     @Override
     public boolean onJsConfirm(WebView view, String url, String message,
                                JsResult result) {
       System.out.println("onJsPrompt "+message);
+      result.cancel();
       return true;
     }
     @Override
     public boolean onJsPrompt(WebView view, String url, String message,
                               String defaultValue, JsPromptResult result) {
       System.out.println("onJsPrompt "+message);
+      result.cancel();
       return true;
     }
 
