@@ -148,7 +148,10 @@ public class MainActivity extends BaseActivity<NetBean> {
 
     @Override
     public void bindDataToView(NetBean o) {
-
+        // Only the cart upload reports here.
+        if (o.getStatus() == 200) {
+            GreenDaoUtils.getIntance().dellAll();
+        }
     }
 
     /**
@@ -362,10 +365,9 @@ public class MainActivity extends BaseActivity<NetBean> {
                 }
             }
             isAll.put("all", jsonArray);
+            // The local table is cleared in bindDataToView once the server took the upload. A
+            // JSONException skips both the upload and the clear.
             mPresenter.addAllShopToCart(isAll.toString());
-            // The local table is cleared right after the request is issued, without waiting for
-            // its result. A JSONException skips both the upload and the clear.
-            GreenDaoUtils.getIntance().dellAll();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -143,7 +143,7 @@ public class GoodsDetailsTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor("uploaded", () -> Ui.line(TestSupport.cart(token), "1002", "10021") != null);
         assertEquals(1, Ui.line(TestSupport.cart(token), "1002", "10021").get("goods_num").getAsInt());
-        assertTrue(GreenDaoUtils.getIntance().loadAll().isEmpty());
+        waitFor("local cart cleared", () -> GreenDaoUtils.getIntance().loadAll().isEmpty());
     }
 
     /** Signed out with another spec: the local cart keeps that spec's price, not the goods'. */

@@ -23,6 +23,7 @@ import com.dalrania.kaibei.utils.GreenDaoUtils;
 import com.dalrania.kaibei.utils.RealmUitls;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.orhanobut.hawk.Hawk;
 
 import io.realm.Realm;
 
@@ -61,13 +62,30 @@ public class StartCallsTest {
         StartSupport.startMain();
 
         waitFor("cart upload", () -> cartNum(token, "10021") == 2);
-        assertTrue(GreenDaoUtils.getIntance().loadAll().isEmpty());
+        waitFor("local cart cleared", () -> GreenDaoUtils.getIntance().loadAll().isEmpty());
         RealmUitls realm = new RealmUitls();
         realm.setRealm(Realm.getDefaultInstance());
         waitFor("default contact", () -> realm.selectData("contacts") != null
                 && "王开贝".equals(realm.selectData("contacts").getUserName()));
         AddressReaml contact = realm.selectData("contacts");
         assertEquals("13704000201", contact.getPhone());
+    }
+
+    /** The server refuses the upload (its sign-in has ended): the local cart stays for the next one. */
+    @Test
+    public void refusedUploadKeepsTheLocalCart() {
+        Hawk.put("user_token", "token-of-an-ended-sign-in");
+        ShopCartGoodsDb row = new ShopCartGoodsDb();
+        row.setGoods_id("1002");
+        row.setSpec_id("10021");
+        row.setStore_id("201");
+        row.setGoods_num(2);
+        row.setGoodsOrService(2);
+        GreenDaoUtils.getIntance().add(row);
+
+        StartSupport.startMain();
+        TestSupport.settle();
+        assertEquals(1, GreenDaoUtils.getIntance().loadAll().size());
     }
 
     @Test
