@@ -605,7 +605,7 @@ final class ShopOrderApi {
         }
         Map<String, Object> invoice = null;
         for (Model.Invoice i : u.invoices) {
-            if (String.valueOf(i.id).equals(o.invoiceId)) invoice = Json.map("invoiceTitle", i.title, "taxNum", i.taxNum, "openType", i.openType);
+            if (String.valueOf(i.id).equals(o.invoiceId)) invoice = Json.map("invoiceTitle", i.title, "invoiceContent", i.content, "taxNum", i.taxNum, "openType", i.openType);
         }
         // endstart: hours left until the automatic receipt; deliveryTime: the same in ms
         return Reply.ok(Json.map("goods", goods, "order", order, "shop", shopMap, "address", address(u, o.contactId),

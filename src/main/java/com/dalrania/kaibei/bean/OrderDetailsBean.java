@@ -343,9 +343,14 @@ public class OrderDetailsBean {
     public static class InvoiceBean {
 
         private String invoiceTitle;
+        private String invoiceContent;
 
         public String getInvoiceTitle() {
             return invoiceTitle;
+        }
+
+        public String getInvoiceContent() {
+            return invoiceContent;
         }
 
         public void setInvoiceTitle(String invoiceTitle) {

@@ -431,7 +431,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsNetBean> impl
         if (netBean.getData().getInvoice() == null) {
             mTvInvoiceText.setText("不开发票");
         } else
-            mTvInvoiceText.setText(netBean.getData().getInvoice().getInvoiceTitle()+"（"+netBean.getData()+"）");
+            mTvInvoiceText.setText(netBean.getData().getInvoice().getInvoiceTitle()+"（"+netBean.getData().getInvoice().getInvoiceContent()+"）");
 
 
     }

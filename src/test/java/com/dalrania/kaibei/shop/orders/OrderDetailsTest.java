@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.dalrania.kaibei.R;
+import com.dalrania.kaibei.TestSupport;
 import com.dalrania.kaibei.bean.OrderModelBean;
 import com.dalrania.kaibei.ui.activity.MyOederActivity;
 import com.dalrania.kaibei.ui.activity.OrderDetailsActivity;
@@ -64,5 +65,16 @@ public class OrderDetailsTest {
         QRCodeActivity qr = next(details, QRCodeActivity.class);
         assertEquals(service.getGoodsName(), text(qr, R.id.tv_service_name));
         assertEquals(code, text(qr, R.id.tv_service_code));
+    }
+
+    @Test
+    public void invoiceShowsItsTitleAndContent() throws Exception {
+        Orders.signIn();
+        String invoice = Orders.post("order/invoiceInfo", "title=" + TestSupport.enc("王五") + "&taxNum=0&openType=1&invoiceContent="
+                + TestSupport.enc("明细") + "&invoiceType=1").get("data").getAsString();
+        OrderModelBean service = Orders.serviceOrder(true, invoice);
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, Orders.details(service)).setup().get();
+        waitFor("shop", () -> text(details, R.id.tv_store_user_name).equals("王师傅"));
+        assertEquals("王五（明细）", text(details, R.id.tv_invoice_text));
     }
 }

@@ -67,19 +67,24 @@ final class Orders {
         goods.addProperty("specId", GOODS_SPEC);
         goods.addProperty("goodsNum", "1");
         return order(GOODS_STORE, "goods", goods, "{\"type\":\"2\",\"goodsId\":\"" + GOODS + "\",\"specId\":\"" + GOODS_SPEC
-                + "\",\"storeId\":\"" + GOODS_STORE + "\",\"number\":\"1\",\"isGroupons\":\"0\"}", paid);
+                + "\",\"storeId\":\"" + GOODS_STORE + "\",\"number\":\"1\",\"isGroupons\":\"0\"}", paid, "");
     }
 
     /** A car wash at shop 301; paid, it waits for the service (status 1) with its service code. */
     static OrderModelBean serviceOrder(boolean paid) {
+        return serviceOrder(paid, "");
+    }
+
+    /** The same, with one of the owner's invoices. */
+    static OrderModelBean serviceOrder(boolean paid, String invoiceId) {
         JsonObject service = new JsonObject();
         service.addProperty("serviceUniqueId", SERVICE);
         service.addProperty("storeId", SHOP);
         return order(SHOP, "service", service, "{\"type\":\"1\",\"serviceId\":\"" + SERVICE + "\",\"storeId\":\"" + SHOP
-                + "\",\"number\":\"1\",\"isGroupons\":\"0\"}", paid);
+                + "\",\"number\":\"1\",\"isGroupons\":\"0\"}", paid, invoiceId);
     }
 
-    private static OrderModelBean order(String storeId, String kind, JsonObject item, String cartJson, boolean paid) {
+    private static OrderModelBean order(String storeId, String kind, JsonObject item, String cartJson, boolean paid, String invoiceId) {
         signIn();
         JsonObject added = post("cart/addCartItem", "cartJson=" + TestSupport.enc(cartJson));
         assertEquals(added.toString(), 200, added.get("status").getAsInt());
@@ -92,7 +97,8 @@ final class Orders {
         JsonArray stores = new JsonArray();
         stores.add(store);
         payload.add("store", stores);
-        JsonObject saved = post("order/saveOrder", "contactId=" + contactId() + "&discountsJson=" + TestSupport.enc(payload.toString()));
+        JsonObject saved = post("order/saveOrder", "contactId=" + contactId() + "&discountsJson=" + TestSupport.enc(payload.toString())
+                + "&invoiceId=" + invoiceId);
         assertEquals(saved.toString(), 200, saved.get("status").getAsInt());
         String payId = saved.getAsJsonObject("data").get("orderId").getAsString();
         if (paid) {
