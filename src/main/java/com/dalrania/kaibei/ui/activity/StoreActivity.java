@@ -264,11 +264,13 @@ public class StoreActivity extends BaseActivity<StroeNetBean> {
      * 选择门店类型
      */
 	public void getStoreType(){
-		// Rows come from condition_store_type. Type 1 routes a click to the store-type filter.
+		// Rows come from condition_store_type, whose position is the type's id (0 all). Type 1
+		// routes a click to the store-type filter.
 		mMsgBeenList.clear();
 		for (int i = 0; i < storeType.length ; i++){
 			ConditionMsgBean bean = new ConditionMsgBean();
 			bean.setMsg(storeType[i]);
+			bean.setMsg_id(i);
 			bean.setType(1);
 			mMsgBeenList.add(bean);
 		}

@@ -68,4 +68,18 @@ public class StoreTest {
         assertEquals("301", next.getStringExtra("id"));
     }
 
+    @Test
+    public void searchResultsNarrowByStoreType() {
+        Hawk.put("", "440300");
+        StoreActivity a = Robolectric.buildActivity(StoreActivity.class, new Intent().putExtra("store_name", "店")).setup().get();
+        RecyclerView list = a.findViewById(R.id.recycle_list);
+        waitFor("the city's stores", () -> list.getAdapter().getItemCount() == 3);
+
+        click(a.findViewById(R.id.ly_type));
+        click(TestSupport.scrollToRow(Ui.popup().getContentView().findViewById(R.id.recycle_pop_list), "保养维修"));
+        waitFor("保养维修 stores", () -> list.getAdapter().getItemCount() == 1);
+        waitFor("row", () -> list.getChildCount() == 1);
+        assertTrue(shows(list, "途虎快修(福田店)"));
+    }
+
 }
