@@ -370,6 +370,7 @@ public class ShopCartFragment extends BaseFragment<NetBean> implements View.OnCl
                 // overlapping reloads.
                 mSpringList.setEnable(false);
                 closeProgressView();
+                mCheckList.clear();
                 price = 0;
                 mTvAllPrice.setText("￥0.00");
                 mCbAll.setChecked(false);

@@ -23,6 +23,7 @@ import com.dalrania.kaibei.ui.activity.SureOrderActivity;
 import com.dalrania.kaibei.ui.activity.login.LoginActivity;
 import com.dalrania.kaibei.utils.GreenDaoUtils;
 import com.google.gson.JsonObject;
+import com.liaoinstan.springview.widget.SpringView;
 import com.orhanobut.hawk.Hawk;
 import com.wyh.slideAdapter.SlideLayout;
 
@@ -182,15 +183,21 @@ public class ShopCartTest {
         assertTrue(ids.toString(), ids.contains("1002x2") && ids.contains("3002x3"));
     }
 
-    /** Error paths: nothing checked, and signed out. */
+    /** Error paths: nothing checked (also after a pull to refresh dropped the check), and signed out. */
     @Test
     public void checkoutNeedsACheckedLineAndASignIn() throws Exception {
         String token = TestSupport.signInShop("13770000072");
         serverAdd(token, "1002", "10021", "1");
         MainActivity main = cartTab();
-        cart(main);
+        RecyclerView groups = cart(main);
         click(main.findViewById(R.id.tv_settle));
         assertEquals("没有订单", TestSupport.toast());
+        assertNull(Shadows.shadowOf(main).getNextStartedActivity());
+
+        click(main.findViewById(R.id.cb_all));
+        ((SpringView) groups.getParent()).callFresh();
+        TestSupport.settle();
+        click(main.findViewById(R.id.tv_settle));
         assertNull(Shadows.shadowOf(main).getNextStartedActivity());
 
         Hawk.put("user_token", "0");
