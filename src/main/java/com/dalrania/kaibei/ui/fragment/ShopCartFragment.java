@@ -599,10 +599,9 @@ public class ShopCartFragment extends BaseFragment<NetBean> implements View.OnCl
                         if (position[0] == mDataList.size() - 1) {
                             //在失效商品删除处一键删除
                             Log.v("ssss", " 1 " + cartIds.substring(0, cartIds.length() - 1));
-                            // Drops the trailing comma, e.g. "12,15," becomes "12,15". The trimmed
-                            // value is stored back into cartIds.
-                            cartIds = cartIds.substring(0, cartIds.length() - 1);
-                            mPersenter.batchDeleteCart(cartIds);
+                            // Drops the trailing comma, e.g. "12,15," becomes "12,15". cartIds keeps
+                            // its comma, so a second tap sends the same ids.
+                            mPersenter.batchDeleteCart(cartIds.substring(0, cartIds.length() - 1));
                         }
                     }
                 }
