@@ -73,11 +73,6 @@ public class GetCouponActivity extends BaseActivity<BannerBean> {
         mTabTitle.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(Tab tab) {
-
-            }
-
-            @Override
-            public void onTabUnselected(Tab tab) {
                 if (tab == mTabNotUsed) {
                     mVpContent.setCurrentItem(0);
                 } else if (tab == mTabUsed) {
@@ -85,6 +80,11 @@ public class GetCouponActivity extends BaseActivity<BannerBean> {
                 } else {
                     mVpContent.setCurrentItem(2);
                 }
+            }
+
+            @Override
+            public void onTabUnselected(Tab tab) {
+
             }
 
             @Override

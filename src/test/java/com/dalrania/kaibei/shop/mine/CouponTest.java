@@ -35,7 +35,10 @@ public class CouponTest {
         RecyclerView merchants = Mine.list(Mine.page(centre, pager, 0).getView());
         View row = Mine.waitRow(merchants, "壳牌旗舰店满200减20");
         assertEquals("立即\n领取", TestSupport.text(row, R.id.tv_once_get));
-        // 门店券 lists the service shops' coupons only
+        // a swipe to 门店券 stays there; it lists the service shops' coupons only
+        pager.setCurrentItem(1);
+        TestSupport.settle();
+        assertEquals(1, pager.getCurrentItem());
         RecyclerView shops = Mine.list(Mine.page(centre, pager, 1).getView());
         Mine.waitRow(shops, "洗车美容满30减10");
         assertNull(Mine.row(shops, "壳牌旗舰店满200减20"));
