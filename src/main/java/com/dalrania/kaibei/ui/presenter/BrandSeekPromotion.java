@@ -32,10 +32,8 @@ public class BrandSeekPromotion extends BasePresenterIml<NetBean> {
     @Override
     protected void loadChildMoreNetData() {
         // page is advanced before the request, so the first load-more after requestNetData asks
-        // for page 2. Clearing storeName drops the name filter from this and every later request
-        // that reads the field.
+        // for page 2 of the same name.
         page++;
-        storeName="";
         getGoodsAppList();
         showSuccessView();
     }
@@ -50,15 +48,18 @@ public class BrandSeekPromotion extends BasePresenterIml<NetBean> {
     String pageNum = "1";
     String numPerPage="30";
     /**
-     * Stays 0 until requestNetData sets it to 1.
+     * Stays 0 until requestNetData or goodsAppList sets it to 1.
      */
     int page;
 
 
     /**
-     * Searches by the given name without storing it, always on page "1" with 30 items per page.
+     * Searches by the given name on page "1" with 30 items per page; load-more goes on from there
+     * with that name.
      */
     public void goodsAppList(String storeName) {
+        this.storeName = storeName;
+        page = 1;
         Net.getMainApiIml().getGoodsAppList(storeName,cityId,provId,commendSort,pageNum,numPerPage, new NetSubscriber<BrandListAppBean>(new SubscriberListener<BrandListAppBean>(baseView) {
 
             @Override
