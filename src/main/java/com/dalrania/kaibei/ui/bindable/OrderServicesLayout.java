@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.apkfuns.logutils.LogUtils;
 import com.dalrania.kaibei.R;
@@ -42,6 +43,13 @@ public class OrderServicesLayout extends BindableFrameLayout<OrderDetailModel.Da
     }
 
     @Override
+    public void onViewInflated() {
+        super.onViewInflated();
+        // The @Bind fields are null until this runs.
+        ButterKnife.bind(this);
+    }
+
+    @Override
     public void bind(OrderDetailModel.DataEntity.ServiceEntity serviceEntity) {
 
         String serviceEntityName = serviceEntity.getName();
@@ -61,7 +69,7 @@ public class OrderServicesLayout extends BindableFrameLayout<OrderDetailModel.Da
             serviceAmount.setText(categoryEntity.getServicePrice() + "");
             for (int j = 0; j < orderDetailsProduct.size(); j++) {
                 OrderDetailModel.DataEntity.ServiceEntity.CategoryEntity.OrderDetailsProductEntity orderDetailsProductEntity = orderDetailsProduct.get(j);
-                product_amount.setText(orderDetailsProductEntity.getProductName());
+                productName.setText(orderDetailsProductEntity.getProductName());
             }
         }
     }
