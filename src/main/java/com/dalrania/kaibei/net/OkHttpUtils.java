@@ -14,7 +14,7 @@ public class OkHttpUtils {
     public static final String HOST = "api.service.example";
     public static final String PATH = "";
     public static final int TIME_OUT = 15;
-    public static final String SCHEME = "http://";
+    public static final String SCHEME = "https://";
     public static final String defaultEncoding = "UTF-8";
 
     private static OkHttpClient client =  OkHttpClientManager.getInstance().getOkHttpClient();
