@@ -20,9 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowJsPromptResult;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -39,17 +37,15 @@ public class WebHooksTest {
     }
 
     /** What the page's JavaScript alert() hands the chrome client. */
-    private static boolean alert(WebViewPagerActivity web, String message) throws Exception {
+    private static boolean alert(WebViewPagerActivity web, String message) {
         WebView view = web.findViewById(R.id.webView);
         WebChromeClient client = Shadows.shadowOf(view).getWebChromeClient();
-        Class<?> receiver = Class.forName("android.webkit.JsResult$ResultReceiver");
-        Object noop = Proxy.newProxyInstance(receiver.getClassLoader(), new Class<?>[]{receiver}, (p, m, a) -> null);
-        JsResult result = ReflectionHelpers.callConstructor(JsResult.class, ReflectionHelpers.ClassParameter.from(receiver, noop));
+        JsResult result = new JsResult(r -> { });
         return client.onJsAlert(view, Shadows.shadowOf(view).getLastLoadedUrl(), message, result);
     }
 
     @Test
-    public void pageButtonOpensTheBookingScreen() throws Exception {
+    public void pageButtonOpensTheBookingScreen() {
         String url = TestSupport.SERVER.url() + "h5/newUser.html";
         WebViewPagerActivity web = open(url, "新用户专享");
         assertEquals(url, Shadows.shadowOf(web.<WebView>findViewById(R.id.webView)).getLastLoadedUrl());
@@ -62,7 +58,7 @@ public class WebHooksTest {
     }
 
     @Test
-    public void otherAlertsShowAsADialog() throws Exception {
+    public void otherAlertsShowAsADialog() {
         WebViewPagerActivity web = open(TestSupport.SERVER.url() + "h5/couponRules.html", "");
         assertEquals(web.getString(R.string.appbar_web_view_title), TestSupport.text(web, R.id.middle_text));
         alert(web, "活动已结束");

@@ -27,13 +27,20 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 
-    /** The map shows a marker for each store the search found; a tap shows that store. */
-    @Test
-    public void mapMarksTheStoresFoundAndATapShowsOne() {
+    /** The search for "店" in 深圳市 (the city HotCityActivity stores), its three stores listed. */
+    private static StoreActivity searchShenzhen() {
         Hawk.put("", "440300");
         StoreActivity a = Robolectric.buildActivity(StoreActivity.class, new Intent().putExtra("store_name", "店")).setup().get();
         RecyclerView list = a.findViewById(R.id.recycle_list);
         waitFor("the city's stores", () -> list.getAdapter().getItemCount() == 3);
+        return a;
+    }
+
+    /** The map shows a marker for each store the search found; a tap shows that store. */
+    @Test
+    public void mapMarksTheStoresFoundAndATapShowsOne() {
+        StoreActivity a = searchShenzhen();
+        RecyclerView list = a.findViewById(R.id.recycle_list);
 
         click(a.findViewById(R.id.iv_map));
         MapActivity map = TestSupport.next(a, MapActivity.class);
@@ -49,10 +56,8 @@ public class StoreTest {
 
     @Test
     public void searchResultsNarrowByAreaAndOpenDetails() {
-        Hawk.put("", "440300"); // the city HotCityActivity stores: 深圳市
-        StoreActivity a = Robolectric.buildActivity(StoreActivity.class, new Intent().putExtra("store_name", "店")).setup().get();
+        StoreActivity a = searchShenzhen();
         RecyclerView list = a.findViewById(R.id.recycle_list);
-        waitFor("the city's stores", () -> list.getAdapter().getItemCount() == 3);
         assertEquals("店", TestSupport.text(a, R.id.tv_search));
 
         click(a.findViewById(R.id.ly_address));
@@ -70,10 +75,8 @@ public class StoreTest {
 
     @Test
     public void searchResultsNarrowByStoreType() {
-        Hawk.put("", "440300");
-        StoreActivity a = Robolectric.buildActivity(StoreActivity.class, new Intent().putExtra("store_name", "店")).setup().get();
+        StoreActivity a = searchShenzhen();
         RecyclerView list = a.findViewById(R.id.recycle_list);
-        waitFor("the city's stores", () -> list.getAdapter().getItemCount() == 3);
 
         click(a.findViewById(R.id.ly_type));
         click(TestSupport.scrollToRow(Ui.popup().getContentView().findViewById(R.id.recycle_pop_list), "保养维修"));

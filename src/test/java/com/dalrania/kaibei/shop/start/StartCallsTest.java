@@ -84,7 +84,6 @@ public class StartCallsTest {
         GreenDaoUtils.getIntance().add(row);
 
         StartSupport.startMain();
-        TestSupport.settle();
         assertEquals(1, GreenDaoUtils.getIntance().loadAll().size());
     }
 
