@@ -112,13 +112,16 @@ public class OrderDetailActivity extends BaseActivity {
     TextView cancel_order_tv;
 
     /**
-     * All five clickable views share this handler. Every branch except expand/collapse needs
-     * orderDetailModel, which stays null until the detail request in setUpViews returns.
+     * All five clickable views share this handler. Every branch needs orderDetailModel (expand for
+     * its logisticsNo), which stays null until the detail request in setUpViews returns.
      */
     @OnClick({R.id.icExpand, R.id.skip2inventory, R.id.menuNavigator, R.id.paynow_tv, R.id.cancel_order_tv})
     public void doClick(View view) {
         switch (view.getId()) {
             case R.id.icExpand:
+                if (orderDetailModel == null) {
+                    break;
+                }
                 // Each expand starts a new logistics query. Collapsing only hides the views and
                 // does not remove rows already added.
                 if (!IsLogisticsLayoutExpand) {

@@ -171,12 +171,16 @@ public class OrderDetailToHomeActivity extends BaseActivity {
     public void doClick(View view) {
         switch (view.getId()) {
             case R.id.menuNavigator:
-                orderDetailModel.getData().getOrderMechanic();
-                CarRepairReportActivity.startActivity(mContext, orderDetailModel);
+                if (orderDetailModel != null) {
+                    orderDetailModel.getData().getOrderMechanic();
+                    CarRepairReportActivity.startActivity(mContext, orderDetailModel);
+                }
                 break;
             case R.id.skip2inventory:
                 //服务清单
-                OrderServiceInventoryActivity.startActivity(mContext, orderDetailModel.getData().getService());
+                if (orderDetailModel != null) {
+                    OrderServiceInventoryActivity.startActivity(mContext, orderDetailModel.getData().getService());
+                }
                 break;
             case R.id.cancel_order_tv:
                 showCancelDialog(orderDetailModel.getData().getId());

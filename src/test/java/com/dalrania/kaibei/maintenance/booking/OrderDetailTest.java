@@ -6,6 +6,7 @@ import static com.dalrania.kaibei.TestSupport.text;
 import static com.dalrania.kaibei.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -24,6 +25,7 @@ import com.dalrania.kaibei.ui.widget.MDDialog.SweetAlertDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -106,6 +108,21 @@ public class OrderDetailTest extends BookingTest {
         assertTrue(TestSupport.shows(items, "14000km"));
         assertTrue(TestSupport.shows(items, "19000km"));
         assertEquals("雨刮片已更换", text(report, R.id.detection_sum_tv));
+    }
+
+    @Test
+    public void tapsBeforeTheDetailsCameDoNothing() {
+        // an order the server no longer has: its details never come
+        OrderDetailActivity store = TestSupport.started(OrderDetailActivity.class, from -> OrderDetailActivity.startActivity(from, 999999));
+        TestSupport.settle();
+        click(store.findViewById(R.id.icExpand));
+        TestSupport.settle();
+        assertEquals(View.GONE, store.findViewById(R.id.rlLogistics).getVisibility());
+        OrderDetailToHomeActivity home = TestSupport.started(OrderDetailToHomeActivity.class, from -> OrderDetailToHomeActivity.startActivity(from, 999999));
+        TestSupport.settle();
+        click(home.findViewById(R.id.skip2inventory));
+        click(home.findViewById(R.id.menuNavigator));
+        assertNull(Shadows.shadowOf(home).peekNextStartedActivity());
     }
 
     @Test
