@@ -31,4 +31,8 @@ public class ServiceItemTransform {
     public float getSinglePrice() {
         return singlePrice;
     }
+
+    public void setSinglePrice(float singlePrice) {
+        this.singlePrice = singlePrice;
+    }
 }

@@ -247,8 +247,8 @@ public class MaintenancePreOrderActivity extends BaseActivity implements OnFinis
 
     /**
      * Recomputes everything from data on each call. cumulativePrice is the sum of every product's
-     * priceTotal, and mConstruction is the sum of each service's homePrice; for example, home
-     * prices 20 and 30 give 50.
+     * priceTotal (each service keeps its own part as totalPrice), and mConstruction is the sum of
+     * each service's homePrice; for example, home prices 20 and 30 give 50.
      */
     private double calTotalPrice(List<AccessoriesBag.DataEntity> data) {
         products.clear();
@@ -295,6 +295,7 @@ public class MaintenancePreOrderActivity extends BaseActivity implements OnFinis
                     entity.getHomePrice() + "",
                     "0",
                     products);
+            entity.setTotalPrice(totalPrice1);
             totalPrice += totalPrice1;
             SubmitOrderInfoContainer.getInstance().getProductServices().add(productService);
         }
@@ -379,14 +380,15 @@ public class MaintenancePreOrderActivity extends BaseActivity implements OnFinis
     }
 
     /**
-     * Rebuilds the transforms in the same order as mDataSet, one per service, right before the
-     * confirm screen is opened.
+     * Rebuilds the transforms in the same order as mDataSet, one per service with its totalPrice as
+     * the single price, right before the confirm screen is opened.
      */
     private void calTotalSevices() {
         ArrayList<ServiceItemTransform> transforms = CollectServiceItemInfoContainer.getInstance().getTransforms();
         transforms.clear();
         for(AccessoriesBag.DataEntity dataEntity:mDataSet){
             ServiceItemTransform serviceItemTransform = new ServiceItemTransform(dataEntity.getIconUrl(), dataEntity.getName(),dataEntity.getId());
+            serviceItemTransform.setSinglePrice((float) dataEntity.getTotalPrice());
             transforms.add(serviceItemTransform);
         }
     }

@@ -15,6 +15,7 @@ import android.view.View;
 import com.dalrania.kaibei.R;
 import com.dalrania.kaibei.TestSupport;
 import com.dalrania.kaibei.ui.activities.ComformOrderServiceList;
+import com.dalrania.kaibei.ui.activities.MaintenanceConfirmOrderActivity;
 import com.dalrania.kaibei.ui.activities.MaintenanceStoreConfirmOrderActivity;
 import com.dalrania.kaibei.ui.activities.MaintenanceStoresDetailsActivity;
 import com.dalrania.kaibei.ui.activities.OrderDetailActivity;
@@ -78,6 +79,17 @@ public class ConfirmStoreOrderTest extends BookingTest {
         // 待审核, 待支付
         assertArrayEquals(new int[]{0, 0, 0, 0}, TestSupport.SERVER.maint().orderState(orders.get(0)));
         assertFalse(TestSupport.SERVER.maint().unusedCoupons(userId).contains("新用户保养券"));
+    }
+
+    @Test
+    public void tabbedConfirmTotalsTheChosenServices() {
+        Booking.user("13912000106");
+        confirm("小保养");
+        MaintenanceConfirmOrderActivity tabs = TestSupport.started(MaintenanceConfirmOrderActivity.class,
+                a -> MaintenanceConfirmOrderActivity.startActivity(a, 357f));
+        // the parts of 小保养, as the service's row and the sum of the services
+        assertTrue(TestSupport.shows(tabs.findViewById(R.id.frag_container), "￥ 357.0"));
+        assertEquals("总价 ￥ 357.00", text(tabs, R.id.amountAllServices));
     }
 
     @Test
