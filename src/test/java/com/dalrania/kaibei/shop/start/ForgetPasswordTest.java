@@ -55,6 +55,7 @@ public class ForgetPasswordTest {
         TestSupport.settle();
 
         assertFalse(forget.isFinishing());
+        assertEquals("验证码错误或已失效", TestSupport.toast());
         assertEquals(300, TestSupport.passwordSignIn(phone, "new602"));
         assertEquals(200, TestSupport.passwordSignIn(phone, "old602"));
     }

@@ -65,11 +65,13 @@ public class ForgetActivity extends BaseActivity<NetBean> {
 
     @Override
     public void bindDataToView(NetBean netBean) {
-        // Only status 200 gives feedback and closes the screen. Any other status leaves the form
-        // open with no message from here.
+        // Only status 200 closes the screen. Any other status leaves the form open and shows the
+        // server's message.
         if (netBean.getStatus() == 200) {
             ToastUtils.showMsg("请求成功");
             finish();
+        } else {
+            ToastUtils.showMsg(netBean.getMsg());
         }
     }
 
