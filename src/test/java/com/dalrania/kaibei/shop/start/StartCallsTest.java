@@ -43,11 +43,8 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class StartCallsTest {
 
-    @Test
-    public void signedInStartUploadsTheLocalCartAndKeepsTheDefaultContact() {
-        String token = TestSupport.signInShop("13704000201");
-        TestSupport.post("member/AppUserAddress/addUserAddress",
-                "token=" + token + "&name=王开贝&phone=13704000201&isDefault=1");
+    /** Two of the oil 1002 (spec 10021) in the local cart, as a signed-out pick leaves them. */
+    private static void keepTwoOilsLocally() {
         ShopCartGoodsDb row = new ShopCartGoodsDb();
         row.setGoods_id("1002");
         row.setSpec_id("10021");
@@ -58,6 +55,14 @@ public class StartCallsTest {
         row.setGoods_store_price(179);
         row.setGoodsOrService(2);
         GreenDaoUtils.getIntance().add(row);
+    }
+
+    @Test
+    public void signedInStartUploadsTheLocalCartAndKeepsTheDefaultContact() {
+        String token = TestSupport.signInShop("13704000201");
+        TestSupport.post("member/AppUserAddress/addUserAddress",
+                "token=" + token + "&name=王开贝&phone=13704000201&isDefault=1");
+        keepTwoOilsLocally();
 
         StartSupport.startMain();
 
@@ -75,13 +80,7 @@ public class StartCallsTest {
     @Test
     public void refusedUploadKeepsTheLocalCart() {
         Hawk.put("user_token", "token-of-an-ended-sign-in");
-        ShopCartGoodsDb row = new ShopCartGoodsDb();
-        row.setGoods_id("1002");
-        row.setSpec_id("10021");
-        row.setStore_id("201");
-        row.setGoods_num(2);
-        row.setGoodsOrService(2);
-        GreenDaoUtils.getIntance().add(row);
+        keepTwoOilsLocally();
 
         StartSupport.startMain();
         assertEquals(1, GreenDaoUtils.getIntance().loadAll().size());
